@@ -1,0 +1,8 @@
+package com.ixlavel.module_document.view
+
+/**
+ * Single callback, invoked once a retract request succeeds.
+ */
+interface IRetractView {
+    fun onRetractSuccess()
+}

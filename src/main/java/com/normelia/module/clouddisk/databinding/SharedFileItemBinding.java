@@ -1,0 +1,134 @@
+package com.normelia.module.clouddisk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.normelia.module.clouddisk.R;
+
+/**
+ * A view Binding object can be used to reference the views in it.
+ */
+public final class SharedFileItemBinding implements ViewBinding {
+  /**
+   * Every view field is non-null: bind throws before the constructor runs if any of these views is
+   * absent from the layout.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final ImageView ivSelect;
+
+  @NonNull
+  public final ImageView ivThumbnail;
+
+  @NonNull
+  public final TextView tvFileName;
+
+  @NonNull
+  public final TextView tvFileUploadTime;
+
+  @NonNull
+  public final TextView tvShareLength;
+
+  private SharedFileItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivMore,
+      @NonNull ImageView ivSelect, @NonNull ImageView ivThumbnail, @NonNull TextView tvFileName,
+      @NonNull TextView tvFileUploadTime, @NonNull TextView tvShareLength) {
+    this.rootView = rootView;
+    this.ivMore = ivMore;
+    this.ivSelect = ivSelect;
+    this.ivThumbnail = ivThumbnail;
+    this.tvFileName = tvFileName;
+    this.tvFileUploadTime = tvFileUploadTime;
+    this.tvShareLength = tvShareLength;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SharedFileItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root gets no layout params from a parent and is never attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SharedFileItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout params are generated for it. Attaching
+    // happens below, and only on request. Passing attachToParent true with a null parent throws a
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.shared_file_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SharedFileItemBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the id of the latest lookup. After a break it therefore names the first view
+    // found missing, in the order below.
+    missingId: {
+      id = R.id.ivMore;
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSelect;
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.ivThumbnail;
+      ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (ivThumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFileName;
+      TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFileUploadTime;
+      TextView tvFileUploadTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileUploadTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShareLength;
+      TextView tvShareLength = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareLength == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root of shared_file_item is not a ConstraintLayout.
+      return new SharedFileItemBinding((ConstraintLayout) rootView, ivMore, ivSelect, ivThumbnail,
+          tvFileName, tvFileUploadTime, tvShareLength);
+    }
+    // Reached only when a lookup returned null. The message carries the resource name of the id
+    // that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,14 @@
+package com.normelia.module.clouddisk.view;
+
+import com.normelia.module.clouddisk.bean.FileResbean;
+import com.normelia.module.common.base.interfaces.IBaseView;
+
+import java.util.List;
+
+public interface IMineFileView extends IBaseView {
+    void showAllFiles(List<FileResbean> files);
+
+    void refreshView();
+
+    void onLoadFileFailed();
+}

@@ -1,0 +1,14 @@
+package com.normelia.module.complaint.view;
+
+import com.normelia.module.common.base.interfaces.IBaseView;
+import com.normelia.module.common.model.ListModel;
+import com.normelia.module.complaint.entity.HaveSentDocInfo;
+
+/**
+ * View callbacks for loading received info and refreshing the view.
+ */
+public interface IReceivedInfoActivity extends IBaseView {
+    void refreshView();
+
+    void loadReceivedInfo(ListModel<HaveSentDocInfo> list);
+}

@@ -1,0 +1,7 @@
+package com.normelia.module.holiday.util;
+
+/**
+ * Declares no members; date arithmetic lives in DateUtil.
+ */
+public class DateNewUtil {
+}

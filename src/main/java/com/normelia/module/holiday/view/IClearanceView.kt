@@ -1,0 +1,8 @@
+package com.normelia.module.holiday.view
+
+/**
+ * View callback with a single no-argument onSuccess method.
+ */
+interface IClearanceView {
+    fun onSuccess()
+}

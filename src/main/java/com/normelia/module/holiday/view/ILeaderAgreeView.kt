@@ -1,0 +1,8 @@
+package com.normelia.module.holiday.view
+
+/**
+ * View callback for agreeing; it passes no result data.
+ */
+interface ILeaderAgreeView {
+    fun onAgreeSuccess()
+}

@@ -1,0 +1,8 @@
+package com.normelia.module.holiday.view
+
+/**
+ * View callback for going back; it passes no result data.
+ */
+interface ISpecialBackView {
+    fun onBackSuccess()
+}

@@ -1,0 +1,5 @@
+package com.normelia.module.mail.view;
+
+public   interface IMailView {
+    void onReadSuccess();
+}

@@ -1,0 +1,6 @@
+package com.normelia.module.mail.view;
+
+public interface IRevokeMail
+{
+    void onRevokeMailSuccess();
+}

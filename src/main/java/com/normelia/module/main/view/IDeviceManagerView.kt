@@ -1,0 +1,11 @@
+package com.normelia.module.main.view
+
+import com.normelia.module.main.entity.DeviceBean
+
+/**
+ * Delivers the device list and a message after a delete succeeds.
+ */
+interface IDeviceManagerView {
+    fun getDeviceList(list: List<DeviceBean>)
+    fun deleteSuccess(msg: String)
+}

@@ -1,0 +1,20 @@
+package com.normelia.module.work.adapter;
+
+import android.content.Context;
+
+import com.normelia.module.common.adapter.CommAdapter;
+import com.normelia.module.work.entity.DocListBean;
+
+/**
+ * Adds no binding of its own beyond what CommAdapter does.
+ */
+public class DocListAdapter extends CommAdapter<DocListBean> {
+    /**
+     * 初始化通用适配器
+     *  @param context    应用程序上下文
+     * @param layoutId   布局Id
+     */
+    public DocListAdapter(Context context, int layoutId) {
+        super(context, layoutId);
+    }
+}

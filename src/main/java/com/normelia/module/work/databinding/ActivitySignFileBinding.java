@@ -1,0 +1,160 @@
+package com.normelia.module.work.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.normelia.module.common.emptyView.MaskView;
+import com.normelia.module.work.R;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+/**
+ * Binds R.layout.activity_sign_file with a RelativeLayout root. All eight views are required, and
+ * bind throws NullPointerException naming the first one missing, so no field here is ever null.
+ */
+public final class ActivitySignFileBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  /**
+   * Bound as TextView, so callers get only the TextView API through this field. Anything more
+   * specific needs a cast that holds only if the layout declares that type.
+   */
+  @NonNull
+  public final TextView etSearch;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final LinearLayout llSearch;
+
+  @NonNull
+  public final MaskView maskview;
+
+  @NonNull
+  public final RelativeLayout rlSearch;
+
+  @NonNull
+  public final SwipeMenuRecyclerView swipeMenuRecyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  private ActivitySignFileBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar,
+      @NonNull TextView etSearch, @NonNull ImageView ivSearch, @NonNull LinearLayout llSearch,
+      @NonNull MaskView maskview, @NonNull RelativeLayout rlSearch,
+      @NonNull SwipeMenuRecyclerView swipeMenuRecyclerView,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.etSearch = etSearch;
+    this.ivSearch = ivSearch;
+    this.llSearch = llSearch;
+    this.maskview = maskview;
+    this.rlSearch = rlSearch;
+    this.swipeMenuRecyclerView = swipeMenuRecyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySignFileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySignFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+    // With false, parent is used only for layout params.
+    View root = inflater.inflate(R.layout.activity_sign_file, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySignFileBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Views are checked in field order. If several are missing, the exception names only the first
+    // one in this list.
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.etSearch;
+      TextView etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.llSearch;
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
+      if (llSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.maskview;
+      MaskView maskview = ViewBindings.findChildViewById(rootView, id);
+      if (maskview == null) {
+        break missingId;
+      }
+
+      id = R.id.rlSearch;
+      RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rlSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeMenuRecyclerView;
+      SwipeMenuRecyclerView swipeMenuRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (swipeMenuRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout, or this cast throws ClassCastException even when every
+      // child was found.
+      return new ActivitySignFileBinding((RelativeLayout) rootView, appbar, etSearch, ivSearch,
+          llSearch, maskview, rlSearch, swipeMenuRecyclerView, swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.normelia.module.work.view
+
+/**
+ * This interface only reports success; there is no callback for a failed transfer.
+ */
+interface ITransView {
+    fun transSuccess()
+}

@@ -1,0 +1,7 @@
+package com.normelia.module.work_management.model;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class TaskModel {
+}

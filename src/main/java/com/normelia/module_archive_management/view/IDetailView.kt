@@ -1,0 +1,11 @@
+package com.normelia.module_archive_management.view
+
+import com.normelia.module_archive_management.model.DocModel
+
+interface IDetailView {
+
+    /**
+     * A null model means no detail is available; implementations must handle it.
+     */
+    fun onGetDetail(model: DocModel?)
+}

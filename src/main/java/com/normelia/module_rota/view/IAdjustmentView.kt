@@ -1,0 +1,11 @@
+package com.normelia.module_rota.view
+
+import com.normelia.module.common.model.ListModel
+import com.normelia.module_rota.model.AdjustmentModel
+
+interface IAdjustmentView {
+    /**
+     * Receives the whole list result; no failure callback is declared here.
+     */
+    fun onGetList(listModel: ListModel<AdjustmentModel>)
+}

@@ -1,0 +1,8 @@
+package com.normelia.module_seal.view
+
+/**
+ * Callback the view gets once an abandon request succeeds.
+ */
+interface IAbandonView {
+    fun onAbandonSuccess()
+}

@@ -1,0 +1,8 @@
+package com.normelia.module_seal.view
+
+/**
+ * The view is notified here after an update request succeeds.
+ */
+interface IUpdateView {
+    fun onUpdateSuccess()
+}

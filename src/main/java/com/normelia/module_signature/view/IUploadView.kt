@@ -1,0 +1,18 @@
+package com.normelia.module_signature.view
+
+import com.normelia.module_signature.model.AttachBean
+
+interface IUploadView {
+    fun onUploadSuccess(filePath: String, attachBean: AttachBean)
+
+    /**
+     * Elements of attachBeans may be null. The iscamera and isEvidence flags come back with the
+     * result.
+     */
+    fun onMultipleFilesUploadSuccess(
+        fileList: List<String>,
+        attachBeans: List<AttachBean?>,
+        iscamera: Boolean,
+        isEvidence: Boolean
+    )
+}

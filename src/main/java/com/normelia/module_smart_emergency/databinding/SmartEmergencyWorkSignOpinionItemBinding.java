@@ -1,0 +1,168 @@
+package com.normelia.module_smart_emergency.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.normelia.module.common.widget.CircleImageView;
+import com.normelia.module.common.widget.SwipeItemMenuLayout;
+import com.normelia.module_smart_emergency.R;
+
+/**
+ * Holds the views of smart_emergency_work_sign_opinion_item, whose root is a SwipeItemMenuLayout.
+ * All fields are non-null once bind returns.
+ */
+public final class SmartEmergencyWorkSignOpinionItemBinding implements ViewBinding {
+    @NonNull
+    private final SwipeItemMenuLayout rootView;
+
+    @NonNull
+    public final Button btnCollect;
+
+    @NonNull
+    public final FrameLayout flHeader;
+
+    @NonNull
+    public final ImageView ivArrow;
+
+    @NonNull
+    public final CircleImageView ivAvatar;
+
+    @NonNull
+    public final ImageView ivSelect;
+
+    @NonNull
+    public final RelativeLayout rlItem;
+
+    @NonNull
+    public final TextView tvReceiveTime;
+
+    @NonNull
+    public final TextView tvSourceFrom;
+
+    @NonNull
+    public final TextView tvSubject;
+
+    private SmartEmergencyWorkSignOpinionItemBinding(@NonNull SwipeItemMenuLayout rootView,
+            @NonNull Button btnCollect, @NonNull FrameLayout flHeader, @NonNull ImageView ivArrow,
+            @NonNull CircleImageView ivAvatar, @NonNull ImageView ivSelect, @NonNull RelativeLayout rlItem,
+            @NonNull TextView tvReceiveTime, @NonNull TextView tvSourceFrom, @NonNull TextView tvSubject) {
+        this.rootView = rootView;
+        this.btnCollect = btnCollect;
+        this.flHeader = flHeader;
+        this.ivArrow = ivArrow;
+        this.ivAvatar = ivAvatar;
+        this.ivSelect = ivSelect;
+        this.rlItem = rlItem;
+        this.tvReceiveTime = tvReceiveTime;
+        this.tvSourceFrom = tvSourceFrom;
+        this.tvSubject = tvSubject;
+    }
+
+    @Override
+    @NonNull
+    public SwipeItemMenuLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SmartEmergencyWorkSignOpinionItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SmartEmergencyWorkSignOpinionItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params here. Attaching is always done separately below,
+        // so the view is never added twice.
+        View root = inflater.inflate(R.layout.smart_emergency_work_sign_opinion_item, parent, false);
+        // When attachToParent is true, parent must be non-null or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SmartEmergencyWorkSignOpinionItemBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        int id;
+        // id tracks the last lookup, so a break reports the first missing view in this order:
+        // btnCollect first, tvSubject last. Reordering the lookups changes which name appears when
+        // several views are absent.
+        missingId: {
+            id = R.id.btnCollect;
+            Button btnCollect = ViewBindings.findChildViewById(rootView, id);
+            if (btnCollect == null) {
+                break missingId;
+            }
+
+            id = R.id.flHeader;
+            FrameLayout flHeader = ViewBindings.findChildViewById(rootView, id);
+            if (flHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.ivArrow;
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+            if (ivArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.ivAvatar;
+            CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (ivAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.ivSelect;
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
+            if (ivSelect == null) {
+                break missingId;
+            }
+
+            // The field rlItem is bound to the layout id rl_item.
+            id = R.id.rl_item;
+            RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
+            if (rlItem == null) {
+                break missingId;
+            }
+
+            id = R.id.tvReceiveTime;
+            TextView tvReceiveTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvReceiveTime == null) {
+                break missingId;
+            }
+
+            id = R.id.tvSourceFrom;
+            TextView tvSourceFrom = ViewBindings.findChildViewById(rootView, id);
+            if (tvSourceFrom == null) {
+                break missingId;
+            }
+
+            id = R.id.tvSubject;
+            TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubject == null) {
+                break missingId;
+            }
+
+            // The root must be a SwipeItemMenuLayout. A root of any other type fails here with
+            // ClassCastException, after all child lookups have succeeded.
+            return new SmartEmergencyWorkSignOpinionItemBinding((SwipeItemMenuLayout) rootView, btnCollect, flHeader,
+                    ivArrow, ivAvatar, ivSelect, rlItem, tvReceiveTime, tvSourceFrom, tvSubject);
+        }
+        // Reached only by a break. The exception names the missing id by its full resource name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

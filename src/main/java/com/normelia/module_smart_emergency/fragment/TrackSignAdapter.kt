@@ -1,0 +1,57 @@
+package com.normelia.module_smart_emergency.fragment
+
+import android.content.Context
+import android.widget.TextView
+import com.normelia.module.common.adapter.CommAdapter
+import com.normelia.module.common.adapter.ViewHolder
+import com.normelia.module.common.utils.CommUtils
+import com.normelia.module.common.utils.TimeUtil
+import com.normelia.module_smart_emergency.R
+import com.normelia.module_smart_emergency.model.TrackSignModel
+
+/**
+ * Renders one receiving department per row. It shares the fragment's receiveDepts list.
+ */
+class TrackSignAdapter(
+    private val fragment: TrackSignListFragment,
+    context: Context?,
+    layoutId: Int,
+    list: ArrayList<TrackSignModel.RecievedeptsBean>?
+) :
+    CommAdapter<TrackSignModel.RecievedeptsBean>(context, layoutId, list) {
+
+
+
+    override fun convert(holder: ViewHolder?, t: TrackSignModel.RecievedeptsBean?, position: Int) {
+        super.convert(holder, t, position)
+
+        holder?.run {
+            val tvName = getView(R.id.tvName)
+            val tvUsername = getView(R.id.tvUsername)
+            val tvPhone = getView(R.id.tvPhone)
+            val tvTime = getView(R.id.tvTime)
+            val tvRetract = getView(R.id.tvRetract)
+
+            // Null text fields show as empty strings.
+            t?.let {
+                (tvName as TextView).text = t.deptName ?: ""
+                (tvUsername as TextView).text = t.contactPerson ?: ""
+                (tvPhone as TextView).text = t.phone ?: ""
+                // tvTime is only set when acceptTime parses to a value. Otherwise the view is left
+                // untouched.
+                val acceptTime = CommUtils.parseServerTime(t.acceptTime)
+                acceptTime?.let {
+                    val paserTime = TimeUtil.getTimeShowString(it.time, true)
+                    (tvTime as TextView).text = paserTime
+                }
+                (tvRetract as TextView).setOnClickListener {
+                    // The click only opens the confirm dialog. Nothing is sent until the user
+                    // confirms.
+                    fragment.showConfirmDialog(t)
+                }
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.normelia.module_smart_emergency.view
+
+interface ITrackSignListView {
+    /**
+     * Callback fired after a retract request succeeds.
+     */
+    fun onRetractSuccess()
+}
