@@ -1,0 +1,98 @@
+package com.normelia.module.common.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+/**
+ * Footer of a SwipeMenuRecyclerView list that shows the load-more state: loading, no more data, tap to
+ * load more, or the load error.
+ */
+public class LoadMoreFootView extends LinearLayout implements SwipeMenuRecyclerView.LoadMoreView, View.OnClickListener {
+
+    private final ProgressBar mProgressBar;
+    private final TextView mTvMessage;
+    private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener;
+    private boolean mWaitToLoad;
+
+    public LoadMoreFootView(Context context) {
+        this(context, null);
+    }
+
+    public LoadMoreFootView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+        setPadding(0, padding, 0, padding);
+        setVisibility(GONE);
+
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
+        mProgressBar = new ProgressBar(context);
+        LayoutParams progressParams = new LayoutParams(size, size);
+        progressParams.rightMargin = padding / 2;
+        addView(mProgressBar, progressParams);
+
+        mTvMessage = new TextView(context);
+        mTvMessage.setTextColor(Color.GRAY);
+        mTvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        addView(mTvMessage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
+        setOnClickListener(this);
+    }
+
+    @Override
+    public void onLoading() {
+        mWaitToLoad = false;
+        setVisibility(VISIBLE);
+        mProgressBar.setVisibility(VISIBLE);
+        mTvMessage.setText("正在加载...");
+    }
+
+    @Override
+    public void onLoadFinish(boolean dataEmpty, boolean hasMore) {
+        mWaitToLoad = false;
+        if (!hasMore) {
+            setVisibility(VISIBLE);
+            mProgressBar.setVisibility(GONE);
+            mTvMessage.setText(dataEmpty ? "暂时没有数据" : "没有更多数据啦");
+        } else {
+            setVisibility(INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onWaitToLoadMore(SwipeMenuRecyclerView.LoadMoreListener loadMoreListener) {
+        mLoadMoreListener = loadMoreListener;
+        mWaitToLoad = true;
+        setVisibility(VISIBLE);
+        mProgressBar.setVisibility(GONE);
+        mTvMessage.setText("点我加载更多");
+    }
+
+    @Override
+    public void onLoadError(int errorCode, String errorMessage) {
+        mWaitToLoad = false;
+        setVisibility(VISIBLE);
+        mProgressBar.setVisibility(GONE);
+        mTvMessage.setText(errorMessage);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A tap loads the next page only while the list waits for one.
+        if (mWaitToLoad && mLoadMoreListener != null) {
+            mLoadMoreListener.onLoadMore();
+        }
+    }
+}
