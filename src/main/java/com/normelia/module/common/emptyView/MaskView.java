@@ -1,29 +1,27 @@
 package com.normelia.module.common.emptyView;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
+import com.normelia.module.common.databinding.ViewMaskBinding;
+
 /**
- * Mask laid over a list or page when it has nothing to show: an icon and a line of text for "no data",
- * or a "load failed" text that retries through an {@link ICallback} when tapped.
+ * Mask laid over a list or page when it has nothing to show (layout view_mask): an icon and a hint for
+ * "no data", or a "load failed" hint with a retry line that calls an {@link ICallback} when tapped.
  */
-public class MaskView extends LinearLayout {
+public class MaskView extends FrameLayout {
 
     private static final String DEFAULT_EMPTY_TEXT = "暂无数据";
-    private static final String LOAD_FAIL_TEXT = "加载失败，点击重试";
+    private static final String LOAD_FAIL_TEXT = "加载失败";
+    private static final String RETRY_TEXT = "点击重新加载";
 
-    private ImageView ivIcon;
-    private TextView tvText;
+    private final ViewMaskBinding binding;
     private int mIconRes;
     private CharSequence mText = DEFAULT_EMPTY_TEXT;
 
@@ -37,19 +35,8 @@ public class MaskView extends LinearLayout {
 
     public MaskView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
-        ivIcon = new ImageView(context);
-        ivIcon.setVisibility(GONE);
-        addView(ivIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        tvText = new TextView(context);
-        tvText.setGravity(Gravity.CENTER);
-        tvText.setTextColor(Color.GRAY);
-        tvText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        textParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
-                getResources().getDisplayMetrics());
-        addView(tvText, textParams);
+        binding = ViewMaskBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.maskOp.setVisibility(GONE);
     }
 
     /** Sets the icon that the empty mask shows. */
@@ -57,17 +44,17 @@ public class MaskView extends LinearLayout {
         mIconRes = resId;
     }
 
-    /** Sets the text that the empty mask shows. */
+    /** Sets the hint that the empty mask shows. */
     public void setText(@StringRes int resId) {
         mText = getContext().getString(resId);
     }
 
-    /** Shows the empty mask with the icon and text set before (or the default text). */
+    /** Shows the empty mask with the icon and hint set before (or the default hint). */
     public void show() {
         showEmpty(mIconRes, mText);
     }
 
-    /** Shows the empty mask with the default text. */
+    /** Shows the empty mask with the default hint. */
     public void showEmptyDateView() {
         showEmpty(0, DEFAULT_EMPTY_TEXT);
     }
@@ -80,11 +67,13 @@ public class MaskView extends LinearLayout {
         showEmpty(iconRes, text);
     }
 
-    /** Shows the load-failed mask; a tap on it calls back so that the caller loads again. */
+    /** Shows the load-failed mask; a tap on its retry line calls back so that the caller loads again. */
     public void showLoadFailMask(final ICallback callback) {
-        ivIcon.setVisibility(GONE);
-        tvText.setText(LOAD_FAIL_TEXT);
-        setOnClickListener(new OnClickListener() {
+        binding.maskIcon.setVisibility(GONE);
+        binding.maskHint.setText(LOAD_FAIL_TEXT);
+        binding.maskOp.setText(RETRY_TEXT);
+        binding.maskOp.setVisibility(VISIBLE);
+        binding.maskOp.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
@@ -96,13 +85,13 @@ public class MaskView extends LinearLayout {
 
     private void showEmpty(int iconRes, CharSequence text) {
         if (iconRes != 0) {
-            ivIcon.setImageResource(iconRes);
-            ivIcon.setVisibility(VISIBLE);
+            binding.maskIcon.setImageResource(iconRes);
+            binding.maskIcon.setVisibility(VISIBLE);
         } else {
-            ivIcon.setVisibility(GONE);
+            binding.maskIcon.setVisibility(GONE);
         }
-        tvText.setText(text);
-        setOnClickListener(null);
-        setClickable(false);
+        binding.maskHint.setText(text);
+        binding.maskOp.setVisibility(GONE);
+        binding.maskOp.setOnClickListener(null);
     }
 }

@@ -1,21 +1,21 @@
 package com.normelia.module.common.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.normelia.module.common.databinding.DefaultLoadMoreBinding;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Footer of a SwipeMenuRecyclerView list that shows the load-more state: loading, no more data, tap to
- * load more, or the load error.
+ * Footer of a SwipeMenuRecyclerView list (layout default_load_more) that shows the load-more state:
+ * loading, no more data, tap to load more, or the load error.
  */
 public class LoadMoreFootView extends LinearLayout implements SwipeMenuRecyclerView.LoadMoreView, View.OnClickListener {
 
@@ -31,22 +31,11 @@ public class LoadMoreFootView extends LinearLayout implements SwipeMenuRecyclerV
     public LoadMoreFootView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
-        setPadding(0, padding, 0, padding);
         setVisibility(GONE);
-
-        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
-        mProgressBar = new ProgressBar(context);
-        LayoutParams progressParams = new LayoutParams(size, size);
-        progressParams.rightMargin = padding / 2;
-        addView(mProgressBar, progressParams);
-
-        mTvMessage = new TextView(context);
-        mTvMessage.setTextColor(Color.GRAY);
-        mTvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        addView(mTvMessage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        DefaultLoadMoreBinding binding = DefaultLoadMoreBinding.inflate(LayoutInflater.from(context), this, true);
+        mProgressBar = binding.progressbar;
+        mTvMessage = binding.tvMessage;
 
         setOnClickListener(this);
     }
