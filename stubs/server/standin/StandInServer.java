@@ -47,8 +47,9 @@ import java.util.concurrent.TimeUnit;
  * later read to show a change gives the next answer with {@link #answer(String, String)}.
  * <p>
  * Use: {@code start(folder)} or {@code start(map)} (keys as the file names, ".json" optional, e.g.
- * {@code "POST/tokenNew"}), before anything loads HostAddress: it sets the system property
- * {@code oa.host} when it is not set yet, then listens on every port that HostAddress uses.
+ * {@code "POST/tokenNew"}). The hosts: HostAddress moves them to the ports named by the system
+ * property {@code oa.host}, which must be set before anything loads HostAddress ({@link #chooseHost()},
+ * done for every Robolectric test by {@link HostSetting}); the server listens on all those ports.
  */
 public final class StandInServer {
 
@@ -139,10 +140,19 @@ public final class StandInServer {
         executor.shutdownNow();
     }
 
-    private StandInServer listen() throws IOException {
+    /**
+     * Sets {@link #HOST_SETTING}, unless set already, to 127.0.0.1 and the first of a block of ports
+     * that are free now. HostAddress reads it once, when first used; {@link HostSetting} calls this
+     * before each Robolectric test builds its application, so no test reaches the code's own hosts.
+     */
+    public static synchronized void chooseHost() {
         if (System.getProperty(HOST_SETTING) == null) {
             System.setProperty(HOST_SETTING, "http://127.0.0.1:" + freePorts(64) + "/");
         }
+    }
+
+    private StandInServer listen() throws IOException {
+        chooseHost();
         URI setting = URI.create(System.getProperty(HOST_SETTING));
         port = setting.getPort();
         Set<Integer> ports = hostPorts();
