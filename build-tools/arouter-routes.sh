@@ -14,7 +14,8 @@ names=$(cd "$classes" && { grep -rlE --include='*.class' \
   | sed -e 's#^\./##' -e 's#\.class$##' -e 's#\$.*##' -e 's#/#.#g' | sort -u)
 rm -rf "$gen"; mkdir -p "$gen"
 if [[ -z $names ]]; then echo "arouter-routes: no annotated classes"; exit 0; fi
-procpath=$(ls "$proc"/*.jar | paste -sd: -)
+procpath=$(ls "$proc"/*.jar 2>/dev/null | paste -sd: -)
+[[ -n $procpath ]] || { echo "arouter-routes: no processor jars in $proc (build android-deps first)" >&2; exit 1; }
 # shellcheck disable=SC2086
 javac -nowarn -encoding UTF-8 -processorpath "$procpath" -AAROUTER_MODULE_NAME="$module" \
   -cp "$classes:$(cat "$cpfile")" -d "$classes" -s "$gen" -implicit:none $names
