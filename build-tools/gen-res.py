@@ -307,6 +307,43 @@ def kind_of(t):
     return 'other'
 
 
+PREFIX_TYPES = [({'tv', 'text', 'txt', 'title', 'label', 'name'}, 'TextView'),
+                ({'iv', 'img', 'image', 'icon', 'avatar', 'pic', 'photo', 'head'}, 'ImageView'),
+                ({'btn', 'bt', 'button'}, 'Button'), ({'et', 'edit', 'input'}, 'EditText'),
+                ({'cb', 'checkbox', 'check'}, 'CheckBox'), ({'rb'}, 'RadioButton'), ({'rg'}, 'RadioGroup'),
+                ({'ll', 'lin', 'linear'}, 'LinearLayout'), ({'rl', 'rel'}, 'RelativeLayout'),
+                ({'fl', 'fr', 'frame'}, 'FrameLayout'), ({'cl'}, 'androidx.constraintlayout.widget.ConstraintLayout'),
+                ({'rv', 'rcv', 'recycler', 'recyclerview', 'list', 'rcy'}, 'androidx.recyclerview.widget.RecyclerView'),
+                ({'sv', 'scroll', 'scrollview'}, 'ScrollView'), ({'vp', 'viewpager', 'pager'}, 'androidx.viewpager.widget.ViewPager'),
+                ({'pb', 'progress'}, 'ProgressBar'), ({'sw', 'switch'}, 'Switch'), ({'wv', 'webview', 'web'}, 'WebView'),
+                ({'divider', 'line', 'v', 'view', 'mask', 'space', 'split'}, 'View')]
+
+
+def type_from_id(vid):
+    ws = [w.lower() for w in words(vid)]
+    for w in ws[:1] + ws[-1:] + ws:
+        for keys, t in PREFIX_TYPES:
+            if w in keys:
+                return t
+    return None
+
+
+
+def method_body(txt, start):
+    i = txt.find('{', start)
+    if i < 0:
+        return ''
+    depth = 0
+    for j in range(i, len(txt)):
+        if txt[j] == '{':
+            depth += 1
+        elif txt[j] == '}':
+            depth -= 1
+            if depth == 0:
+                return txt[i:j]
+    return txt[i:]
+
+
 # ---------------------------------------------------------------- 1. layouts from bindings
 class Layout:
     def __init__(self, name):
@@ -349,6 +386,9 @@ def binding_layout_name(fq):
 
 layouts = OrderedDict()
 binding_warn = []
+uninferred = []
+binding_fields = defaultdict(OrderedDict)               # binding fqn -> field -> (id, kind)
+field_stats = defaultdict(lambda: defaultdict(int))    # field name -> kind -> count, over all bindings
 
 
 def parse_binding(fq):
@@ -432,15 +472,19 @@ def parse_binding(fq):
             target = imp if imp in bindings else (jf.pkg + '.' + ib if jf.pkg + '.' + ib in bindings else (cands[0] if cands else None))
             if target:
                 lay.add(vid, ('include', binding_layout_name(target)))
+                binding_fields[fq][var] = (vid, ('include', binding_layout_name(target)))
                 continue
         ft = field_types.get(var, vtype)
         if ft.endswith('Binding'):
             imp = jf.fqn(ft) or (jf.pkg + '.' + ft)
             if imp in bindings:
                 lay.add(vid, ('include', binding_layout_name(imp)))
+                binding_fields[fq][var] = (vid, ('include', binding_layout_name(imp)))
                 continue
         vt = xml_type(vtype if vtype != 'View' or ft == 'View' else ft, jf)
         lay.add(vid, ('view', 'FrameLayout' if vt == 'ViewGroup' else vt))
+        binding_fields[fq][var] = (vid, ('view', 'FrameLayout' if vt == 'ViewGroup' else vt))
+        field_stats[var][binding_fields[fq][var][1]] += 1
     n_fields = len(pnames) - 1
     n_found = len(found) + sum(1 for a in args[1:] if a in aliases or a == param)
     if n_fields != n_found:
@@ -450,42 +494,149 @@ def parse_binding(fq):
 for fq in sorted(bindings):
     parse_binding(fq)
 
+# bindings the code imports but that are missing: their layout from a twin binding (another module's copy with the
+# fields the code uses), else from the fields the code reads (binding.tvTitle.text = ..)
+MEMBER_TYPES = [(r'setOnRefreshListener|isRefreshing|setRefreshing', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
+                (r'setLoadMoreListener|useDefaultLoadMore|loadMoreFinish|setSwipeMenuCreator|setSwipeMenuItemClickListener',
+                 'com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView'),
+                (r'adapter|layoutManager|setLayoutManager|addItemDecoration|setAdapter|smoothScrollToPosition',
+                 'androidx.recyclerview.widget.RecyclerView'),
+                (r'addTextChangedListener|setSelection|hint|setHint|editableText|setOnEditorActionListener', 'EditText'),
+                (r'text|setText|setTextColor|textSize|setTextSize|paint|typeface', 'TextView'),
+                (r'setImageResource|setImageBitmap|setImageDrawable|setImageURI', 'ImageView'),
+                (r'isChecked|setChecked|setOnCheckedChangeListener', 'CheckBox'),
+                (r'currentItem|setCurrentItem|offscreenPageLimit|addOnPageChangeListener', 'androidx.viewpager.widget.ViewPager'),
+                (r'setupWithViewPager|addTab|tabCount|getTabAt|newTab', 'com.google.android.material.tabs.TabLayout'),
+                (r'loadUrl|settings|loadDataWithBaseURL', 'WebView'),
+                (r'addView|removeAllViews|childCount|getChildAt|removeView', 'LinearLayout')]
+
+
+def missing_binding_fields(cls, files):
+    """field -> [members read] in the order the code first reads them"""
+    fields = OrderedDict()
+    for f in files:
+        txt = sources[f]
+        vars_ = set(re.findall(r'(\w+)\s*:\s*%s\b' % cls, txt)) | set(re.findall(r'\b%s\s+(\w+)\s*[;=,)]' % cls, txt)) | \
+            set(re.findall(r'(\w+)\s*=\s*%s\.(?:inflate|bind)' % cls, txt)) | \
+            set(re.findall(r'(\w+)\s*(?::\s*\w+\s*)?by\s+lazy\s*\{\s*%s\.' % cls, txt))
+        for v in vars_:
+            # binding.run { tvTitle.text = .. } / with(binding) { .. }: bare names that look like views
+            for m in re.finditer(r'(?:(?<![\w.])%s\s*(?:\?|!!)?\.(?:run|apply)\s*|with\s*\(\s*%s\s*\)\s*)\{' % (re.escape(v), re.escape(v)), txt):
+                body = method_body(txt, m.end() - 1)
+                for bm in re.finditer(r'(?<![\w.@])([a-z]\w*)\s*(?:\?|!!)?\.(\w+)', body):
+                    fld = bm.group(1)
+                    if fld in field_stats or type_from_id(fld) or fld[:1].upper() + fld[1:] in type_by_simple:
+                        if fld in ('it', 'this', 'view', 'v', 'list', 'data', 'model', 'text', 'line'):
+                            continue
+                        fields.setdefault(fld, []).append(bm.group(2))
+            for m in re.finditer(r'(?<![\w.])%s\s*(?:\?|!!)?\.(\w+)(?:\s*(?:\?|!!)?\.(\w+))?' % re.escape(v), txt):
+                fld, mem = m.group(1), m.group(2)
+                if fld in ('root', 'getRoot', 'run', 'apply', 'let', 'also', 'takeIf', 'javaClass', 'toString',
+                           'hashCode', 'equals') or not fld[0].islower():
+                    continue
+                fields.setdefault(fld, [])
+                if mem:
+                    fields[fld].append(mem)
+    return fields
+
+
+missing_bindings = OrderedDict()   # simple class -> (layout name, files)
+for f, txt in sources.items():
+    for m in re.finditer(r'^import\s+([\w.]+\.databinding\.(\w+Binding))\b', txt, re.M):
+        if m.group(1) not in bindings:
+            lname = camel_to_snake(m.group(2)[:-len('Binding')])
+            missing_bindings.setdefault(m.group(2), (lname, []))[1].append(f)
+
+twins_used = {}
+type_by_simple = {}
+for fl in binding_fields.values():
+    for vid, (k, t) in fl.values():
+        if k == 'view':
+            type_by_simple.setdefault(simple(t), t)
+for cls, (lname, files) in missing_bindings.items():
+    if lname in layouts or taken('layout', lname):
+        continue
+    fields = missing_binding_fields(cls, files)
+    cands = []
+    for fq, fl in binding_fields.items():
+        if fields and not set(fields) <= set(fl):
+            continue
+        bcls = simple(fq)
+        score = (bcls.endswith(cls) or cls.endswith(bcls[-len(cls):])) * 2 + \
+            (binding_layout_name(fq).endswith(lname) or lname.endswith(binding_layout_name(fq).split('_', 1)[-1]))
+        if score:
+            cands.append((score, -abs(len(fl) - len(fields)), fq))
+    lay = layouts.setdefault(lname, Layout(lname))
+    lay.sources = files
+    if cands:
+        twin = max(cands)[2]
+        tl = layouts[binding_layout_name(twin)]
+        lay.root, lay.root_id, lay.merge = tl.root, tl.root_id, tl.merge
+        lay.children = OrderedDict(tl.children)
+        twins_used[lname] = binding_layout_name(twin)
+        continue
+    lay.root = 'LinearLayout'
+    for fld, mems in fields.items():
+        t = None
+        for pat, mt in MEMBER_TYPES:
+            if any(re.fullmatch(pat, x) for x in mems):
+                t = mt
+                break
+        if fld in field_stats:
+            best = max(field_stats[fld].items(), key=lambda kv: kv[1])[0]
+            if t is None or best[0] == 'include' or simple(best[1]).endswith(simple(t)) or kind_of(best[1]) == kind_of(t):
+                lay.children[fld] = best
+                continue
+        if t is None and fld[:1].upper() + fld[1:] in type_by_simple:
+            t = type_by_simple[fld[:1].upper() + fld[1:]]
+        if t is None:
+            t = type_from_id(fld)
+        if t is None:
+            t = 'View'
+            guesses['missing binding: view type (nothing to go by; View)'].append('%s/%s' % (lname, fld))
+        lay.children[fld] = ('view', t)
+    if not fields:
+        uninferred.append(lname + ' (missing %s, no field read)' % cls)
+
 binding_layouts = set(layouts)
 
 
 # ---------------------------------------------------------------- 2. layouts without binding
-ID_CALL = re.compile(
-    r'(?:findViewById|getView|setText|setTextColor|setTextSize|setImageResource|setImageBitmap|setImageDrawable|'
-    r'setImageUrl|setChecked|setVisible|setGone|setOnClickListener|addOnClickListener|setBackgroundRes|'
-    r'setBackgroundColor|setEnabled|addOnLongClickListener|setOnCheckedChangeListener|setProgress|'
-    r'setMax|setRating|setAlpha|setTypeface|setNestView|linkify|setOnItemClickListener|setAdapter|getViewOrNull|'
-    r'setViewVisible|setImageBitmap|setHtmlText|setTextColorRes)'
-    r'\s*(?:<\s*([\w.?]+)\s*>)?\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)')
+ID_CALL = re.compile(r'(?<![\w])(\w+)\s*(?:<\s*([\w.?]+)\s*>)?\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)')
+NOT_VIEW_CALLS = {'setTag', 'getTag', 'equals', 'if', 'when', 'case', 'return', 'switch', 'listOf', 'arrayOf',
+                  'intArrayOf', 'setId', 'add', 'put', 'contains', 'get', 'check', 'findItem', 'valueOf', 'println',
+                  'getResourceName', 'setNextFocusDownId', 'addRule', 'setImeActionLabel', 'removeItem', 'findFragmentById',
+                  'replace', 'beginTransaction', 'getItemId', 'inflate', 'toString', 'also', 'let', 'Log', 'e', 'd', 'i'}
 CALL_TYPE = {'setText': 'TextView', 'setTextColor': 'TextView', 'setTextSize': 'TextView', 'setHtmlText': 'TextView',
              'setTextColorRes': 'TextView', 'linkify': 'TextView', 'setTypeface': 'TextView',
              'setImageResource': 'ImageView', 'setImageBitmap': 'ImageView', 'setImageDrawable': 'ImageView',
              'setImageUrl': 'ImageView', 'setChecked': 'CheckBox', 'setOnCheckedChangeListener': 'CheckBox',
              'setProgress': 'ProgressBar', 'setMax': 'ProgressBar', 'setRating': 'RatingBar',
              'setAdapter': 'androidx.recyclerview.widget.RecyclerView',
-             'setOnItemClickListener': 'ListView'}
+             'setOnItemClickListener': 'ListView', 'getTextView': 'TextView', 'getImageView': 'ImageView',
+             'getButton': 'Button', 'getEditText': 'EditText', 'getCheckBox': 'CheckBox', 'setCheck': 'CheckBox',
+             'getRecyclerView': 'androidx.recyclerview.widget.RecyclerView', 'getLinearLayout': 'LinearLayout'}
+
+
+GETTER = re.compile(r'^(find\w*|get\w*)$')
 
 
 def infer_type(jf, txt, m):
     """the view type of a findViewById-like call at match m"""
-    call = re.match(r'\w+', txt[m.start():]).group(0)
-    if m.group(1):
-        return xml_type(m.group(1), jf)
+    call = m.group(1)
+    if m.group(2):
+        return xml_type(m.group(2), jf)
     start = txt.rfind('\n', 0, m.start()) + 1
     end = txt.find('\n', m.end())
     line_before = txt[start:m.start()]
     after = txt[m.end():end if end > 0 else None]
     # Java cast: (TextView) x.findViewById(..)   / ((TextView) findViewById(..))
     cm = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*\(?[\w.()\s]*$', line_before)
-    if cm and call in ('findViewById', 'getView', 'getViewOrNull'):
+    if cm and GETTER.match(call):
         return xml_type(cm.group(1), jf)
     # Kotlin: ... (R.id.x) as TextView
     am = re.match(r'\s*\)\s*as\??\s+([A-Z][\w.]*)', after)
-    if am and call in ('findViewById', 'getView', 'getViewOrNull'):
+    if am and GETTER.match(call):
         return xml_type(am.group(1), jf)
     chained = re.match(r'\s*\)\s*[.?!]', after)
     if chained and not re.match(r'\s*\)\s*as', after):
@@ -494,13 +645,13 @@ def infer_type(jf, txt, m):
     # declared: TextView tv = x.findViewById(..) / val tv: TextView = ..
     dm = re.search(r'(?:^|[\s(])([A-Z][\w.]*(?:<[^>]*>)?)\s+\w+\s*=\s*[\w.()\s]*$', line_before) or \
         re.search(r'(?:val|var)\s+\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*[\w.()\s]*$', line_before)
-    if dm and call in ('findViewById', 'getView', 'getViewOrNull'):
+    if dm and GETTER.match(call):
         t = dm.group(1)
         if t not in ('View', 'final', 'Object', 'Context'):
             return xml_type(re.sub(r'<.*', '', t), jf)
     # field: tv = findViewById(..) where 'TextView tv;' is declared
     fm = re.search(r'(\w+)\s*=\s*[\w.()\s]*$', line_before)
-    if fm and call in ('findViewById', 'getView', 'getViewOrNull'):
+    if fm and GETTER.match(call):
         vm = re.search(r'(?:(?:private|protected|public|final|static)\s+)*([A-Z][\w.]*)\s+%s\s*[;=]' % re.escape(fm.group(1)), txt) or \
             re.search(r'(?:val|var)\s+%s\s*:\s*([A-Z][\w.]*)' % re.escape(fm.group(1)), txt)
         if vm and vm.group(1) not in ('View',):
@@ -518,63 +669,137 @@ for name, occ in refs['layout'].items():
         if '/databinding/' not in f:
             nb_layout_files[name].append(f)
 
-uninferred = []
 SCREEN_REF = re.compile(r'(setContentView\s*\(|(?:[Ll]ayout\w*|ContentView\w*)\s*\(\s*\)\s*(?::\s*Int\s*)?'
                         r'(?:=|\{\s*return)\s*|(?:[Ll]ayoutId|layoutRes|contentLayoutId)\s*=\s*)$')
 # per file: bare findViewById goes to the screen's layout (setContentView / getLayoutId), every other id call to the
 # nearest layout reference before it (else after it); ids of binding layouts are left to the binding
+# a layout handed to a constructor (new DeptNameAdapter(this, R.layout.x, list)) is the layout of that class's file
+class_files = defaultdict(list)
+for f in sources:
+    class_files[os.path.basename(f).rsplit('.', 1)[0]].append(f)
+handed = defaultdict(list)   # file -> [(start, end, layout)]: spans whose id calls belong to that layout
+for name in nb_layout_files:
+    for f, pos in refs['layout'][name]:
+        txt = sources[f]
+        m = re.search(r'(?<![\w.])([A-Z]\w*)\s*(?:<[^()]*?>)?\s*\(([^()]|\([^()]*\))*$', txt[max(0, pos - 200):pos])
+        if not m or m.group(1) in ('R', 'View', 'LayoutInflater'):
+            continue
+        cls = m.group(1)
+        inner = re.search(r'\bclass\s+%s\b' % cls, txt)
+        if inner:
+            body = method_body(txt, inner.end())
+            start = txt.find(body, inner.end()) if body else -1
+            if start >= 0:
+                handed[f].append((start, start + len(body), name))
+            continue
+        jf = JavaFile(f, txt)
+        fq = jf.fqn(cls) or (jf.pkg + '.' + cls)
+        cands = [c for c in class_files.get(cls, []) if c.rsplit('.', 1)[0].replace('/', '.') == fq]
+        for c in cands:
+            if c != f and (0, len(sources[c]), name) not in handed[c]:
+                handed[c].append((0, len(sources[c]), name))
+for f in list(handed):
+    if len(set(n for a_, b_, n in handed[f] if a_ == 0)) > 2:   # a generic adapter many layouts go through
+        handed[f] = [h for h in handed[f] if h[0] != 0]
+
 for f, txt in sources.items():
     if '/databinding/' in f:
         continue
     allrefs = sorted((pos, name) for name, occ in refs['layout'].items() for ff, pos in occ if ff == f)
-    if not any(n in nb_layout_files for p, n in allrefs):
+    spans = sorted(handed.get(f, []), key=lambda h: h[1] - h[0])
+    if not any(n in nb_layout_files for p, n in allrefs) and not handed.get(f):
         continue
     screens = [n for p, n in allrefs if SCREEN_REF.search(txt[max(0, p - 80):p])]
     jf = JavaFile(f, txt)
     for m in ID_CALL.finditer(txt):
-        vid = m.group(2)
+        if m.group(1) in NOT_VIEW_CALLS or m.group(1)[0].isupper():
+            continue
+        vid = m.group(3)
         bare = m.group(0).startswith('findViewById') and re.search(r'(^|[^\w.?]|this\.|activity\.|getActivity\(\)\.|requireActivity\(\)\.)$',
                                                                 txt[max(0, m.start() - 20):m.start()])
-        if bare and screens:
-            lname = screens[0]
+        inner = [h for h in spans if h[0] <= m.start() < h[1] and h[0] > 0]
+        whole = [h[2] for h in spans if h[0] == 0]
+        before = [(p, n) for p, n in allrefs if 0 <= p < m.start()]
+        if inner:
+            lnames = [inner[0][2]]
+        elif bare and screens and not (before and m.start() - before[-1][0] < 400):
+            lnames = [screens[0]]
         else:
-            before = [n for p, n in allrefs if p < m.start()]
-            lname = before[-1] if before else [n for p, n in allrefs if p > m.start()][0]
-        if lname not in nb_layout_files:
-            continue
-        lay = layouts.setdefault(lname, Layout(lname))
-        if f not in lay.sources:
-            lay.sources.append(f)
-        t = infer_type(jf, txt, m)
-        if t == 'ViewGroup':
-            t = 'FrameLayout'
-        old = lay.children.get(vid)
-        if old and old[1] not in (None, 'View') and (t in (None, 'View')):
-            continue
-        if old and old[1] not in (None, 'View') and t != old[1]:
-            lay.conflicts.append('%s: %s vs %s' % (vid, old[1], t))
-            continue
-        lay.children[vid] = ('view', t)
-PREFIX_TYPES = [({'tv', 'text', 'txt', 'title', 'label', 'name'}, 'TextView'),
-                ({'iv', 'img', 'image', 'icon', 'avatar', 'pic', 'photo', 'head'}, 'ImageView'),
-                ({'btn', 'bt', 'button'}, 'Button'), ({'et', 'edit', 'input'}, 'EditText'),
-                ({'cb', 'checkbox', 'check'}, 'CheckBox'), ({'rb'}, 'RadioButton'), ({'rg'}, 'RadioGroup'),
-                ({'ll', 'lin', 'linear'}, 'LinearLayout'), ({'rl', 'rel'}, 'RelativeLayout'),
-                ({'fl', 'fr', 'frame'}, 'FrameLayout'), ({'cl'}, 'androidx.constraintlayout.widget.ConstraintLayout'),
-                ({'rv', 'rcv', 'recycler', 'recyclerview', 'list', 'rcy'}, 'androidx.recyclerview.widget.RecyclerView'),
-                ({'sv', 'scroll', 'scrollview'}, 'ScrollView'), ({'vp', 'viewpager', 'pager'}, 'androidx.viewpager.widget.ViewPager'),
-                ({'pb', 'progress'}, 'ProgressBar'), ({'sw', 'switch'}, 'Switch'), ({'wv', 'webview', 'web'}, 'WebView'),
-                ({'divider', 'line', 'v', 'view', 'mask', 'space', 'split'}, 'View')]
+            after = [n for p, n in allrefs if p > m.start()]
+            lnames = [before[-1][1]] if before else (after[:1] if not whole else [])
+        lnames += [w for w in whole if w not in lnames]
+        t = None
+        for lname in lnames:
+            if lname not in nb_layout_files:
+                continue
+            lay = layouts.setdefault(lname, Layout(lname))
+            if f not in lay.sources:
+                lay.sources.append(f)
+            t = t or infer_type(jf, txt, m)
+            if t == 'ViewGroup':
+                t = 'FrameLayout'
+            old = lay.children.get(vid)
+            if old and old[1] not in (None, 'View') and (t in (None, 'View')):
+                continue
+            if old and old[1] not in (None, 'View') and t != old[1]:
+                lay.conflicts.append('%s: %s vs %s' % (vid, old[1], t))
+                continue
+            lay.children[vid] = ('view', t)
 
 
-def type_from_id(vid):
-    ws = [w.lower() for w in words(vid)]
-    for w in ws[:1] + ws[-1:] + ws:
-        for keys, t in PREFIX_TYPES:
-            if w in keys:
-                return t
+def enclosing(txt, start, end):
+    """the innermost {...} around txt[start:end], as (open, close) positions, or None"""
+    depth = 0
+    i = start - 1
+    while i >= 0:
+        c = txt[i]
+        if c == '}':
+            depth += 1
+        elif c == '{':
+            if depth == 0:
+                break
+            depth -= 1
+        i -= 1
+    if i < 0:
+        return None
+    depth = 0
+    j = end
+    while j < len(txt):
+        c = txt[j]
+        if c == '{':
+            depth += 1
+        elif c == '}':
+            if depth == 0:
+                return i, j
+            depth -= 1
+        j += 1
     return None
 
+
+# a layout that got no views so far (multi-type adapters: convert() above onCreateViewHolder): the id calls of the
+# nearest enclosing block that has any
+for name in nb_layout_files:
+    lay = layouts.setdefault(name, Layout(name))
+    if lay.children:
+        continue
+    for f, pos in refs['layout'][name]:
+        txt = sources[f]
+        jf = JavaFile(f, txt)
+        span = (pos, pos)
+        for level in range(4):
+            span = enclosing(txt, span[0], span[1] + 1)
+            if not span:
+                break
+            calls = [m for m in ID_CALL.finditer(txt, span[0], span[1])
+                     if m.group(1) not in NOT_VIEW_CALLS and not m.group(1)[0].isupper()]
+            if calls:
+                for m in calls:
+                    if m.group(3) not in lay.children:
+                        lay.children[m.group(3)] = ('view', infer_type(jf, txt, m))
+                if f not in lay.sources:
+                    lay.sources.append(f)
+                guesses['views from the enclosing block'].append(name)
+                break
 
 for name in nb_layout_files:
     lay = layouts.setdefault(name, Layout(name))
@@ -1073,21 +1298,6 @@ if 'gen_slide_in_bottom' in styles:
     anims.update(['gen_slide_in_bottom', 'gen_slide_out_bottom'])
 for n in sorted(anims):
     write_file(os.path.join(RES, 'anim', n + '.xml'), anim_xml(n))
-
-
-def method_body(txt, start):
-    i = txt.find('{', start)
-    if i < 0:
-        return ''
-    depth = 0
-    for j in range(i, len(txt)):
-        if txt[j] == '{':
-            depth += 1
-        elif txt[j] == '}':
-            depth -= 1
-            if depth == 0:
-                return txt[i:j]
-    return txt[i:]
 
 
 menu_ids = set()
