@@ -873,7 +873,8 @@ def view_attrs(t, vid, in_stack, lay, root=False):
 
 def button_text(vid):
     ws = words(vid)
-    while ws and ws[0] in ('btn', 'bt', 'button', 'cb', 'rb', 'sw', 'tv', 'switch', 'check', 'radio', 'tb'):
+    while len(ws) > 1 and ws[0] in ('btn', 'bt', 'button', 'cb', 'rb', 'sw', 'tv', 'switch', 'check', 'radio', 'tb',
+                                    'menu', 'item', 'action'):
         ws = ws[1:]
     return xml_escape(human('_'.join(ws) or vid))
 
@@ -1257,8 +1258,27 @@ def drawable_color(name):
     return (int(r * 255), int(g * 255), int(b * 255), 255)
 
 
+def frame_animation(name):
+    """a drawable the code casts to AnimationDrawable"""
+    for f, pos in refs['drawable'][name]:
+        if 'AnimationDrawable' in sources[f][pos:pos + 400]:
+            return True
+    return False
+
+
 for typ in ('drawable', 'mipmap'):
     for n in sorted(used(typ)):
+        if typ == 'drawable' and frame_animation(n):
+            frames = []
+            for i in range(3):
+                fn = 'gen_%s_frame%d' % (n, i + 1)
+                write_file(os.path.join(RES, typ, fn + '.png'), png(24, 24, drawable_color(fn)))
+                frames.append('    <item android:drawable="@drawable/%s" android:duration="300" />\n' % fn)
+            write_file(os.path.join(RES, typ, n + '.xml'),
+                       '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<animation-list xmlns:android="%s"\n'
+                       '    android:oneshot="false">\n%s</animation-list>\n' % (MARK, ANDROID_NS, ''.join(frames)))
+            guesses['drawable as animation-list (cast to AnimationDrawable)'].append(n)
+            continue
         size = 48 if typ == 'mipmap' or re.search(r'logo|avatar|head|launcher|icon_app|bg', n) else 24
         if re.search(r'bg|background', n):
             size = 16
@@ -1308,9 +1328,23 @@ for n in sorted(used('menu')):
         for m in re.finditer(r'(onOptionsItemSelected|onMenuItemClick|setOnMenuItemClickListener|onPrepareOptionsMenu|'
                              r'onCreateOptionsMenu)', txt):
             body = method_body(txt, m.end())
-            for im in re.finditer(r'(?<![\w.])((?:[a-z_]\w*\.)*)R\.id\.(\w+)', body):
-                if im.group(1) != 'android.' and im.group(2) not in ids:
-                    ids.append(im.group(2))
+            found_ids = [x.group(1) for x in re.finditer(
+                r'(?:(?:getItemId\(\)|itemId)\s*==\s*|findItem\(\s*)(?<![\w.])(?:[a-z_]\w*\.)*R\.id\.(\w+)', body)]
+            found_ids += [x.group(1) for x in re.finditer(
+                r'(?<![\w.])(?:[a-z_]\w*\.)*R\.id\.(\w+)\s*==\s*\w+\s*\??\.\s*(?:getItemId\(\)|itemId)', body)]
+            for iv in re.finditer(r'(\w+)\s*=\s*\w+\s*\??\.\s*(?:getItemId\(\)|itemId(?!\w))', body):
+                found_ids += [x.group(1) for x in re.finditer(
+                    r'\b%s\s*==\s*(?<![\w.])(?:[a-z_]\w*\.)*R\.id\.(\w+)' % iv.group(1), body)]
+                for sw in re.finditer(r'(?:switch|when)\s*\(\s*%s\s*\)\s*' % iv.group(1), body):
+                    found_ids += [x.group(1) for x in re.finditer(
+                        r'(?:case\s+)?(?<![\w.])(?:[a-z_]\w*\.)*R\.id\.(\w+)\s*(?=:|->|,)', method_body(body, sw.end() - 1))]
+            for sw in re.finditer(r'(?:switch|when)\s*\(\s*\w+\s*\??\.\s*(?:getItemId\(\)|itemId)\s*\)\s*', body):
+                sbody = method_body(body, sw.end() - 1)
+                found_ids += [x.group(1) for x in re.finditer(
+                    r'(?:case\s+)?(?<![\w.])(?:[a-z_]\w*\.)*R\.id\.(\w+)\s*(?=:|->|,)', sbody)]
+            for i in found_ids:
+                if i not in ids:
+                    ids.append(i)
     if not ids:
         guesses['menu without items found'].append(n)
     menu_ids.update(ids)
