@@ -1268,6 +1268,12 @@ def frame_animation(name):
 
 for typ in ('drawable', 'mipmap'):
     for n in sorted(used(typ)):
+        for other in ('.png', '.xml'):
+            # a generated file of the other kind under the same name (from an earlier run) would clash
+            op = os.path.join(RES, typ, n + other)
+            want = '.xml' if typ == 'drawable' and frame_animation(n) else '.png'
+            if other != want and is_generated_file(op):
+                os.remove(op)
         if typ == 'drawable' and frame_animation(n):
             frames = []
             for i in range(3):
