@@ -540,6 +540,27 @@ def missing_binding_fields(cls, files):
     return fields
 
 
+GENERIC_MEMBER_TYPES = {'TextView', 'LinearLayout', 'androidx.recyclerview.widget.RecyclerView', 'ImageView'}
+
+
+def decide_type(fld, mems):
+    """a view's kind from its name (as a field of other bindings, or a class name) and the members read"""
+    t = None
+    for pat, mt in MEMBER_TYPES:
+        if any(re.fullmatch(pat, x) for x in mems):
+            t = mt
+            break
+    if fld in field_stats:
+        best = max(field_stats[fld].items(), key=lambda kv: kv[1])[0]
+        if t is None or best[0] == 'include' or t in GENERIC_MEMBER_TYPES or simple(best[1]).endswith(simple(t)):
+            return best
+    if t is None and fld[:1].upper() + fld[1:] in type_by_simple:
+        t = type_by_simple[fld[:1].upper() + fld[1:]]
+    if t is None:
+        t = type_from_id(fld)
+    return ('view', t) if t else None
+
+
 missing_bindings = OrderedDict()   # simple class -> (layout name, files)
 for f, txt in sources.items():
     for m in re.finditer(r'^import\s+([\w.]+\.databinding\.(\w+Binding))\b', txt, re.M):
@@ -577,24 +598,11 @@ for cls, (lname, files) in missing_bindings.items():
         continue
     lay.root = 'LinearLayout'
     for fld, mems in fields.items():
-        t = None
-        for pat, mt in MEMBER_TYPES:
-            if any(re.fullmatch(pat, x) for x in mems):
-                t = mt
-                break
-        if fld in field_stats:
-            best = max(field_stats[fld].items(), key=lambda kv: kv[1])[0]
-            if t is None or best[0] == 'include' or simple(best[1]).endswith(simple(t)) or kind_of(best[1]) == kind_of(t):
-                lay.children[fld] = best
-                continue
-        if t is None and fld[:1].upper() + fld[1:] in type_by_simple:
-            t = type_by_simple[fld[:1].upper() + fld[1:]]
-        if t is None:
-            t = type_from_id(fld)
-        if t is None:
-            t = 'View'
+        k = decide_type(fld, mems)
+        if k is None:
+            k = ('view', 'View')
             guesses['missing binding: view type (nothing to go by; View)'].append('%s/%s' % (lname, fld))
-        lay.children[fld] = ('view', t)
+        lay.children[fld] = k
     if not fields:
         uninferred.append(lname + ' (missing %s, no field read)' % cls)
 
@@ -776,6 +784,31 @@ def enclosing(txt, start, end):
     return None
 
 
+# Kotlin synthetic imports (kotlinx.android.synthetic.main.<layout>.*): the view names the file reads undeclared
+for f, txt in sources.items():
+    for m in re.finditer(r'^import\s+kotlinx\.android\.synthetic\.main\.(\w+)\.(?:view\.)?\*', txt, re.M):
+        name = m.group(1)
+        if name not in nb_layout_files or layouts.get(name) and layouts[name].children:
+            continue
+        lay = layouts.setdefault(name, Layout(name))
+        lay.sources.append(f)
+        declared_names = set(re.findall(r'\b(?:val|var|fun)\s+(\w+)', txt)) | set(re.findall(r'[(,]\s*(\w+)\s*:', txt))
+        pat = r'(?<![\w.@])([a-z]\w*)\s*(?:\?|!!)?\.(\w+)'
+        if '.view.*' in m.group(0):
+            pat = r'(?:getView\(\)|view|rootView|itemView|mView|mRootView)\s*(?:\?|!!)?\.([a-z]\w*)\s*(?:\?|!!)?\.(\w+)'
+        reads = OrderedDict()
+        for vm in re.finditer(pat, txt):
+            v = vm.group(1)
+            if v in declared_names or v in ('it', 'this', 'view', 'context', 'activity', 'super'):
+                continue
+            reads.setdefault(v, []).append(vm.group(2))
+        for v, mems in reads.items():
+            if v in field_stats or type_from_id(v) or v[:1].upper() + v[1:] in type_by_simple:
+                k = decide_type(v, mems)
+                if k:
+                    lay.children[v] = k
+        guesses['views from Kotlin synthetic property reads'].append(name)
+
 # a layout that got no views so far (multi-type adapters: convert() above onCreateViewHolder): the id calls of the
 # nearest enclosing block that has any
 for name in nb_layout_files:
@@ -812,6 +845,7 @@ for name in nb_layout_files:
             g = type_from_id(vid)
             if g and (t is None or g != 'View'):
                 lay.children[vid] = ('view', g)
+                guesses['view type from the id name (no cast or declared type)'].append('%s/%s' % (name, vid))
             elif t is None:
                 lay.children[vid] = ('view', 'TextView')
                 guesses['view type (nothing to go by; TextView)'].append('%s/%s' % (name, vid))
