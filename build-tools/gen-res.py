@@ -720,7 +720,8 @@ for f, txt in sources.items():
     screens = [n for p, n in allrefs if SCREEN_REF.search(txt[max(0, p - 80):p])]
     jf = JavaFile(f, txt)
     for m in ID_CALL.finditer(txt):
-        if m.group(1) in NOT_VIEW_CALLS or m.group(1)[0].isupper():
+        container = m.group(1) in ('replace', 'add') and re.search(r'(?i)transaction|fragment', txt[max(0, m.start() - 300):m.start()])
+        if (m.group(1) in NOT_VIEW_CALLS and not container) or m.group(1)[0].isupper():
             continue
         vid = m.group(3)
         bare = m.group(0).startswith('findViewById') and re.search(r'(^|[^\w.?]|this\.|activity\.|getActivity\(\)\.|requireActivity\(\)\.)$',
@@ -743,7 +744,7 @@ for f, txt in sources.items():
             lay = layouts.setdefault(lname, Layout(lname))
             if f not in lay.sources:
                 lay.sources.append(f)
-            t = t or infer_type(jf, txt, m)
+            t = t or ('FrameLayout' if container else infer_type(jf, txt, m))
             if t == 'ViewGroup':
                 t = 'FrameLayout'
             old = lay.children.get(vid)
@@ -877,6 +878,8 @@ def view_attrs(t, vid, in_stack, lay, root=False):
         if kind == 'text':
             a['android:textColor'] = '?android:attr/textColorPrimary'
         return a
+    if s == 'FrameLayout' and vid and re.search(r'(?i)container|content|fragment', vid):
+        kind = 'list'   # a fragment container: give it the room a list gets
     if kind == 'image':
         a['android:layout_width'] = a['android:layout_height'] = '48dp'
     elif kind == 'list':
