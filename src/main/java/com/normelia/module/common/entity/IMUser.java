@@ -1,0 +1,9 @@
+package com.normelia.module.common.entity;
+
+/**
+ * A user of the chat (IM) service.
+ */
+public class IMUser {
+
+
+}
