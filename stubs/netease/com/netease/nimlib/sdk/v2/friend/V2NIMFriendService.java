@@ -1,0 +1,153 @@
+// Stand-in for the NetEase IM SDK V2 (not served): friendships and friend requests, served by the in-process IM server.
+package com.netease.nimlib.sdk.v2.friend;
+
+import com.netease.nimlib.IMServer;
+import com.netease.nimlib.sdk.v2.V2NIMError;
+import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
+import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
+import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddMode;
+import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendDeletionType;
+import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendAddParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V2NIMFriendService {
+    /** Pending requests, oldest first. */
+    private static final List<V2NIMFriendAddApplication> applications = new ArrayList<>();
+
+    public void getFriendList(V2NIMSuccessCallback<List<V2NIMFriend>> success, V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        String me = server.getAccount();
+        List<V2NIMFriend> list = new ArrayList<>();
+        synchronized (server) {
+            for (String account : server.friendsOf(me).keySet()) {
+                list.add(server.friend(me, account));
+            }
+        }
+        success.onSuccess(list);
+    }
+
+    /** Adds at once (both sides become friends) or files a request for the other side. */
+    public void addFriend(String accountId, V2NIMFriendAddParams params, V2NIMSuccessCallback<Void> success,
+                          V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        String me = server.getAccount();
+        if (error == null && (server.getUser(accountId) == null || accountId.equals(me))) {
+            error = new V2NIMError(IMServer.CODE_ILLEGAL, "cannot add " + accountId);
+        }
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        if (params.getAddMode() == V2NIMFriendAddMode.V2NIM_FRIEND_MODE_TYPE_ADD) {
+            befriend(me, accountId);
+        } else {
+            synchronized (applications) {
+                applications.add(new V2NIMFriendAddApplication(me, accountId, params.getPostscript(),
+                        System.currentTimeMillis()));
+            }
+        }
+        success.onSuccess(null);
+    }
+
+    public void deleteFriend(String accountId, V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        String me = server.getAccount();
+        boolean removed;
+        synchronized (server) {
+            removed = server.friendsOf(me).containsKey(accountId);
+            server.friendsOf(me).remove(accountId);
+            server.friendsOf(accountId).remove(me);
+        }
+        success.onSuccess(null);
+        if (removed) {
+            for (V2NIMFriendListener l : server.listeners(V2NIMFriendListener.class)) {
+                l.onFriendDeleted(accountId, V2NIMFriendDeletionType.V2NIM_FRIEND_DELETION_TYPE_BY_SELF);
+            }
+        }
+    }
+
+    /** The requests other accounts sent to the logged-in account and it has not answered yet. */
+    public void getAddApplicationList(V2NIMSuccessCallback<List<V2NIMFriendAddApplication>> success,
+                                      V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        List<V2NIMFriendAddApplication> list = new ArrayList<>();
+        synchronized (applications) {
+            for (V2NIMFriendAddApplication a : applications) {
+                if (a.getRecipientAccountId().equals(server.getAccount())) {
+                    list.add(a);
+                }
+            }
+        }
+        success.onSuccess(list);
+    }
+
+    public void acceptAddApplication(V2NIMFriendAddApplication application, V2NIMSuccessCallback<Void> success,
+                                     V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        boolean pending;
+        synchronized (applications) {
+            pending = applications.remove(application);
+        }
+        if (error == null && !pending) {
+            error = new V2NIMError(IMServer.CODE_NOT_FOUND, "no such request");
+        }
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        befriend(application.getRecipientAccountId(), application.getApplicantAccountId());
+        success.onSuccess(null);
+    }
+
+    private static void befriend(String a, String b) {
+        IMServer server = IMServer.get();
+        boolean added;
+        synchronized (server) {
+            added = !server.friendsOf(a).containsKey(b) || !server.friendsOf(b).containsKey(a);
+            if (!server.friendsOf(a).containsKey(b)) {
+                server.friendsOf(a).put(b, null);
+            }
+            if (!server.friendsOf(b).containsKey(a)) {
+                server.friendsOf(b).put(a, null);
+            }
+        }
+        if (!added) {
+            return;
+        }
+        String me = server.getAccount();
+        String other = a.equals(me) ? b : b.equals(me) ? a : null;
+        if (other != null) {
+            V2NIMFriend friend = server.friend(me, other);
+            for (V2NIMFriendListener l : server.listeners(V2NIMFriendListener.class)) {
+                l.onFriendAdded(friend);
+            }
+        }
+    }
+
+    public void addFriendListener(V2NIMFriendListener listener) {
+        IMServer.get().addListener(listener);
+    }
+
+    public void removeFriendListener(V2NIMFriendListener listener) {
+        IMServer.get().removeListener(listener);
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for the NetEase IM SDK V2 (not served): which messages of a conversation to read (time range, count).
+package com.netease.nimlib.sdk.v2.message.option;
+
+public class V2NIMMessageListOption {
+    private final String conversationId;
+    private long beginTime;
+    private long endTime;
+    private int limit = 50;
+
+    private V2NIMMessageListOption(String conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public String getConversationId() {
+        return conversationId;
+    }
+
+    public long getBeginTime() {
+        return beginTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public static class V2NIMMessageListOptionBuilder {
+        private final V2NIMMessageListOption option;
+
+        private V2NIMMessageListOptionBuilder(String conversationId) {
+            option = new V2NIMMessageListOption(conversationId);
+        }
+
+        public static V2NIMMessageListOptionBuilder builder(String conversationId) {
+            return new V2NIMMessageListOptionBuilder(conversationId);
+        }
+
+        public V2NIMMessageListOptionBuilder withBeginTime(long beginTime) {
+            option.beginTime = beginTime;
+            return this;
+        }
+
+        public V2NIMMessageListOptionBuilder withEndTime(long endTime) {
+            option.endTime = endTime;
+            return this;
+        }
+
+        public V2NIMMessageListOptionBuilder withLimit(int limit) {
+            option.limit = limit;
+            return this;
+        }
+
+        public V2NIMMessageListOption build() {
+            return option;
+        }
+    }
+}

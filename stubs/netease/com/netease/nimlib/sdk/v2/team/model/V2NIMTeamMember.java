@@ -1,0 +1,26 @@
+// Stand-in for the NetEase IM SDK V2 (not served): membership of an account in a team.
+package com.netease.nimlib.sdk.v2.team.model;
+
+public class V2NIMTeamMember {
+    private final String teamId;
+    private final String accountId;
+    private final long joinTime;
+
+    public V2NIMTeamMember(String teamId, String accountId, long joinTime) {
+        this.teamId = teamId;
+        this.accountId = accountId;
+        this.joinTime = joinTime;
+    }
+
+    public String getTeamId() {
+        return teamId;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public long getJoinTime() {
+        return joinTime;
+    }
+}
