@@ -6,5 +6,5 @@ import com.normelia.module.main.entity.AppNotificationBean
  * Receives the loaded user notifications as a full list.
  */
 interface IAppNotification {
-    fun getUserMessageList(list: List<AppNotificationBean>)
+    fun getUserMessageList(list: List<AppNotificationBean>?)
 }

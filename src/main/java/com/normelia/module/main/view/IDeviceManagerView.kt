@@ -6,6 +6,6 @@ import com.normelia.module.main.entity.DeviceBean
  * Delivers the device list and a message after a delete succeeds.
  */
 interface IDeviceManagerView {
-    fun getDeviceList(list: List<DeviceBean>)
-    fun deleteSuccess(msg: String)
+    fun getDeviceList(list: MutableList<DeviceBean>?)
+    fun deleteSuccess(msg: String?)
 }
