@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.v2.friend.V2NIMFriendService;
 import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddMode;
 import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendAddParams;
 import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendDeleteParams;
+import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendSetParams;
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
 
 import java.util.Collections;
@@ -94,6 +95,16 @@ public class FriendRepo {
                 .withDeleteAlias(deleteAlias)
                 .build();
         service.deleteFriend(account, params, callback::onSuccess,
+                error -> callback.onError(error.getCode(), error.getDesc()));
+    }
+
+    /**
+     * 设置好友备注
+     */
+    public void updateAlias(String account, String alias, FetchCallback<Void> callback) {
+        V2NIMFriendSetParams params = new V2NIMFriendSetParams();
+        params.setAlias(alias);
+        service.setFriendInfo(account, params, callback::onSuccess,
                 error -> callback.onError(error.getCode(), error.getDesc()));
     }
 }
