@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.params.V2NIMMessageSearchExParams;
 import com.netease.nimlib.sdk.v2.message.result.V2NIMMessageSearchResult;
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatSearchBean;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.SearchMessageAdapter;
 import com.netease.yunxin.kit.common.ui.viewholder.BaseBean;
 import com.netease.yunxin.kit.common.ui.viewholder.ViewHolderClickListener;
@@ -156,7 +157,7 @@ public class ChatSearchActivity extends WGAActivity {
     }
 
     private void showResult(List<AllChatSearchBean> list) {
-        adapter.setData(new ArrayList<>(list));
+        adapter.setData(new ArrayList<ChatSearchBean>(list));
         boolean empty = list.isEmpty();
         binding.searchRv.setVisibility(empty ? View.GONE : View.VISIBLE);
         binding.emptyLayout.setVisibility(empty && !binding.searchEt.getText().toString().trim().isEmpty() ? View.VISIBLE : View.GONE);
