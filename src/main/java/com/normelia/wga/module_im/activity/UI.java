@@ -1,5 +1,6 @@
 package com.normelia.wga.module_im.activity;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -11,6 +12,11 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
  * 继承 RxAppCompatActivity，供 presenter 绑定请求的生命周期。
  */
 public abstract class UI extends RxAppCompatActivity {
+
+    /**
+     * 页面当前显示的等待对话框
+     */
+    protected Dialog progressDialog;
 
     @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int resId) {
@@ -42,5 +48,15 @@ public abstract class UI extends RxAppCompatActivity {
             toolbar.setNavigationIcon(options.navigateId);
             toolbar.setNavigationOnClickListener(v -> onBackPressed());
         }
+    }
+
+    /**
+     * 关闭等待对话框（没有显示时不做任何事）
+     */
+    protected void dismissDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
     }
 }
