@@ -30,7 +30,7 @@ public class MainApplication implements IApplication {
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 Logger.i("Main:onActivityCreated");
 
-                String localClassName = activity.getLocalClassName();
+                String localClassName = activity.getClass().getName();
                 if (localClassName != null && !localClassName.contains("com.normelia.module.main.SplashActivity")
                         && !localClassName.contains("com.normelia.module.main.login.LoginActivity")) {
                     //App初始化
@@ -43,7 +43,7 @@ public class MainApplication implements IApplication {
             public void onActivityStarted(Activity activity) {
                 Logger.i("Main:onActivityStarted");
 
-                String localClassName = activity.getLocalClassName();
+                String localClassName = activity.getClass().getName();
                 if (localClassName != null && !localClassName.contains("com.normelia.module.main.SplashActivity")
                         && !localClassName.contains("com.normelia.module.main.login")) {
                     // 自动登录
