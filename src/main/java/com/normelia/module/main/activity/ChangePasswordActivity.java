@@ -11,8 +11,10 @@ import android.widget.RelativeLayout;
 
 import androidx.core.app.ActivityOptionsCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.utils.CommUtils;
 import com.normelia.module.common.utils.ConfigUtils;
 import com.normelia.module.common.widget.ClearEditText;
@@ -22,6 +24,7 @@ import com.normelia.module.main.login.LoginActivity;
 import com.normelia.module.main.presenter.MainPresenter;
 import com.normelia.module.main.view.IChangePwdView;
 
+@Route(path = RoutePath.MAIN_CHANGE_PASSWORD)
 public class ChangePasswordActivity extends WGAActivity<MainPresenter> implements IChangePwdView {
 
     public static final String OLD_PASSWORD = "old_password";

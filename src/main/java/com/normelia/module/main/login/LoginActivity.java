@@ -29,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -40,6 +41,7 @@ import com.netease.nimlib.sdk.v2.auth.model.V2NIMKickedOfflineDetail;
 import com.normelia.module.common.activity.WebActivity;
 import com.normelia.module.common.app.MainEvent;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.entity.CMPUser;
 import com.normelia.module.common.entity.SysUser;
 import com.normelia.module.common.utils.CommUtils;
@@ -63,6 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 登录页
  */
 
+@Route(path = RoutePath.MAIN_LOGIN)
 public class LoginActivity extends WGAActivity<MainPresenter> implements ILoginView, ISysConfigView {
 
     private static final String KICK_OUT = "kickOut";
