@@ -93,10 +93,12 @@ def is_generated_file(path):
 
 
 written = []
+produced = set()
 
 
 def write_file(path, data, values=False):
     """values/gen_* are always ours; every other file only when absent (or ours and --refresh)."""
+    produced.add(os.path.abspath(path))
     if not values and os.path.exists(path) and not (REFRESH and is_generated_file(path)):
         return False
     os.makedirs(os.path.dirname(path), exist_ok=True)
@@ -562,10 +564,13 @@ def decide_type(fld, mems):
 
 
 missing_bindings = OrderedDict()   # simple class -> (layout name, files)
+# ViewBinding names a layout's class from its name: activity_q_z_f_main -> ActivityQZFMainBinding
+layout_for_binding = {''.join(w[:1].upper() + w[1:] for w in n.split('_')) + 'Binding': n for n in refs['layout']}
+already = set(layouts)
 for f, txt in sources.items():
     for m in re.finditer(r'^import\s+([\w.]+\.databinding\.(\w+Binding))\b', txt, re.M):
         if m.group(1) not in bindings:
-            lname = camel_to_snake(m.group(2)[:-len('Binding')])
+            lname = layout_for_binding.get(m.group(2)) or camel_to_snake(m.group(2)[:-len('Binding')])
             missing_bindings.setdefault(m.group(2), (lname, []))[1].append(f)
 
 twins_used = {}
@@ -582,11 +587,13 @@ for cls, (lname, files) in missing_bindings.items():
     for fq, fl in binding_fields.items():
         if fields and not set(fields) <= set(fl):
             continue
-        bcls = simple(fq)
-        score = (bcls.endswith(cls) or cls.endswith(bcls[-len(cls):])) * 2 + \
-            (binding_layout_name(fq).endswith(lname) or lname.endswith(binding_layout_name(fq).split('_', 1)[-1]))
-        if score:
-            cands.append((score, -abs(len(fl) - len(fields)), fq))
+        a_, b_ = lname.split('_'), binding_layout_name(fq).split('_')
+        common = 0
+        while common < min(len(a_), len(b_)) and a_[-1 - common] == b_[-1 - common]:
+            common += 1
+        # another module's copy: one name ends with the whole other, or they share at least three trailing words
+        if common >= 2 and (common == min(len(a_), len(b_)) or common >= 3) and not layouts[binding_layout_name(fq)].conflicts:
+            cands.append((common, -abs(len(fl) - len(fields)), fq))
     lay = layouts.setdefault(lname, Layout(lname))
     lay.sources = files
     if cands:
@@ -1436,6 +1443,18 @@ for d in ('layout', 'menu'):
 ids = sorted(n for n in refs['id'] if n not in declared and not taken('id', n))
 values_file('gen_ids.xml', ''.join('    <item type="id" name="%s" />\n' % n for n in ids))
 
+# with --refresh: files this tool wrote earlier for names the code no longer uses
+if REFRESH:
+    for sub in sorted(os.listdir(RES)):
+        d = os.path.join(RES, sub)
+        if not os.path.isdir(d):
+            continue
+        for fn in sorted(os.listdir(d)):
+            p = os.path.abspath(os.path.join(d, fn))
+            if p not in produced and (fn.startswith('gen_') and sub == 'values' or sub != 'values' and is_generated_file(p)):
+                os.remove(p)
+                written.append('removed ' + os.path.relpath(p, ROOT))
+
 # ---------------------------------------------------------------- report
 if '--report' in sys.argv or '-v' in sys.argv:
     print('written: %d files' % len(written))
@@ -1445,6 +1464,13 @@ if '--report' in sys.argv or '-v' in sys.argv:
         for c in lay.conflicts:
             print('conflict: layout/%s: %s (%s)' % (name, c, ', '.join(lay.sources)))
     print('layouts without binding, no views inferred: %s' % ' '.join(sorted(uninferred)))
+    for cls, (lname, files) in missing_bindings.items():
+        if lname in already:
+            print('missing binding %s: layout %s exists (another binding class of that name)' % (cls, lname))
+        elif lname in twins_used:
+            print('missing binding %s: layout %s copied from %s' % (cls, lname, twins_used[lname]))
+        elif lname in layouts and lname not in uninferred:
+            print('missing binding %s: layout %s from the fields the code reads' % (cls, lname))
     for k, v in guesses.items():
         print('guess: %s: %s' % (k, ' '.join(sorted(set(v)))))
 else:
