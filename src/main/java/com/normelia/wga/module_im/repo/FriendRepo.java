@@ -79,7 +79,8 @@ public class FriendRepo {
      */
     public void addFriend(String account, String msg, boolean addDirectly, FetchCallback<Void> callback) {
         V2NIMFriendAddParams params = V2NIMFriendAddParams.V2NIMFriendAddParamsBuilder
-                .builder(addDirectly ? V2NIMFriendAddMode.V2NIM_FRIEND_MODE_TYPE_ADD : V2NIMFriendAddMode.V2NIM_FRIEND_MODE_TYPE_APPLY)
+                .builder()
+                .withAddMode(addDirectly ? V2NIMFriendAddMode.V2NIM_FRIEND_MODE_TYPE_ADD : V2NIMFriendAddMode.V2NIM_FRIEND_MODE_TYPE_APPLY)
                 .withPostscript(msg)
                 .build();
         service.addFriend(account, params, callback::onSuccess,
