@@ -67,8 +67,23 @@ public class MaskView extends FrameLayout {
         showEmpty(iconRes, text);
     }
 
+    /** Shows the empty mask with this hint; a tap on the mask calls back (e.g. to load again). */
+    public void showEmptyDateView(String text, final ICallback callback) {
+        showEmpty(0, text);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (callback != null) {
+                    callback.onCallback();
+                }
+            }
+        });
+    }
+
     /** Shows the load-failed mask; a tap on its retry line calls back so that the caller loads again. */
     public void showLoadFailMask(final ICallback callback) {
+        setOnClickListener(null);
+        setClickable(false);
         binding.maskIcon.setVisibility(GONE);
         binding.maskHint.setText(LOAD_FAIL_TEXT);
         binding.maskOp.setText(RETRY_TEXT);
@@ -93,5 +108,7 @@ public class MaskView extends FrameLayout {
         binding.maskHint.setText(text);
         binding.maskOp.setVisibility(GONE);
         binding.maskOp.setOnClickListener(null);
+        setOnClickListener(null);
+        setClickable(false);
     }
 }

@@ -1,7 +1,6 @@
 package com.normelia.module.common.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -11,8 +10,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.normelia.module.common.R;
 
 /**
  * Segmented control: a row of texts of which one is selected. The texts come from the layout
@@ -42,13 +39,9 @@ public class SegmentControlView extends LinearLayout {
         border.setStroke(dp(1), SELECTED_COLOR);
         border.setCornerRadius(dp(4));
         setBackground(border);
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SegmentControlView);
-            String value = a.getString(R.styleable.SegmentControlView_scv_Texts);
-            a.recycle();
-            if (!TextUtils.isEmpty(value)) {
-                texts = value.split("\\|");
-            }
+        String value = textsAttribute(context, attrs);
+        if (!TextUtils.isEmpty(value)) {
+            texts = value.split("\\|");
         }
         rebuild();
     }
@@ -108,6 +101,20 @@ public class SegmentControlView extends LinearLayout {
             tv.setTextColor(selected ? Color.WHITE : SELECTED_COLOR);
             tv.setBackgroundColor(selected ? SELECTED_COLOR : Color.TRANSPARENT);
         }
+    }
+
+    /** The layout's {@code app:scv_Texts} (a string or a string resource), or null. */
+    private static String textsAttribute(Context context, AttributeSet attrs) {
+        if (attrs == null) {
+            return null;
+        }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("scv_Texts".equals(attrs.getAttributeName(i))) {
+                int resId = attrs.getAttributeResourceValue(i, 0);
+                return resId != 0 ? context.getString(resId) : attrs.getAttributeValue(i);
+            }
+        }
+        return null;
     }
 
     private int dp(float value) {

@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -18,14 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.normelia.module.common.entity.UserHeader;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Round avatar: the person's picture, or without one a coloured circle with the end of the name.
- * {@link #getPhotoPath} draws several avatars into one group picture file.
  */
 public class HeaderImageView extends AppCompatImageView {
 
@@ -124,71 +116,5 @@ public class HeaderImageView extends AppCompatImageView {
             return "";
         }
         return name.length() > 2 ? name.substring(name.length() - 2) : name;
-    }
-
-    /**
-     * Draws the avatars (up to nine, in a grid) into one picture, saves it as a PNG file in the cache
-     * folder and hands its path to the listener on the main thread (null when it could not be written).
-     * Pictures are loaded from the avatars' addresses first; an avatar without one is drawn from its
-     * name and colour.
-     */
-    public void getPhotoPath(final List<HeaderInfo> headers, final InvalidateListener listener) {
-        final Context context = getContext().getApplicationContext();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                String path = null;
-                try {
-                    List<HeaderInfo> list = new ArrayList<>(headers.subList(0, Math.min(9, headers.size())));
-                    for (HeaderInfo info : list) {
-                        if (info.bitmap == null && !TextUtils.isEmpty(info.uri)) {
-                            try {
-                                info.bitmap = Glide.with(context).asBitmap().load(info.uri).submit().get();
-                            } catch (Exception e) {
-                                // Drawn from the name instead.
-                            }
-                        }
-                    }
-                    Bitmap photo = Bitmap.createBitmap(PHOTO_SIZE, PHOTO_SIZE, Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(photo);
-                    canvas.drawColor(Color.rgb(0xDD, 0xDD, 0xDD));
-                    int columns = list.size() <= 1 ? 1 : list.size() <= 4 ? 2 : 3;
-                    float gap = 6;
-                    float cell = (PHOTO_SIZE - gap * (columns + 1)) / columns;
-                    int rows = (list.size() + columns - 1) / columns;
-                    float top = (PHOTO_SIZE - rows * cell - (rows - 1) * gap) / 2;
-                    Paint namePaint = new Paint(textPaint);
-                    namePaint.setTextSize(cell / 3);
-                    for (int i = 0; i < list.size(); i++) {
-                        int row = i / columns;
-                        int col = i % columns;
-                        float left = gap + col * (cell + gap);
-                        float y = top + row * (cell + gap);
-                        drawHeader(canvas, list.get(i), new RectF(left, y, left + cell, y + cell), namePaint);
-                    }
-                    File file = new File(context.getCacheDir(), "header_" + System.currentTimeMillis() + ".png");
-                    FileOutputStream out = new FileOutputStream(file);
-                    try {
-                        photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    } finally {
-                        out.close();
-                    }
-                    path = file.getAbsolutePath();
-                } catch (Exception e) {
-                    path = null;
-                }
-                final String result = path;
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.getPhotoPath(result);
-                    }
-                });
-            }
-        }).start();
-    }
-
-    public interface InvalidateListener {
-        void getPhotoPath(String path);
     }
 }
