@@ -40,7 +40,7 @@ public abstract class TreeViewBinder<VH extends RecyclerView.ViewHolder> impleme
             super(itemView);
         }
 
-        public View findViewById(int id) {
+        public <T extends View> T findViewById(int id) {
             return itemView.findViewById(id);
         }
     }
