@@ -244,7 +244,7 @@ public final class IMServer {
     public synchronized void addTeamMember(String teamId, String accountId) {
         LinkedHashMap<String, V2NIMTeamMember> members = mapOf(teamMembers, teamId);
         if (!members.containsKey(accountId)) {
-            members.put(accountId, new V2NIMTeamMember(teamId, accountId, System.currentTimeMillis()));
+            members.put(accountId, new V2NIMTeamMember(teamId, accountId));
         }
     }
 

@@ -27,15 +27,7 @@ public class NIMClient {
         statusBarNotificationConfig = config;
     }
 
-    public static StatusBarNotificationConfig getStatusBarNotificationConfig() {
-        return statusBarNotificationConfig;
-    }
-
     public static void toggleNotification(boolean on) {
         notificationEnabled = on;
-    }
-
-    public static boolean isNotificationEnabled() {
-        return notificationEnabled;
     }
 }

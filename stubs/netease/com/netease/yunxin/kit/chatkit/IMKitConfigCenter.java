@@ -10,16 +10,8 @@ public class IMKitConfigCenter {
         enablePinMessage = enable;
     }
 
-    public static boolean getEnablePinMessage() {
-        return enablePinMessage;
-    }
-
     public static void setEnableCollectionMessage(boolean enable) {
         enableCollectionMessage = enable;
-    }
-
-    public static boolean getEnableCollectionMessage() {
-        return enableCollectionMessage;
     }
 
     public static boolean getEnableAIUser() {

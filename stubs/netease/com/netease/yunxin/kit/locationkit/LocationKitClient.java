@@ -9,8 +9,4 @@ public class LocationKitClient {
     public static void init(Context context, LocationConfig locationConfig) {
         config = locationConfig;
     }
-
-    public static LocationConfig getConfig() {
-        return config;
-    }
 }

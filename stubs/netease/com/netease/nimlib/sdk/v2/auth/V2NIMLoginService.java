@@ -31,10 +31,6 @@ public class V2NIMLoginService {
         }
     }
 
-    public String getLoginUser() {
-        return IMServer.get().getAccount();
-    }
-
     public V2NIMLoginStatus getLoginStatus() {
         return IMServer.get().getStatus();
     }

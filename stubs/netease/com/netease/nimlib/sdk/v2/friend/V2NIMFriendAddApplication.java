@@ -5,14 +5,12 @@ public class V2NIMFriendAddApplication {
     private final String applicantAccountId;
     private final String recipientAccountId;
     private final String postscript;
-    private final long timestamp;
 
     public V2NIMFriendAddApplication(String applicantAccountId, String recipientAccountId,
-                                     String postscript, long timestamp) {
+                                     String postscript) {
         this.applicantAccountId = applicantAccountId;
         this.recipientAccountId = recipientAccountId;
         this.postscript = postscript;
-        this.timestamp = timestamp;
     }
 
     public String getApplicantAccountId() {
@@ -25,9 +23,5 @@ public class V2NIMFriendAddApplication {
 
     public String getPostscript() {
         return postscript;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 }

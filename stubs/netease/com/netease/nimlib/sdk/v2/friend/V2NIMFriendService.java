@@ -50,8 +50,7 @@ public class V2NIMFriendService {
             befriend(me, accountId);
         } else {
             synchronized (applications) {
-                applications.add(new V2NIMFriendAddApplication(me, accountId, params.getPostscript(),
-                        System.currentTimeMillis()));
+                applications.add(new V2NIMFriendAddApplication(me, accountId, params.getPostscript()));
             }
         }
         success.onSuccess(null);

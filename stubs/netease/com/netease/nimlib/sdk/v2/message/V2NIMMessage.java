@@ -45,10 +45,6 @@ public class V2NIMMessage implements Serializable {
         return messageClientId;
     }
 
-    public long getMessageServerId() {
-        return messageServerId;
-    }
-
     public long getCreateTime() {
         return createTime;
     }

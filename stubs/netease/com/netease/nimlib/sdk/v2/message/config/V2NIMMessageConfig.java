@@ -4,10 +4,6 @@ package com.netease.nimlib.sdk.v2.message.config;
 public class V2NIMMessageConfig {
     private boolean readReceiptEnabled;
 
-    public boolean isReadReceiptEnabled() {
-        return readReceiptEnabled;
-    }
-
     public static class V2NIMMessageConfigBuilder {
         private final V2NIMMessageConfig config = new V2NIMMessageConfig();
 

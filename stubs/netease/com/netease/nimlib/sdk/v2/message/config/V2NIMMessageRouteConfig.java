@@ -5,14 +5,6 @@ public class V2NIMMessageRouteConfig {
     private boolean routeEnabled;
     private String routeEnvironment;
 
-    public boolean isRouteEnabled() {
-        return routeEnabled;
-    }
-
-    public String getRouteEnvironment() {
-        return routeEnvironment;
-    }
-
     public static class V2NIMMessageRouteConfigBuilder {
         private final V2NIMMessageRouteConfig config = new V2NIMMessageRouteConfig();
 

@@ -40,16 +40,8 @@ public class V2NIMSendMessageParams {
         return targetConfig;
     }
 
-    public V2NIMMessageRouteConfig getRouteConfig() {
-        return routeConfig;
-    }
-
     public V2NIMMessageConfig getMessageConfig() {
         return messageConfig;
-    }
-
-    public V2NIMMessagePushConfig getPushConfig() {
-        return pushConfig;
     }
 
     public V2NIMMessageRobotConfig getRobotConfig() {

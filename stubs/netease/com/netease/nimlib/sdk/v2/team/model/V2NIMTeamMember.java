@@ -4,12 +4,10 @@ package com.netease.nimlib.sdk.v2.team.model;
 public class V2NIMTeamMember {
     private final String teamId;
     private final String accountId;
-    private final long joinTime;
 
-    public V2NIMTeamMember(String teamId, String accountId, long joinTime) {
+    public V2NIMTeamMember(String teamId, String accountId) {
         this.teamId = teamId;
         this.accountId = accountId;
-        this.joinTime = joinTime;
     }
 
     public String getTeamId() {
@@ -18,9 +16,5 @@ public class V2NIMTeamMember {
 
     public String getAccountId() {
         return accountId;
-    }
-
-    public long getJoinTime() {
-        return joinTime;
     }
 }

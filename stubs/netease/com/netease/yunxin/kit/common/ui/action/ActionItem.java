@@ -16,10 +16,6 @@ public class ActionItem {
         return action;
     }
 
-    public int getIconResId() {
-        return iconResId;
-    }
-
     public int getTitleResId() {
         return titleResId;
     }

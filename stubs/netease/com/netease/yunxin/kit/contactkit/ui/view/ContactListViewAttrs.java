@@ -20,10 +20,6 @@ public class ContactListViewAttrs {
         return showSelector;
     }
 
-    public void setShowSelector(boolean showSelector) {
-        this.showSelector = showSelector;
-    }
-
     public int getNameTextColor() {
         return nameTextColor;
     }

@@ -23,10 +23,6 @@ public class UserWithFriend {
         return user;
     }
 
-    public V2NIMFriend getFriend() {
-        return friend;
-    }
-
     /** The alias, else the profile name, else the account. */
     public String getName() {
         if (friend != null && friend.getAlias() != null && !friend.getAlias().isEmpty()) {

@@ -95,10 +95,6 @@ public class ChatView extends LinearLayout implements IChatView {
         return titleBar;
     }
 
-    public ChatMessageListView getMessageListView() {
-        return messageListView;
-    }
-
     /** Shows the conversation with the account or team: title, the latest messages, unread cleared. */
     public void setConversation(String targetId, V2NIMConversationType type) {
         conversationId = V2NIMConversationIdUtil.conversationId(targetId, type);
