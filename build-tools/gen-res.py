@@ -205,6 +205,16 @@ for dp, dn, fns in os.walk(SRC):
         if fn.endswith('.java') or fn.endswith('.kt'):
             p = os.path.join(dp, fn)
             sources[os.path.relpath(p, SRC)] = read(p)
+# the stand-ins of stubs/ that the main code is built with (stubs/<folder>/<package path>), keyed by package path
+for dp, dn, fns in os.walk(os.path.join(ROOT, 'stubs')):
+    dn.sort()
+    rel = os.path.relpath(dp, os.path.join(ROOT, 'stubs')).split(os.sep)
+    if rel[0] in ('server', 'arouter'):
+        continue
+    for fn in sorted(fns):
+        if fn.endswith('.java') or fn.endswith('.kt'):
+            p = os.path.join(dp, fn)
+            sources.setdefault(os.path.relpath(p, os.path.join(ROOT, 'stubs', rel[0])), read(p))
 
 R_REF = re.compile(r'(?<![\w.])((?:[a-z_][\w]*\.)*)R\.(\w+)\.(\w+)')
 refs = defaultdict(lambda: defaultdict(list))   # type -> name -> [(file, pos)]
