@@ -8,8 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.normelia.module.common.adapter.CommAdapter;
 import com.normelia.module.common.adapter.ViewHolder;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.utils.ConfigUtils;
 
 import java.lang.reflect.Field;
@@ -20,6 +22,7 @@ import java.util.List;
  * Lists every drawable in R.drawable that inflates as a VectorDrawable, showing its icon and field
  * name.
  */
+@Route(path = RoutePath.APP_VECTOR)
 public class VectorListActivity extends AppCompatActivity {
 
     private RecyclerView rvList;

@@ -12,12 +12,14 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.normelia.module.common.base.BaseApplication;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.entity.CMPUser;
 import com.normelia.module.common.entity.SysUser;
 import com.normelia.module.common.utils.CommUtils;
@@ -36,6 +38,7 @@ import com.normelia.wga.module_im.utils.Preferences;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+@Route(path = RoutePath.MAIN_SPLASH)
 public class SplashActivity extends WGAActivity<MainPresenter> implements ILifecycleFilterView {
 
     private ImageView ivLogo;

@@ -3,7 +3,9 @@ package com.normelia.module.main.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.normelia.module.common.base.WGAActivity
+import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.common.emptyView.MaskView
 import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.common.widget.LoadMoreFootView
@@ -14,6 +16,7 @@ import com.normelia.module.main.presenter.MainPresenter
 import com.normelia.module.main.view.IAppNotification
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
 
+@Route(path = RoutePath.MAIN_APP_NOTIFICATION)
 class AppNotificationActivity : WGAActivity<MainPresenter>(), IAppNotification {
 
     private lateinit var recyclerView: SwipeMenuRecyclerView

@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.normelia.module.common.base.BaseApplication;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.entity.SysUser;
 import com.normelia.module.common.utils.BiometricPromptUtil;
 import com.normelia.module.common.utils.ConfigUtils;
@@ -28,6 +30,7 @@ import com.normelia.wga.module_im.view.widget.HeadImageView;
 /**
  * 指纹界面
  */
+@Route(path = RoutePath.MAIN_FINGER)
 public class FingerLockActivity extends WGAActivity {
 
     private HeadImageView headImageView;

@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.normelia.module.common.base.BaseApplication;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.main.R;
 import com.normelia.module.main.databinding.ActivityGestureChangeBinding;
 import com.normelia.module.main.utils.gesturelock.widget.GestureLockView;
@@ -14,6 +16,7 @@ import com.normelia.module.main.utils.gesturelock.widget.GestureLockView;
 /**
  * 手势解锁界面：绘制的手势与 SPUtils "GestureLock" 一致时解锁
  */
+@Route(path = RoutePath.MAIN_GESTURE)
 public class GestureLockActivity extends WGAActivity {
 
     private ActivityGestureChangeBinding binding;

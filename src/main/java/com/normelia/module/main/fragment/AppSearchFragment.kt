@@ -5,11 +5,13 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.normelia.module.common.activity.WebActivity
 import com.normelia.module.common.app.MainEvent
 import com.normelia.module.common.base.WGAFragment
+import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.common.emptyView.MaskView
 import com.normelia.module.common.entity.AppItemBean
 import com.normelia.module.common.utils.ConfigUtils
@@ -23,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 搜索内容
  */
+@Route(path = RoutePath.MAIN_APP_SEARCH)
 class AppSearchFragment : WGAFragment<MainPresenter>() {
 
     private lateinit var recyclerView: RecyclerView
