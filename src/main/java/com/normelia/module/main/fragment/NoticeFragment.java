@@ -59,8 +59,8 @@ public class NoticeFragment extends WGAFragment<MainPresenter> implements IAppNo
     }
 
     @Override
-    public void getUserMessageList(List<AppNotificationBean> list) {
-        adapter.setDatas(list != null ? list : new ArrayList<>());
+    public void getUserMessageList(List<? extends AppNotificationBean> list) {
+        adapter.setDatas(list != null ? new ArrayList<>(list) : new ArrayList<>());
         adapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationBarView;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.v2.conversation.V2NIMLocalConversation;
+import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation;
 import com.netease.nimlib.sdk.v2.conversation.V2NIMLocalConversationService;
 import com.normelia.module.common.adapter.CommPagerAdapter;
 import com.normelia.module.common.app.MainEvent;
@@ -292,7 +292,7 @@ public class MainActivity extends WGAActivity<IMPresenter> implements IQRCodeLog
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_QR_CODE && resultCode == Activity.RESULT_OK && data != null
                 && data.getIntExtra("result_type", 0) == 1) {
