@@ -56,7 +56,7 @@ class AppSearchAdapter<T : IFilter>(private val mSourceList: List<T>, private va
                     // Name match is case-sensitive on the raw query. The pinyin match lowercases
                     // only the query, so "ZS" matches a pyName containing "zs" but not one
                     // containing "ZS".
-                    it.name.contains(str) || it.pyName.contains(str.toLowerCase())
+                    it.name.contains(str) || it.pyName.contains(str.lowercase())
                 }
                 filter
             }
