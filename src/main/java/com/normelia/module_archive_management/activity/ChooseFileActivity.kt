@@ -89,7 +89,7 @@ class ChooseFileActivity : WGAActivity<ArchiveManagementPresenter>(),
                 super.convert(holder, t, position)
                 holder ?: return
                 val tvTitle = holder.getTextView(R.id.tvTitle)
-                val ivDocType = holder.getView(R.id.ivDocType)
+                val ivDocType = holder.getView<View>(R.id.ivDocType)
                 val tvFromDept = holder.getTextView(R.id.tvFromDept)
                 val tvNum = holder.getTextView(R.id.tvNum)
                 val tvReceiveNum = holder.getTextView(R.id.tvReceiveNum)

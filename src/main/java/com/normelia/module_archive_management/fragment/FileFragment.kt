@@ -54,8 +54,8 @@ class FileFragment : WGAFragment<ArchiveManagementPresenter>(), SwipeMenuRecycle
                 if (holder == null) return
 
                 val tvTitle = holder.getTextView(R.id.tvTitle)
-                val ivDocType = holder.getView(R.id.ivDocType)
-                val ivStatus = holder.getView(R.id.ivStatus)
+                val ivDocType = holder.getView<View>(R.id.ivDocType)
+                val ivStatus = holder.getView<View>(R.id.ivStatus)
                 val tvFromDept = holder.getTextView(R.id.tvFromDept)
                 val tvNum = holder.getTextView(R.id.tvNum)
                 val tvReceiveNum = holder.getTextView(R.id.tvReceiveNum)

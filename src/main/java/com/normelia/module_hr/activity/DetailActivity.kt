@@ -140,7 +140,7 @@ class DetailActivity : WGAActivity<HRPresenter>(), IPersonalInfoDetail, ITransfe
                                                         holder?.apply {
                                                             val tvDate = getTextView(R.id.tvDate)
                                                             val tvDescription = getTextView(R.id.tvDescription)
-                                                            val llResumeContainer = getView(R.id.llResumeContainer)
+                                                            val llResumeContainer = getView<View>(R.id.llResumeContainer)
                                                             t?.apply {
                                                                 // null parts become empty text. Example: "2019.03"
                                                                 // and "2021.06" give "2019.03至2021.06". When
@@ -348,7 +348,7 @@ class DetailActivity : WGAActivity<HRPresenter>(), IPersonalInfoDetail, ITransfe
                                             holder?.apply {
                                                 val tvDate = getTextView(R.id.tvDate)
                                                 val tvDescription = getTextView(R.id.tvDescription)
-                                                val llResumeContainer = getView(R.id.llResumeContainer)
+                                                val llResumeContainer = getView<View>(R.id.llResumeContainer)
                                                 t?.apply {
                                                     tvDate.text = "${resumeDateStart ?: ""}${if (resumeDateIsNow == true) "" else "至"}${resumeDateEnd ?: ""}"
                                                     tvDescription.text = resumeNote ?: ""

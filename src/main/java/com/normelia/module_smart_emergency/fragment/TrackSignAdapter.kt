@@ -1,5 +1,7 @@
 package com.normelia.module_smart_emergency.fragment
 
+import android.view.View
+
 import android.content.Context
 import android.widget.TextView
 import com.normelia.module.common.adapter.CommAdapter
@@ -26,11 +28,11 @@ class TrackSignAdapter(
         super.convert(holder, t, position)
 
         holder?.run {
-            val tvName = getView(R.id.tvName)
-            val tvUsername = getView(R.id.tvUsername)
-            val tvPhone = getView(R.id.tvPhone)
-            val tvTime = getView(R.id.tvTime)
-            val tvRetract = getView(R.id.tvRetract)
+            val tvName = getView<View>(R.id.tvName)
+            val tvUsername = getView<View>(R.id.tvUsername)
+            val tvPhone = getView<View>(R.id.tvPhone)
+            val tvTime = getView<View>(R.id.tvTime)
+            val tvRetract = getView<View>(R.id.tvRetract)
 
             // Null text fields show as empty strings.
             t?.let {

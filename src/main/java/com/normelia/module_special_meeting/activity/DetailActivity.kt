@@ -52,7 +52,7 @@ class DetailActivity : WGAActivity<SpecialMeetingPresenter>(), IMeetingDetailVie
                 super.convert(holder, t, position)
                 holder ?: return
                 val tvDeptName = holder.getTextView(R.id.tvDeptName)
-                val view = holder.getView(R.id.flContainer)
+                val view = holder.getView<View>(R.id.flContainer)
                 // Pick one of three backgrounds at random for each department tag
                 val index = (0..2).random()
                 // The range 0..2 covers every branch, so the else case is only a fallback; a new

@@ -54,9 +54,9 @@ class SpecialSessionRegistrationFragment : WGAFragment<SpecialSessionPresenter>(
                 super.convert(holder, t, position)
                 holder ?: return
                 val tvName = holder.getTextView(R.id.tvName)
-                val ivAttach = holder.getView(R.id.ivAttach)
+                val ivAttach = holder.getView<View>(R.id.ivAttach)
                 val tvFileName = holder.getTextView(R.id.tvFileName)
-                val ivState = holder.getView(R.id.ivState)
+                val ivState = holder.getView<View>(R.id.ivState)
                 t ?: return
                 // A missing name or file name shows as empty text, and the file name also selects
                 // the attachment icon.

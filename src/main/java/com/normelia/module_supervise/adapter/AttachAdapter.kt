@@ -38,8 +38,8 @@ class AttachAdapter(
         if (holder != null) {
             val tvName = holder.getTextView(R.id.tvName)
             val tvSize = holder.getTextView(R.id.tvSize)
-            val ivDelete = holder.getView(R.id.ivDelete)
-            val ivCover = holder.getView(R.id.ivAttach)
+            val ivDelete = holder.getView<View>(R.id.ivDelete)
+            val ivCover = holder.getView<View>(R.id.ivAttach)
             t?.let {
                 (ivCover as ImageView).setImageResource(CommUtils.getAttachmentIconRes(it.name))
                 // A null name or size is shown as empty text.

@@ -34,8 +34,8 @@ class RecordFragment : WGAFragment<SupervisePresenter>(), IRecordView {
                     val tvContent = getTextView(R.id.tvContent)
                     val tvKeyContent = getTextView(R.id.tvKeyContent)
                     val tvKeyDate = getTextView(R.id.tvKeyDate)
-                    val vTopLine = getView(R.id.vTopLine)
-                    val vBottomLine = getView(R.id.vBottomLine)
+                    val vTopLine = getView<View>(R.id.vTopLine)
+                    val vBottomLine = getView<View>(R.id.vBottomLine)
                     // Connector lines are hidden at the ends: the first row has no top line, the
                     // last no bottom line, and a single row has neither.
                     vTopLine.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE

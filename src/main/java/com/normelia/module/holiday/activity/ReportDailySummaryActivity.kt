@@ -30,9 +30,9 @@ class ReportDailySummaryActivity :  BaseActivity<HolidayPresenter>(),
             override fun convert(holder: ViewHolder?, t: ReportDailySummaryBean?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.run {
-                    val tvTitle = getView(R.id.tvTitle)
-                    val tvTime = getView(R.id.tvTime)
-                    val tvType = getView(R.id.tvType)
+                    val tvTitle = getView<View>(R.id.tvTitle)
+                    val tvTime = getView<View>(R.id.tvTime)
+                    val tvType = getView<View>(R.id.tvType)
                     t?.run {
                         (tvTitle as TextView).text = title.orEmpty()
                         (tvTime as TextView).text = sendTime.orEmpty()
