@@ -150,6 +150,10 @@ public class TimeUtil {
         return parse(time, YMD);
     }
 
+    public static Date getDateFromFormatString(String time, String pattern) {
+        return parse(time, pattern);
+    }
+
     public static Date getMMDDDateFromFormatString(String time, String pattern) {
         return parse(time, pattern);
     }
