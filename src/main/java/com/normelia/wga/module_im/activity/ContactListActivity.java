@@ -1,12 +1,13 @@
-package com.normelia.module_im.main.activity;
+package com.normelia.wga.module_im.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.SimpleCallback;
@@ -19,11 +20,10 @@ import com.normelia.module.common.base.WGAActivity;
 import com.normelia.module.common.emptyView.MaskView;
 import com.normelia.module.common.entity.ContactsDeptUser;
 import com.normelia.module.common.utils.ConfigUtils;
-import com.normelia.module_im.R;
-import com.normelia.module_im.adapter.ContactListAdapter;
-import com.normelia.module_im.contact.activity.UserProfileActivity;
-import com.normelia.module_im.main.view.IContactListView;
-import com.normelia.module_im.presenter.IMPresenter;
+import com.normelia.wga.module_im.R;
+import com.normelia.wga.module_im.adapter.ContactListAdapter;
+import com.normelia.wga.module_im.presenter.IMPresenter;
+import com.normelia.wga.module_im.view.interfaces.IContactListView;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ContactListActivity extends WGAActivity<IMPresenter> implements ICo
 
     @Override
     public int intiLayout() {
-        return R.layout.activity_contact_list;
+        return R.layout.im_activity_contact_list;
     }
 
     @Override
