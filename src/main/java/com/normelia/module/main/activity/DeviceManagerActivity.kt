@@ -71,7 +71,7 @@ class DeviceManagerActivity : WGAActivity<MainPresenter>(), IDeviceManagerView, 
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.loadMoreFinish(false, true)
         ConfigUtils.configRecycleView(recyclerView)
-        adapter.setItemOnClickListener(this)
+        adapter.itemOnClickListener = this
         getDevice()
 
     }
