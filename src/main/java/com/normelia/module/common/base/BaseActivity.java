@@ -128,7 +128,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         }
     }
 
-    public void toastShort(String msg) {
+    public void toastShort(CharSequence msg) {
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 

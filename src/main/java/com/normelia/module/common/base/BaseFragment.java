@@ -146,7 +146,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends RxFragment i
         }
     }
 
-    public void toastShort(String msg) {
+    public void toastShort(CharSequence msg) {
         if (mActivity != null) {
             Toast.makeText(mActivity.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
         }
