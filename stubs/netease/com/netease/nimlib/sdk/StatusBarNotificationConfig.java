@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import com.netease.nimlib.sdk.msg.constant.NotificationExtraTypeEnum;
 
-public class StatusBarNotificationConfig {
+public class StatusBarNotificationConfig implements java.io.Serializable {
     public boolean ring;
     public boolean showBadge;
     public int ledARGB;
