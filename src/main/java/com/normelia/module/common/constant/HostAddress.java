@@ -71,7 +71,8 @@ public final class HostAddress {
     private HostAddress() {
     }
 
-    private static String host(String address) {
+    /** The address as the setting moves it (the address itself without the setting). */
+    public static String host(String address) {
         if (SETTING == null || SETTING.isEmpty()) {
             return address;
         }

@@ -1,5 +1,6 @@
 package com.normelia.module.common.entity;
 
+import com.normelia.module.common.constant.HostAddress;
 import com.normelia.module.common.utils.CommUtils;
 
 import java.io.Serializable;
@@ -33,9 +34,9 @@ public class UserHeader implements Serializable {
             // One leading slash is dropped so the join does not produce a double slash. For
             // example, "/a.png" and "a.png" give the same URL.
             if(userHeadImg.indexOf("/") == 0){
-                return CommUtils.isAppDebug() ? "http://10.37.10.207:2021/" + userHeadImg.substring(1) : "http://office.example:9006/" + userHeadImg.substring(1);
+                return HostAddress.host(CommUtils.isAppDebug() ? "http://10.37.10.207:2021/" : "http://office.example:9006/") + userHeadImg.substring(1);
             }
-            return CommUtils.isAppDebug() ? "http://10.37.10.207:2021/" + userHeadImg : "http://office.example:9006/" + userHeadImg;
+            return HostAddress.host(CommUtils.isAppDebug() ? "http://10.37.10.207:2021/" : "http://office.example:9006/") + userHeadImg;
         }
         return "";
     }
