@@ -128,6 +128,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         }
     }
 
+    /** Closes the progress dialog however many times it was shown (WebActivity's page asks for this). */
+    public void hideAllProgress() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+    }
+
     public void toastShort(CharSequence msg) {
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
