@@ -1,5 +1,7 @@
 package com.ixlavel.module_document
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,6 +16,7 @@ import com.ixlavel.module_document.fragment.PendingReceiveDocFragment
 import com.ixlavel.module_document.fragment.PendingReceiveInfoFragment
 import com.ixlavel.module_document.presenter.DocumentPresenter
 
+@Route(path = RoutePath.DOCUMENT_MAIN)
 class MainActivity : WGAActivity<DocumentPresenter>(), ViewPager.OnPageChangeListener {
     private val list = mutableListOf<Fragment>()
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -1,5 +1,7 @@
 package com.normelia.module_smart_emergency;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -35,6 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hosts four tab pages in a ViewPager kept in step with the bottom navigation. It also switches a
  * batch-read header on and off in response to EventBus codes.
  */
+@Route(path = RoutePath.SMART_EMERGENCY_MAIN)
 public class MainActivity extends WGAActivity
 {
     private TextView tvRightText;

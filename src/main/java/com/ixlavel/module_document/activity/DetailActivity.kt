@@ -1,5 +1,7 @@
 package com.ixlavel.module_document.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,6 +39,7 @@ import com.ixlavel.module_document.view.IInfoDetailView
 import com.ixlavel.module_document.view.IRetractView
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RoutePath.DOCUMENT_DETAIL)
 class DetailActivity : WGAActivity<DocumentPresenter>(), IDocDetailView,
     AttachListFragment.OnAttachClickListener, IInfoDetailView, IRetractView {
 

@@ -1,5 +1,7 @@
 package com.ixlavel.module_document.bean;
 
+import com.normelia.module.common.model.AttachFileBean;
+
 import java.util.List;
 
 /**

@@ -92,7 +92,7 @@ class HaveReceiveInfoFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRecyc
         val loadMoreFootView = LoadMoreFootView(context)
         binding.swipeMenuRecyclerView.addFooterView(loadMoreFootView)
         // The footer is also the load-more view, so it shows the paging state.
-        binding.swipeMenuRecyclerView.loadMoreView = loadMoreFootView
+        binding.swipeMenuRecyclerView.setLoadMoreView(loadMoreFootView)
         binding.swipeMenuRecyclerView.setLoadMoreListener(this)
         adapter.setDatas(list);
         binding.swipeMenuRecyclerView.adapter = adapter

@@ -99,7 +99,7 @@ class PendingReceiveDocFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRec
         val loadMoreFootView = LoadMoreFootView(context)
         binding.swipeMenuRecyclerView.addFooterView(loadMoreFootView)
         // The footer is also the load-more view, so it shows the paging state.
-        binding.swipeMenuRecyclerView.loadMoreView = loadMoreFootView
+        binding.swipeMenuRecyclerView.setLoadMoreView(loadMoreFootView)
         binding.swipeMenuRecyclerView.setLoadMoreListener(this)
         adapter.setDatas(list)
         binding.swipeMenuRecyclerView.adapter = adapter

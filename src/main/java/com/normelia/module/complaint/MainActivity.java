@@ -1,5 +1,7 @@
 package com.normelia.module.complaint;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -35,6 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hosts four tab pages in a ViewPager driven by a bottom navigation bar. In edit mode, entered on
  * event 400 and left on 401, the header rl_header replaces the app bar.
  */
+@Route(path = RoutePath.COMPLAINT_MAIN)
 public class MainActivity extends WGAActivity {
 
     private ViewPager mViewPager;

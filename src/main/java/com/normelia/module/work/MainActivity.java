@@ -1,5 +1,7 @@
 package com.normelia.module.work;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -34,6 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 描述：工作项目首页
  **/
+@Route(path = RoutePath.WORK_MAIN)
 public class MainActivity extends WGAActivity {
     private ViewPager mViewPager;
     private BottomNavigationView bnvBottomNavigation;

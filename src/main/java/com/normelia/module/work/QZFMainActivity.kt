@@ -1,5 +1,7 @@
 package com.normelia.module.work
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,6 +15,7 @@ import com.normelia.module.work.fragment.QZFApprovalFragment
 import com.normelia.module.work.presenter.WorkPresenter
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RoutePath.QZFFW_MAIN)
 class QZFMainActivity : WGAActivity<WorkPresenter>(),ViewPager.OnPageChangeListener{
     lateinit var binding: ActivityQZFMainBinding
     private val list: MutableList<Fragment> by lazy {

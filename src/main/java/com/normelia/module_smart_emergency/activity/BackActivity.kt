@@ -1,5 +1,7 @@
 package com.normelia.module_smart_emergency.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * other path sends IS_GW. Each extra falls back to its default when the chosen start overload did
  * not set it.
  */
+@Route(path = RoutePath.SMART_EMERGENCY_BACK)
 class BackActivity : WGAActivity<WorkPresenter>(), IBackView {
 
 

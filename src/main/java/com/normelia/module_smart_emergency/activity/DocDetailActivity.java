@@ -1,5 +1,7 @@
 package com.normelia.module_smart_emergency.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -32,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 公文详情页
  */
+@Route(path = RoutePath.SMART_EMERGENCY_DETAIL)
 public class DocDetailActivity extends WGAActivity<WorkPresenter> implements IDocInfoView,
         ViewPager.OnPageChangeListener {
 

@@ -1,5 +1,7 @@
 package com.normelia.module_smart_emergency.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  *  对外分发
  */
+@Route(path = RoutePath.SMART_EMERGENCY_REISSUE)
 class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, IReissueView {
     lateinit var binding: SmartEmergencyActivityForeignDistributionBinding
     override fun intiLayout(): Int {
@@ -220,7 +223,7 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
             this.docType = this@ForeignDistributionActivity.docType
             this.docId = this@ForeignDistributionActivity.docId
             // Only the document path sends generateOpinion. infoDistributeOut has no such field.
-            generateOpinion = isGenerateOpinion
+            setGenerateOpinion(this@ForeignDistributionActivity.isGenerateOpinion)
             deptIds = deptUser.joinToString(",") { it.deptId.toString() }
         }
         mPresenter.docDistributeOut(ptDocModel)

@@ -348,7 +348,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
                 item.isSelected = _currentDistributeType != null && item.optionType == _currentDistributeType.optionType
             }
             val dialog = SelectDistributeTypeDialog(this, list)
-            dialog.onConfirmClickListener = {
+            dialog.setOnConfirmClickListener {
                 currentDistributeType = it
                 binding.tvDistributionType.text = it.optionName
             }

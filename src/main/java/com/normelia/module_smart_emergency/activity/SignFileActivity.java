@@ -1,5 +1,7 @@
 package com.normelia.module_smart_emergency.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -29,6 +31,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 /**
  * @desc : 签阅件列表
  */
+@Route(path = RoutePath.SMART_EMERGENCY_Sign_File)
 public class SignFileActivity extends WGAActivity<WorkPresenter> implements IHaveOpinionView {
 
     private SwipeMenuRecyclerView swipeMenuRecyclerView;

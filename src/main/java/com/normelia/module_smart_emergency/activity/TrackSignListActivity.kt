@@ -1,5 +1,7 @@
 package com.normelia.module_smart_emergency.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.os.Bundle
 import android.view.View
 
@@ -19,6 +21,7 @@ import com.normelia.module_smart_emergency.view.ITrackSign
  * Two pages of departments, index 0 from notreievedepts and index 1 from recievedepts, with the
  * segment control and the pager following each other.
  */
+@Route(path = RoutePath.SMART_EMERGENCY_TRACK_SIGN)
 class TrackSignListActivity : WGAActivity<WorkPresenter>(), ITrackSign, ViewPager.OnPageChangeListener {
 
     lateinit var binding: SmartEmergencyActivityTrackSignListBinding

@@ -40,7 +40,7 @@ class SuzhouHaveReceiveAdapter(private val fragment: SuzhouHaveReceiveFragment, 
         SuzhouDocDetailActivity.startActivity(
                 fragment.context!!,
                 uniqueId = fragment.list[position].uniqueId,
-                docReceiveType = SuzhouDocReceiveType.HAVE_RECEIVE,
+                receiveType = SuzhouDocReceiveType.HAVE_RECEIVE,
         isTransWJ=fragment.list[position].isTransWJ)
     }
 }

@@ -92,8 +92,8 @@ class TrackSignListFragment : WGAFragment<WorkPresenter>(), ITrackSignListView {
                     // The qualifier is needed because `flagId` alone would resolve to the model's
                     // own field inside apply.
                     this.flagId = this@TrackSignListFragment.flagId
-                    gw = isGw
-                    retract = true
+                    isGw = this@TrackSignListFragment.isGw
+                    isRetract = true
                 }
                 retract(params)
             }

@@ -1,5 +1,7 @@
 package com.normelia.module_smart_emergency.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,6 +25,7 @@ import com.normelia.module_smart_emergency.view.IDocSearchView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RoutePath.SMART_EMERGENCY_DOC_SEARCH)
 class WorkDocSearchFragment : WGAFragment<WorkPresenter>(), IDocSearchView {
     var pageIndex = 1
     var pageSize = 20
@@ -65,7 +68,7 @@ class WorkDocSearchFragment : WGAFragment<WorkPresenter>(), IDocSearchView {
     override fun initData() {
         mPresenter = WorkPresenter(this)
 
-        WorkData.docItem = 9
+        WorkData.setDocItem(9)
     }
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {}

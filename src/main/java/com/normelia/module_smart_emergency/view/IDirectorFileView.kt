@@ -8,7 +8,7 @@ interface IDirectorFileView {
     /**
      * Receives one page of director files waiting to be read.
      */
-    fun onLoadList(listModel: ListModel<DirectorFileBean>)//待阅的信息展示
+    fun onLoadList(listModel: ListModel<DirectorFileBean>?)//待阅的信息展示
 
     /**
      * Fired after a director file has been marked as done.

@@ -8,5 +8,5 @@ import com.normelia.module_smart_emergency.entity.DocListBean
  */
 interface IDocListView {
     fun onLoadError()//加载失败
-    fun addList(listModel: ListModel<DocListBean>)
+    fun addList(listModel: ListModel<DocListBean>?)
 }

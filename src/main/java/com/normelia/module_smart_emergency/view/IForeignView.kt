@@ -7,5 +7,5 @@ interface IForeignView {
     /**
      * Receives the department lookup result used for the supplementary-entry check.
      */
-    fun onCheckDeptSuccess(deptBean: DeptBean)//查询是否有补录部门
+    fun onCheckDeptSuccess(deptBean: DeptBean?)//查询是否有补录部门
 }

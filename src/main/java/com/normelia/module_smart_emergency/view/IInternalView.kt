@@ -11,5 +11,5 @@ interface IInternalView {
     /**
      * isFF and list are passed through as they come; no meaning is assumed.
      */
-    fun onSuccess(isFF: Boolean, list: List<String>)
+    fun onSuccess(isFF: Boolean, list: MutableList<String>)
 }

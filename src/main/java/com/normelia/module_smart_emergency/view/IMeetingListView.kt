@@ -8,5 +8,5 @@ import com.normelia.module_smart_emergency.entity.MeetingListBean
  */
 interface IMeetingListView {
     fun onLoadError()//加载失败
-    fun addList(listModel: ListModel<MeetingListBean>)
+    fun addList(listModel: ListModel<MeetingListBean>?)
 }

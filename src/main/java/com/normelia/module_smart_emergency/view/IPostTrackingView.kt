@@ -7,6 +7,6 @@ interface IPostTrackingView {
     /**
      * List items may be null, so implementations must handle null entries.
      */
-    fun loadData(listModel: ListModel<PostTrackingModel?>)
+    fun loadData(listModel: ListModel<PostTrackingModel>)
     fun loadError()
 }

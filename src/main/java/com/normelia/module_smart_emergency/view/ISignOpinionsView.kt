@@ -7,7 +7,7 @@ import com.normelia.module_smart_emergency.entity.SignOpinion
  * Loads sign opinions, reports load failure, and confirms a successful signing.
  */
 interface ISignOpinionsView {
-    fun onGetSeeOpinions(model: ListModel<SignOpinion>)
+    fun onGetSeeOpinions(model: ListModel<SignOpinion>?)
     fun onGetSeeOpinionsError()
     fun onSigningSuccess()
 }

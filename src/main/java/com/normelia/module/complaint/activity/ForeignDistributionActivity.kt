@@ -149,7 +149,7 @@ class ForeignDistributionActivity :
             this.flagId = this@ForeignDistributionActivity.flagId
             this.docType = this@ForeignDistributionActivity.docType
             this.docId = this@ForeignDistributionActivity.docId
-            this.generateOpinion = this@ForeignDistributionActivity.isGenerateOpinion
+            setGenerateOpinion(this@ForeignDistributionActivity.isGenerateOpinion)
             this.deptIds = lists.joinToString(",") {
                 "${it.deptId}"
             }

@@ -1,5 +1,7 @@
 package com.normelia.module.complaint.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 /**
  * @des 签阅公文页面
  */
+@Route(path = RoutePath.COMPLAINT_Sign_File)
 public class SignFileActivity extends WGAActivity<WorkPresenter> implements IHaveOpinionView {
     /**
      * Request code passed to addOrCancelCollect for this screen. It differs from the 5 used by

@@ -12,9 +12,9 @@ interface ISignedView {
      */
     fun loadError()
 
-    fun loadToBeSigned(listModel: ListModel<ToBeSignedBean>?)
-    fun loadHaveSigned(listModel: ListModel<HaveSignedBean>?)
-    fun loadApproval(listModel: ListModel<ApprovalBean>?)
-    fun loadLatestFiles(listModel: ListModel<ApprovalBean>?)
-    fun loadDocSupervisor(listModel: ListModel<ApprovalBean>?)
+    fun loadToBeSigned(listModel: ListModel<ToBeSignedBean>)
+    fun loadHaveSigned(listModel: ListModel<HaveSignedBean>)
+    fun loadApproval(listModel: ListModel<ApprovalBean>)
+    fun loadLatestFiles(listModel: ListModel<ApprovalBean>)
+    fun loadDocSupervisor(listModel: ListModel<ApprovalBean>)
 }

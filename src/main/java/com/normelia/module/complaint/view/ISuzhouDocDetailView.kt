@@ -16,5 +16,5 @@ interface ISuzhouDocDetailView {
     fun transSuccess()
 
     //获取到文件url
-    fun getAttachUrl(url : String)
+    fun getAttachUrl(url : String?)
 }

@@ -1,5 +1,7 @@
 package com.normelia.module.work.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +17,7 @@ import com.normelia.module.work.presenter.WorkPresenter
 import com.normelia.module.work.view.IBackView
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RoutePath.WORK_BACK)
 class BackActivity : WGAActivity<WorkPresenter>(), IBackView {
     companion object{
         const val DOC_ID = "doc_id"

@@ -161,7 +161,7 @@ class DirectorFileActivity : WGAActivity<WorkPresenter>() ,SwipeRefreshLayout.On
         else
             pageIndex ++
 
-        mPresenter.getDirectorDocList(userId = ConfigUtils.getUser().deptId,type = directorType,pageNumber = pageIndex,pageSize = pageSize)
+        mPresenter.getDirectorDocList(ConfigUtils.getUser().deptId, directorType, pageIndex, pageSize)
     }
 
     override fun onRefresh() {

@@ -1,5 +1,7 @@
 package com.normelia.module.work.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -37,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * as the detail fragment alone in flContainer. Fragments are built only after two chained
  * requests: doc info, then interface config.
  */
+@Route(path = RoutePath.WORK_DETAIL)
 public class DocDetailActivity extends WGAActivity<WorkPresenter> implements IDocInfoView
         , ViewPager.OnPageChangeListener {
 

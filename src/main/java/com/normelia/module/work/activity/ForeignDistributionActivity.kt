@@ -1,5 +1,7 @@
 package com.normelia.module.work.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -31,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 文件对外分发与补发
  */
+@Route(path = RoutePath.WORK_REISSUE)
 class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, IReissueView {
 
     /**
@@ -240,10 +243,10 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
             this.flagId = this@ForeignDistributionActivity.flagId
             this.docType = this@ForeignDistributionActivity.docType
             this.docId = this@ForeignDistributionActivity.docId
-            this.generateOpinion = isGenerateOpinion
+            setGenerateOpinion(this@ForeignDistributionActivity.isGenerateOpinion)
             deptIds = list.joinToString(",") { it.deptId.toString() }
             // The switch state is sent even when the meeting-notice row is hidden.
-            pushToMeeting = binding.meetingNoticeSwitch.isChecked
+            setPushToMeeting(binding.meetingNoticeSwitch.isChecked)
         }
         //非默认 OA 地址时走医院接口
         if (BaseUrl.getBaseUrl("oa") == HostAddress.HOST_OA_API) {

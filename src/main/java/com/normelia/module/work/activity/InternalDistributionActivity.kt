@@ -48,7 +48,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
                 val dialog = SelectDistributeTypeDialog(this,list).apply {
                     setOnConfirmClickListener {
                         currentDistributeType = it
-                        binding.tvDistributionType.text = it.optionName
+                        this@InternalDistributionActivity.binding.tvDistributionType.text = it.optionName
                     }
                 }
                 dialog.show()

@@ -1,5 +1,7 @@
 package com.normelia.module.work.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Detail screen with two pages, the document detail and its flow log, kept in step with the
  * segment control above them.
  */
+@Route(path = RoutePath.QZFFW_DETAIL)
 public class QZFDocDetailActivity extends WGAActivity<WorkPresenter> implements IQZFDocDetailView, ViewPager.OnPageChangeListener {
     private Fragment[] mFragments = new Fragment[2];
     private String id = "";

@@ -91,7 +91,7 @@ class QZFSearchActivity : WGAActivity<WorkPresenter>(), IQZFListView, SwipeMenuR
                             )
                             putExtra(
                                 "can_approval",
-                                type == QZFWorkEnum.TODO
+                                this@QZFSearchActivity.type == QZFWorkEnum.TODO
                             )
                             startActivity(this)
                         }

@@ -54,13 +54,13 @@ class SaveTodoActivity : WGAActivity<WorkPresenter>(), IBacklogFragment {
     }
 
     val onDocItemClickListener = object : WaitThingAdapter.OnDocItemClickListener {
-        override fun onDocClick(bean: WaitThingResBean) {
+        override fun onDocItemClick(bean: WaitThingResBean) {
             val intent = Intent(this@SaveTodoActivity, DocDetailActivity::class.java)
             intent.putExtra("Id", bean.docId)
             intent.putExtra("Title", bean.docTitle)
             intent.putExtra("DocType", bean.docType)
             intent.putExtra("isAddFavorite", bean.isHasFavor)
-            intent.putExtra("isPB", bean.isPB)
+            intent.putExtra("isPB", bean.getIsPB())
             ActivityUtils.startActivity(intent)
         }
 

@@ -1,5 +1,7 @@
 package com.normelia.module.work.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -30,6 +32,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
  * One screen for two lists, chosen by isSignFile: the have-opinion list or the have-done list. The
  * overflow menu switches between them.
  */
+@Route(path = RoutePath.WORK_Sign_File)
 public class SignFileActivity extends WGAActivity<WorkPresenter> implements IHaveOpinionView {
 
     private SwipeMenuRecyclerView swipeMenuRecyclerView;

@@ -1,5 +1,7 @@
 package com.normelia.module.work.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,6 +15,7 @@ import com.normelia.module.work.model.TrackSignModel
 import com.normelia.module.work.presenter.WorkPresenter
 import com.normelia.module.work.view.ITrackSign
 
+@Route(path = RoutePath.WORK_TRACK_SIGN)
 class TrackSignListActivity : WGAActivity<WorkPresenter>(), ITrackSign, ViewPager.OnPageChangeListener {
 
     /** 流程 id */

@@ -7,7 +7,7 @@ public class DistributeUserBean {
 
     private int signUserId;
     private String signUserName;
-    private boolean isHandle;
+    private boolean handle;
     private boolean checked;
 
     public int getSignUserId() {
@@ -26,12 +26,12 @@ public class DistributeUserBean {
         this.signUserName = signUserName;
     }
 
-    public boolean isIsHandle() {
-        return isHandle;
+    public boolean isHandle() {
+        return handle;
     }
 
-    public void setIsHandle(boolean isHandle) {
-        this.isHandle = isHandle;
+    public void setHandle(boolean handle) {
+        this.handle = handle;
     }
 
     public boolean isChecked() {

@@ -33,6 +33,18 @@ public class WaitReadResBean implements SearchBean{
      * isSelected has no annotation and sits outside the SearchBean view.
      */
     private boolean isSelected;
+    /**
+     * The user the row belongs to (the favourite list toggles favourites for him).
+     */
+    private int userId;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
 
     public boolean isSelected() {
         return isSelected;

@@ -1,5 +1,7 @@
 package com.normelia.module.work.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,6 +28,7 @@ import com.normelia.module.work.view.IDocSearchView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RoutePath.WORK_DOC_SEARCH)
 class WorkDocSearchFragment : WGAFragment<WorkPresenter>(), IDocSearchView {
 
 

@@ -16,7 +16,7 @@ class CmpUtil {
             }?.firstOrNull()?.runUrl
             // Keeps everything after the 10-character "masterKey=", so "a=1&masterKey=xyz" gives
             // "xyz".
-            return masterkeyStr?.substring(masterkeyStr?.indexOf("masterKey=") + 10) ?: ""
+            return masterkeyStr?.substring(masterkeyStr.indexOf("masterKey=") + 10) ?: ""
         }
 
         /**
@@ -26,7 +26,7 @@ class CmpUtil {
             var masterkeyStr = ConfigUtils.getCMPUser()?.authInfo?.links?.filter {
                 it.sysCode == "jinjixinxi"
             }?.firstOrNull()?.runUrl
-            return masterkeyStr?.substring(masterkeyStr?.indexOf("masterKey=") + 10) ?: ""
+            return masterkeyStr?.substring(masterkeyStr.indexOf("masterKey=") + 10) ?: ""
         }
 
     }

@@ -7,6 +7,6 @@ import com.normelia.module.work.entity.DirectorFileBean
  * One callback delivers a loaded page of files; the other confirms a document was set done.
  */
 interface IDirectorFileView {
-    fun onLoadList(model: ListModel<DirectorFileBean>)
+    fun onLoadList(model: ListModel<DirectorFileBean>?)
     fun onSetDocIsDoneSuccess()
 }

@@ -6,6 +6,6 @@ import com.normelia.module.work.entity.DeptBean
  * The department check delivers the DeptBean; the plain success callback carries no data.
  */
 interface IForeignView {
-    fun onCheckDeptSuccess(dept: DeptBean)
+    fun onCheckDeptSuccess(dept: DeptBean?)
     fun onSuccess()
 }

@@ -7,6 +7,6 @@ import com.normelia.module.work.model.QZFModel
  * Pages come wrapped in ListModel; the error callback has no cause attached.
  */
 interface IQZFListView {
-    fun onGetList(listModel: ListModel<QZFModel>)
+    fun onGetList(listModel: ListModel<QZFModel>?)
     fun onLoadError()
 }

@@ -7,6 +7,6 @@ import com.normelia.module.work.model.SFQListModel
  * Pages come as SFQListModel rather than the shared ListModel used by the other list views.
  */
 interface ISFQDocListView {
-    fun addList(listModel: SFQListModel<SFQDocBean>)
+    fun addList(listModel: SFQListModel<SFQDocBean>?)
     fun onLoadError()
 }

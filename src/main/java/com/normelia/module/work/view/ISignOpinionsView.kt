@@ -8,6 +8,6 @@ import com.normelia.module.work.entity.SignOpinion
  */
 interface ISignOpinionsView {
     fun onSigningSuccess()
-    fun onGetSeeOpinions(model: ListModel<SignOpinion>)
+    fun onGetSeeOpinions(model: ListModel<SignOpinion>?)
     fun onGetSeeOpinionsError()
 }

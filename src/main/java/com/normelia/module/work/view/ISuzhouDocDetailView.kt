@@ -7,7 +7,7 @@ import com.normelia.module.work.entity.SuzhouDocDetailBean
  */
 interface ISuzhouDocDetailView {
     fun getDocDetail(docDetail: SuzhouDocDetailBean)
-    fun getAttachUrl(url: String)
+    fun getAttachUrl(url: String?)
     fun receivedSuccess()
     fun transSuccess()
 }

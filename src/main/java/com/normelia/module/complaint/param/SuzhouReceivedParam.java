@@ -1,0 +1,17 @@
+package com.normelia.module.complaint.param;
+
+/**
+ * Body of receiving a Suzhou document or meeting (api/SuzhouDoc/SuzhouToRecieved*).
+ */
+public class SuzhouReceivedParam {
+
+    private String uniqueId;
+
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+}

@@ -1,0 +1,17 @@
+package com.normelia.module_smart_emergency.param;
+
+/**
+ * Body of batch signing (api/NewDoc/BatchSigning): the selected ids joined with commas.
+ */
+public class SignBatchParams {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

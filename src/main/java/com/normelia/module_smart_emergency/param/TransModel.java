@@ -1,0 +1,17 @@
+package com.normelia.module_smart_emergency.param;
+
+/**
+ * Body of converting information to a received document (api/NewDoc/TransInfoToRecieve).
+ */
+public class TransModel {
+
+    private String docId;
+
+    public String getDocId() {
+        return docId;
+    }
+
+    public void setDocId(String docId) {
+        this.docId = docId;
+    }
+}
