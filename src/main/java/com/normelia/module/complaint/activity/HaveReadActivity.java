@@ -157,7 +157,7 @@ public class HaveReadActivity extends WGAActivity<WorkPresenter> implements IHav
         } else {
             pageIndex++;
         }
-        String userId = com.normelia.module.common.utils.ConfigUtils.getUserId();
+        int userId = com.normelia.module.common.utils.ConfigUtils.getUserId();
         presenter.getReadList(userId, pageIndex, pageSize);
     }
         @Override

@@ -190,7 +190,7 @@ public class HaveSentDocActivity extends WGAActivity<WorkPresenter> implements I
         } else {
             pageIndex++;
         }
-        String userId = com.normelia.module.common.utils.ConfigUtils.getUserId();
+        int userId = com.normelia.module.common.utils.ConfigUtils.getUserId();
         presenter.getHavaSentDoc(userId, pageIndex, pageSize);
     }
 

@@ -193,7 +193,7 @@ public class ReceivedDocActivity extends WGAActivity<WorkPresenter> implements I
         } else {
             pageIndex++;
         }
-        String userId = com.normelia.module.common.utils.ConfigUtils.getUserId();
+        int userId = com.normelia.module.common.utils.ConfigUtils.getUserId();
         presenter.getReceivedDoc(userId, pageIndex, pageSize);
     }
 

@@ -81,7 +81,7 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
 
     override fun initView(savedInstanceState: Bundle?) {
         // 会议预通知开关：仅非补发的公文（docType == 1）且当前用户属于指定部门时显示
-        binding.llMeetingNotice.visibility = if (!isReissue && docType == 1 && (339 == ConfigUtils.user.deptId || 11914 == ConfigUtils.user.deptId || 337 == ConfigUtils.user.deptId)) View.VISIBLE else View.GONE
+        binding.llMeetingNotice.visibility = if (!isReissue && docType == 1 && (339 == ConfigUtils.getUser().deptId || 11914 == ConfigUtils.getUser().deptId || 337 == ConfigUtils.getUser().deptId)) View.VISIBLE else View.GONE
 
         // One dialog serves both the confirm and reissue buttons. Its positive action picks the
         // request from isReissue and isGW.
@@ -183,8 +183,8 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
             this.docId = this@ForeignDistributionActivity.docId
             this.docType = this@ForeignDistributionActivity.docType
             this.flagId = this@ForeignDistributionActivity.flagId
-            sendDeptId = ConfigUtils.user.deptId
-            sendUserId = ConfigUtils.userId
+            sendDeptId = ConfigUtils.getUser().deptId
+            sendUserId = ConfigUtils.getUserId()
             deptIds = list.joinToString(",") { it.deptId.toString() }
         }
 
@@ -238,8 +238,8 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
             addAll(mineSelectedUsers)
         }
         val model = PTDocModel().apply {
-            sendUserId = ConfigUtils.userId
-            sendDeptId = ConfigUtils.user.deptId
+            sendUserId = ConfigUtils.getUserId()
+            sendDeptId = ConfigUtils.getUser().deptId
             this.flagId = this@ForeignDistributionActivity.flagId
             this.docType = this@ForeignDistributionActivity.docType
             this.docId = this@ForeignDistributionActivity.docId

@@ -84,14 +84,14 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
         binding.ivReceiverAdder.setOnClickListener {
             // Set before opening the picker so the returning event 408 fills the approval list.
             sentType = APPROVAL
-            DeptSelectedActivity.startActivity(this, ConfigUtils.user.deptId,
-                ArrayList(), ArrayList(), alreadySentIds, circulatedSelectedUsers.map { it.userId.toString() }, isAdmin = ConfigUtils.user.isAdmin)
+            DeptSelectedActivity.startActivity(this, ConfigUtils.getUser().deptId,
+                ArrayList(), ArrayList(), alreadySentIds, circulatedSelectedUsers.map { it.userId.toString() }, ConfigUtils.getUser().isAdmin)
         }
         binding.ivCirculatedReceiverAdder.setOnClickListener {
             // Set before opening the picker so the returning event 408 fills the circulation list.
             sentType = CIRCULATED
-            DeptSelectedActivity.startActivity(this, ConfigUtils.user.deptId,
-                ArrayList(), ArrayList(), alreadySentIds,  approvalSelectedUsers.map { it.userId.toString()},isAdmin = ConfigUtils.user.isAdmin)
+            DeptSelectedActivity.startActivity(this, ConfigUtils.getUser().deptId,
+                ArrayList(), ArrayList(), alreadySentIds,  approvalSelectedUsers.map { it.userId.toString()}, ConfigUtils.getUser().isAdmin)
         }
 
         binding.receiver.setRemoveUserListener {
@@ -123,7 +123,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
                         docType = this@InternalDistributionActivity.docType
                         nowStepId = this@InternalDistributionActivity.nowStepId
                         isFF = true
-                        nowApp = ConfigUtils.userId
+                        nowApp = ConfigUtils.getUserId()
                         // "userId:1" marks approval receivers, "userId:0" circulation receivers
                         distributeUsers = approvalSelectedUsers.joinToString(",") { "${it.userId}:1" } +
                                 (if (approvalSelectedUsers.size > 0 && circulatedSelectedUsers.size > 0) "," else "") +
@@ -149,7 +149,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
                         docType = this@InternalDistributionActivity.docType
                         nowStepId = this@InternalDistributionActivity.nowStepId
                         isFF = false
-                        nowApp = ConfigUtils.userId
+                        nowApp = ConfigUtils.getUserId()
                         // A handled user is sent as ":1", others as ":0". For example, 3 handled
                         // and 4 not gives "3:1,4:0".
                         distributeUsers = selectedUsers.joinToString(",") { "${it.signUserId}:${if(it.isHandle)1 else 0}" }
@@ -300,9 +300,9 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
         binding.tvDistributionType.text = currentDistributeType?.optionName ?: ""
         // The category can only be cleared or changed by an admin, and only when the caller
         // allowed editing.
-        binding.ivClose.visibility = if(isCanEdit && ConfigUtils.user.isAdmin) View.VISIBLE else View.GONE
+        binding.ivClose.visibility = if(isCanEdit && ConfigUtils.getUser().isAdmin) View.VISIBLE else View.GONE
 
-        binding.clDistributeType.isEnabled = isCanEdit && ConfigUtils.user.isAdmin
+        binding.clDistributeType.isEnabled = isCanEdit && ConfigUtils.getUser().isAdmin
         binding.clDistributeType.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
 

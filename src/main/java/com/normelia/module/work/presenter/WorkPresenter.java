@@ -3651,7 +3651,7 @@ public class WorkPresenter extends WorkPresenterX {
      * The request body is a map with the single key "id" holding docId.
      */
     public void push(String docId) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("id", docId);
         service.push(params)
                 .subscribeOn(Schedulers.io())
