@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.normelia.module.common.base.WGAActivity
+import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.work_management.activity.ListActivity
 import com.normelia.module.work_management.activity.WeeklyReportActivity
 import com.normelia.module.work_management.databinding.WorkMgtActivityMainBinding
@@ -16,6 +18,7 @@ import com.normelia.module.work_management.view.IUserInfoView
 /**
  * This screen routes taps to the weekly report or to a task list filtered by TaskEnum.
  */
+@Route(path = RoutePath.WORK_MANAGEMENT_MAIN)
 class MainActivity : WGAActivity<WorkManagementPresenter>(), IUserInfoView {
     lateinit var binding: WorkMgtActivityMainBinding
 

@@ -5,11 +5,13 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.normelia.module.common.activity.showDialog
 import com.normelia.module.common.adapter.CommAdapter
 import com.normelia.module.common.adapter.ViewHolder
 import com.normelia.module.common.app.MainEvent
 import com.normelia.module.common.base.WGAActivity
+import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.common.utils.TimeUtil
 import com.normelia.module.common.widget.LoadMoreFootView
 import com.normelia.module.meeting_management.R
@@ -23,6 +25,7 @@ import com.normelia.module.meeting_management.view.IGetDataView
 import com.normelia.module.meeting_management.view.IGetListView
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RoutePath.MEETING_MANAGEMENT_MAIN)
 class ListActivity : WGAActivity<MeetingManagementPresenter>(), IGetListView<MeetingModel>, IGetDataView<PassportInfoModel>, IAuditView{
     var isAdmin = false
     lateinit var binding: MeetingMgtActivityListBinding

@@ -40,7 +40,7 @@ class PDFActivity : DownloadActivity() {
         const val ARG_FILE = "arg_file"
         const val ARG_FILE_LIST = "arg_file_list"
 
-        fun start(context: Context, list: ArrayList<MeetingModel.TopicsListDTO>, attach: MeetingModel.TopicsListDTO.AttachListDTO,  fileList: ArrayList<MeetingModel.TopicsListDTO.AttachListDTO>? = null) {
+        fun start(context: Context, list: ArrayList<MeetingModel.TopicsListDTO>?, attach: MeetingModel.TopicsListDTO.AttachListDTO,  fileList: ArrayList<out MeetingModel.TopicsListDTO.AttachListDTO?>? = null) {
             val intent = Intent(context, PDFActivity::class.java)
             intent.putParcelableArrayListExtra(ARG_LIST, list)
             intent.putExtra(ARG_FILE, attach)

@@ -54,7 +54,7 @@ interface MeetingManagementApiService {
     @Headers("urlName:meeting_mgt")
     @GET("/meeting/registration-changes")
     fun getRegistrationChange(
-        @Query("meetingId") meetingId: String,
+        @Query("meetingId") meetingId: String?,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): Observable<ResultListModel<AdjustModel>>

@@ -333,7 +333,7 @@ class PDFFragment : BasePDFFragment() {
                 { path },
                 {
                     graffitiCurrent { pdfView ->
-                        (activity as? WGAActivity)?.let {
+                        (activity as? WGAActivity<*>)?.let {
                             showDialog(it, "确定要清除当前页面数据吗？") {
                                 pdfView.clearPage()
                             }

@@ -88,7 +88,7 @@ class MeetingManagementPresenter constructor(mBaseView: IBaseView) : CommPresent
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<PassportInfoModel>() {
                     override fun onSuccess(t: PassportInfoModel?) {
-                        (mBaseView as? IGetDataView)?.onGetData(t)
+                        (mBaseView as? IGetDataView<PassportInfoModel>)?.onGetData(t)
                     }
 
                 })
@@ -102,7 +102,7 @@ class MeetingManagementPresenter constructor(mBaseView: IBaseView) : CommPresent
                     // Shares onGetData with getPassportInfo, so the view has to tell the two apart
                     // by the model's type.
                     override fun onSuccess(t: StatisticsModel?) {
-                        (mBaseView as? IGetDataView)?.onGetData(t)
+                        (mBaseView as? IGetDataView<StatisticsModel>)?.onGetData(t)
                     }
                 })
     }

@@ -6,5 +6,5 @@ import com.normelia.module.meeting_management.model.MeetingModel
  * Receives one MeetingModel through onGetLatest; this interface declares no failure callback.
  */
 interface IMeetingView {
-    fun onGetLatest(model: MeetingModel)
+    fun onGetLatest(model: MeetingModel?)
 }

@@ -121,7 +121,7 @@ class SearchActivity : WGAActivity<WorkManagementPresenter>(), IOfficeView {
         return (endTime - startTime) >= 0
     }
 
-    override fun onGetOffices(offices: MutableList<OfficeModel>?) {
+    override fun onGetOffices(offices: List<OfficeModel>?) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -22,8 +22,8 @@ interface WorkManagementApiService {
     @Headers("urlName:work_mgt")
     @GET("/api/work-task/list")
     fun getTaskList(
-        @Query("taskType") taskType: String,
-        @Query("keyword") keyword: String,
+        @Query("taskType") taskType: String?,
+        @Query("keyword") keyword: String?,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): Observable<ResultListModel<TaskModel>>
@@ -47,7 +47,7 @@ interface WorkManagementApiService {
     @GET("/api/weekly-report/dept-overview")
     fun getWeeklyReportList(
         @Query("deptId") deptId:Int?,
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): Observable<ResultListModel<WeeklyReportModel>>

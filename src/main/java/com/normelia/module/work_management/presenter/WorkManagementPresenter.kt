@@ -38,9 +38,9 @@ class WorkManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
         // bindToLifecycle ends the request with the lifecycle. doFinally in NetworkScheduler still
         // hides the progress when that happens.
         service.getUserInfo()
-            .compose<UserInfoModel>(NetworkScheduler.compose(mBaseView))
+            .compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<UserInfoModel?>() {
+            .subscribe(object : WGAObserver<UserInfoModel>() {
                 override fun onSuccess(t: UserInfoModel?) {
                     (mBaseView as? IUserInfoView)?.onGetUserInfo(t)
                 }
@@ -56,9 +56,9 @@ class WorkManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
     fun getOffices() {
         service.getOffices()
-            .compose<List<OfficeModel>>(NetworkScheduler.compose(mBaseView))
+            .compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<List<OfficeModel>?>() {
+            .subscribe(object : WGAObserver<List<OfficeModel>>() {
                 override fun onSuccess(t: List<OfficeModel>?) {
                     (mBaseView as? IOfficeView)?.onGetOffices(t)
                 }
@@ -68,7 +68,7 @@ class WorkManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
     fun getWeeklyReportList(deptId: Int?, keyword: String?, page: Int) {
         // Requests one page of 20 reports. page is passed through unchanged.
         service.getWeeklyReportList(deptId, keyword, page, 20)
-            .compose<ListModel<WeeklyReportModel>>(NetworkScheduler.compose(mBaseView))
+            .compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
             .subscribe(object : WGAObserver<ListModel<WeeklyReportModel>?>() {
                 override fun onSuccess(t: ListModel<WeeklyReportModel>?) {
@@ -81,18 +81,18 @@ class WorkManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
         // A null, zero or negative id falls back to the request without an id.
         if (id !== null && id > 0) {
             service.getWeeklyReport(id)
-                .compose<WeeklyReportModel>(NetworkScheduler.compose(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
-                .subscribe(object : WGAObserver<WeeklyReportModel?>() {
+                .subscribe(object : WGAObserver<WeeklyReportModel>() {
                     override fun onSuccess(t: WeeklyReportModel?) {
                         (mBaseView as? IWeeklyReportDetailView)?.onGetDetail(t)
                     }
                 })
         } else {
             service.getWeeklyReport()
-                .compose<WeeklyReportModel>(NetworkScheduler.compose(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
-                .subscribe(object : WGAObserver<WeeklyReportModel?>() {
+                .subscribe(object : WGAObserver<WeeklyReportModel>() {
                     override fun onSuccess(t: WeeklyReportModel?) {
                         (mBaseView as? IWeeklyReportDetailView)?.onGetDetail(t)
                     }
@@ -103,7 +103,7 @@ class WorkManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
     fun getTaskList(taskType: String?, keyword: String?, page: Int) {
         // Requests one page of 20 tasks. Null filters are passed through as given.
         service.getTaskList(taskType, keyword, page, 20)
-            .compose<ListModel<TaskModel>>(NetworkScheduler.compose(mBaseView))
+            .compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
             .subscribe(object : WGAObserver<ListModel<TaskModel>?>() {
                 override fun onSuccess(t: ListModel<TaskModel>?) {

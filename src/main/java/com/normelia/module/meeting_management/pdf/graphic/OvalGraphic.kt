@@ -1,0 +1,22 @@
+package com.normelia.module.meeting_management.pdf.graphic
+
+import android.graphics.Canvas
+import android.graphics.RectF
+import com.normelia.module.meeting_management.pdf.CustomPath
+import com.normelia.module.meeting_management.pdf.RectX
+
+/**
+ * The outline of the oval inside a rectangle.
+ */
+class OvalGraphic(
+    private val oval: RectF,
+    private val customPaint: CustomPath.CustomPaint,
+    private val rectX: RectX
+) : IGraphic {
+
+    override fun onDraw(canvas: Canvas, width: Int, height: Int) {
+        drawScaled(canvas, rectX, width) {
+            canvas.drawOval(oval, strokePaint(customPaint))
+        }
+    }
+}
