@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.normelia.module.clouddisk.activity.DepartmentDiskActivity;
 import com.normelia.module.clouddisk.activity.FileListActivity;
@@ -15,12 +16,14 @@ import com.normelia.module.clouddisk.activity.MineSharedActivity;
 import com.normelia.module.clouddisk.presenter.CloudDiskPresenter;
 import com.normelia.module.clouddisk.view.IMainView;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.entity.CDRole;
 import com.normelia.module.common.entity.CDToken;
 import com.normelia.module.common.utils.ConfigUtils;
 import com.normelia.module.common.utils.FileSizeUtil;
 import com.normelia.module.common.widget.kprogresshud.LoadingView;
 
+@Route(path = RoutePath.CLOUDDISK_MAIN)
 public class MainActivity extends WGAActivity<CloudDiskPresenter> implements IMainView, View.OnClickListener {
     private RelativeLayout rlMineFile;
     private RelativeLayout rlMineShared;

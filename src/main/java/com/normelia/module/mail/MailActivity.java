@@ -15,11 +15,13 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.normelia.module.common.app.MainEvent;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.entity.SysUser;
 import com.normelia.module.common.utils.ConfigUtils;
 import com.normelia.module.common.widget.AlertDialog;
@@ -36,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = RoutePath.MAIL_MAIN)
 public class MailActivity extends WGAActivity<MailPresenter> implements View.OnClickListener, IMailView {
     private AppBarLayout appBar;
     private DrawerLayout dlMail;
