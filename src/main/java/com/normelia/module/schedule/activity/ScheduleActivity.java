@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
@@ -19,6 +20,7 @@ import com.normelia.module.common.adapter.OnItemClickListener;
 import com.normelia.module.common.adapter.ViewHolder;
 import com.normelia.module.common.app.MainEvent;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.utils.ConfigUtils;
 import com.normelia.module.common.utils.TimeUtil;
 import com.normelia.module.common.widget.DividerItemDecoration;
@@ -43,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows a month calendar with marked days and, below it, the schedules that start on the selected
  * day.
  */
+@Route(path = RoutePath.SCHEDULE_MAIN)
 public class ScheduleActivity extends WGAActivity<SchedulePresenter> implements CalendarView.OnMonthChangeListener, CalendarView.OnCalendarSelectListener, IScheduleView {
 
     private TextView tvDate;
