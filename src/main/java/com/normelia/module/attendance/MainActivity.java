@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.normelia.module.attendance.fragment.ApplyFragment;
 import com.normelia.module.attendance.fragment.ClockFragment;
@@ -16,6 +17,7 @@ import com.normelia.module.attendance.view.IGetConfigurationView;
 import com.normelia.module.common.adapter.CommPagerAdapter;
 import com.normelia.module.common.base.BaseApplication;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.utils.BottomNavigationViewHelper;
 import com.normelia.module.common.utils.ConfigUtils;
 
@@ -26,6 +28,7 @@ import java.util.List;
  * Three-page pager driven by a bottom navigation bar, each updating the other: page 0 clock-in, 1
  * approval, 2 statistics.
  */
+@Route(path = RoutePath.ATTENDANCE_MAIN)
 public class MainActivity extends WGAActivity<AttendancePresenter> implements ViewPager.OnPageChangeListener, BottomNavigationView.OnNavigationItemSelectedListener, IGetConfigurationView {
 
     private ViewPager viewPager;

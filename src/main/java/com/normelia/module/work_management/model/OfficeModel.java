@@ -5,5 +5,4 @@ package com.normelia.module.work_management.model;
  * fields yet.
  */
 public class OfficeModel {
-
 }
