@@ -9,11 +9,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.normelia.module.common.adapter.CommPagerAdapter;
 import com.normelia.module.common.app.MainEvent;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.utils.BottomNavigationViewHelper;
 import com.normelia.module.holiday.R;
 import com.normelia.module.holiday.fragment.HaveApprovalFragment;
@@ -29,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 请假模块首页面,包含待审批、已审批和更多页面
  */
+@Route(path = RoutePath.HOLIDAY_MAIN)
 public class HolidayActivity extends WGAActivity<HolidayPresenter> implements ViewPager.OnPageChangeListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**

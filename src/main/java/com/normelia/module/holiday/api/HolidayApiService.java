@@ -21,6 +21,8 @@ import com.normelia.module.holiday.bean.UpdateGetNextStepBean;
 import com.normelia.module.holiday.bean.UserPermissionInfo;
 import com.normelia.module.holiday.entity.GroupDeptUserModel;
 import com.normelia.module.holiday.model.CommonUserModel;
+import com.normelia.module.holiday.model.DailyOutListModel;
+import com.normelia.module.holiday.model.LeaderModel;
 import com.normelia.module.holiday.model.ReadRecordModel;
 import com.normelia.module.holiday.params.AgreeAllParams;
 import com.normelia.module.holiday.params.ApproveLeaveParams;
@@ -383,4 +385,13 @@ public interface HolidayApiService {
     @GET("/api/Leave/GetApplyPerson")
     Observable<ResultModel<ApplyPerson>> getApplyPerson(@Query("leaveId") String leaveId);
 
+    // 外出日报（某一天在外的请假）
+    @Headers("urlName:holiday")
+    @GET("/api/Leave/GetDailyOutList")
+    Observable<ResultModel<DailyOutListModel>> getDailyOutList(@Query("date") String date);
+
+    // 区委领导（按姓名查找）
+    @Headers("urlName:holiday")
+    @GET("/api/Leave/GetQwLeaders")
+    Observable<ResultModel<ListModel<LeaderModel>>> getQwLeaders(@Query("keyword") String keyword, @Query("PageIndex") int PageIndex, @Query("PageSize") int size);
 }

@@ -32,6 +32,8 @@ import com.normelia.module.holiday.bean.UpdateGetNextStepBean;
 import com.normelia.module.holiday.bean.UserPermissionInfo;
 import com.normelia.module.holiday.entity.GroupDeptUserModel;
 import com.normelia.module.holiday.model.CommonUserModel;
+import com.normelia.module.holiday.model.DailyOutListModel;
+import com.normelia.module.holiday.model.LeaderModel;
 import com.normelia.module.holiday.model.ReadRecordModel;
 import com.normelia.module.holiday.params.AgreeAllParams;
 import com.normelia.module.holiday.params.ApproveLeaveParams;
@@ -55,6 +57,7 @@ import com.normelia.module.holiday.view.IClearanceView;
 import com.normelia.module.holiday.view.IContactListView;
 import com.normelia.module.holiday.view.ICopyView;
 import com.normelia.module.holiday.view.IDefaultOpinionView;
+import com.normelia.module.holiday.view.IDailyOutListView;
 import com.normelia.module.holiday.view.IDeleteUserView;
 import com.normelia.module.holiday.view.IDeleteView;
 import com.normelia.module.holiday.view.IGetApplyPerson;
@@ -64,6 +67,7 @@ import com.normelia.module.holiday.view.IGetUserView;
 import com.normelia.module.holiday.view.IHolidayDetailView;
 import com.normelia.module.holiday.view.IHolidayListView;
 import com.normelia.module.holiday.view.ILeaderAgreeView;
+import com.normelia.module.holiday.view.ILeaderListView;
 import com.normelia.module.holiday.view.ILeaderSubmitView;
 import com.normelia.module.holiday.view.ILeaderTodoView;
 import com.normelia.module.holiday.view.IMoreView;
@@ -1262,5 +1266,60 @@ public class HolidayPresenter extends CommPresenter {
                     }
                 });
 
+    }
+
+    /**
+     * 全部申请列表：the all-leaves list searched by keyword, reported through
+     * onGetMyLeaveListSuccess.
+     */
+    public void getAllApplyLeaves(String keyword, String userGuid, int currentPage, int pageSize) {
+        service.getAllLeavesList(keyword, userGuid, currentPage, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> mBaseView.showProgress())
+                .doFinally(() -> mBaseView.hideProgress())
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new WGAObserver<ListModel<HolidayListInfo>>() {
+                    @Override
+                    public void onSuccess(ListModel<HolidayListInfo> result) {
+                        ((IHolidayListView) mBaseView).onGetMyLeaveListSuccess(result == null ? null : result.getDataList());
+                    }
+                });
+    }
+
+    /**
+     * 外出日报：the leaves out on the given day (yyyy-MM-dd).
+     */
+    public void getDailyOutList(String date) {
+        service.getDailyOutList(date)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> mBaseView.showProgress())
+                .doFinally(() -> mBaseView.hideProgress())
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new WGAObserver<DailyOutListModel>() {
+                    @Override
+                    public void onSuccess(DailyOutListModel result) {
+                        ((IDailyOutListView) mBaseView).onGetListSuccess(result == null ? null : result.getList());
+                    }
+                });
+    }
+
+    /**
+     * 区委领导：one page of the leaders whose name contains keyword (all when it is null).
+     */
+    public void getQwLeaders(String keyword, int currentPage, int pageSize) {
+        service.getQwLeaders(keyword, currentPage, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> mBaseView.showProgress())
+                .doFinally(() -> mBaseView.hideProgress())
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new WGAObserver<ListModel<LeaderModel>>() {
+                    @Override
+                    public void onSuccess(ListModel<LeaderModel> result) {
+                        ((ILeaderListView) mBaseView).onGetListSuccess(result == null ? null : result.getDataList());
+                    }
+                });
     }
 }

@@ -1,0 +1,7 @@
+package com.normelia.module.holiday.widget.datepick.bean;
+
+/**
+ * The date a wheel picker reports to its WheelPickerListener; nothing reads its fields yet.
+ */
+public class DateBean {
+}
