@@ -169,7 +169,7 @@ class FieldClockActivity : WGAActivity<AttendancePresenter>(), IFieldClockView,
 
                     val options4 = CircleOptions()
                         .center(LatLng(mapBean.lat.toDouble(), mapBean.lng.toDouble()))
-                        .radius(mapBean.ranges)
+                        .radius(mapBean.ranges.toDouble())
                         .fillColor(Color.argb(30, 31, 172, 245))
                         .strokeColor(Color.argb(100, 31, 172, 245))
                         .strokeWidth(5F)
@@ -253,7 +253,7 @@ class FieldClockActivity : WGAActivity<AttendancePresenter>(), IFieldClockView,
 
     override fun onCameraPermit() {
         super.onCameraPermit()
-        val intent = Intent(MediaStore.ACTION_VIDEO_CAMERA)
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val filePath: String = CommUtils.getFileRootDirectory()
         Log.i("文件路径：", filePath)
         val file = File(filePath)

@@ -9,6 +9,6 @@ interface IFieldClockView {
 
     fun onClockSuccess()
 
-    fun uploadSuccess(fileBean: FileBean)
+    fun uploadSuccess(fileBean: FileBean?)
 
 }

@@ -1,9 +1,11 @@
 package com.normelia.module.holiday.bean;
 
+import java.io.Serializable;
+
 /**
  * An uploaded or stored attachment of a leave: its id, file name and path on the leave server.
  */
-public class AttachBean {
+public class AttachBean implements Serializable {
 
     private String id;
     private String fileName;

@@ -1,18 +1,25 @@
 package com.normelia.module.holiday.bean;
 
+import java.io.Serializable;
+
 /**
- * The leave being edited in the older edit screen (passed as JSON): who (name, guid), where and
- * why, the unit, the dates and days, the people along, the remark, the meeting and its stand-in,
- * and the temporary stand-in for the duty.
+ * A leave's form data (the data of HolidayDetailInfo; passed as JSON to the older edit screen):
+ * who (name, guid, duty, contact), where and why, the unit and the form's date, the dates and
+ * days, the people along, the remark, the meeting and its stand-in, the temporary stand-in for the
+ * duty, the handler, where it was sent (isFromQW), its status, the date the leave was cleared, and
+ * the opinions of the office, the leaders and the approval.
  */
-public class DetailDate {
+public class DetailDate implements Serializable {
 
     private String id;
     private String userName;
     private String addUserId;
+    private String outSideDuty;
+    private String outSideTelephone;
     private String address;
     private String cause;
     private String departmentName;
+    private String departmentTime;
     private String startDate;
     private String endDate;
     private String numberDays;
@@ -22,6 +29,16 @@ public class DetailDate {
     private String specifiedPeople;
     private String tmpDutyName;
     private String tmpDutyJobName;
+    private String manager;
+    private String managerTelephone;
+    private boolean isFromQW;
+    private int status;
+    private String clearanceDate;
+    private String officeOpinion;
+    private String qwLeaderOpinion;
+    private String bzLeaderOpinion;
+    private String mainLeaderAdvice;
+    private String approvalAdvice;
 
     public String getId() {
         return id;
@@ -47,6 +64,22 @@ public class DetailDate {
         this.addUserId = addUserId;
     }
 
+    public String getOutSideDuty() {
+        return outSideDuty;
+    }
+
+    public void setOutSideDuty(String outSideDuty) {
+        this.outSideDuty = outSideDuty;
+    }
+
+    public String getOutSideTelephone() {
+        return outSideTelephone;
+    }
+
+    public void setOutSideTelephone(String outSideTelephone) {
+        this.outSideTelephone = outSideTelephone;
+    }
+
     public String getAddress() {
         return address;
     }
@@ -69,6 +102,14 @@ public class DetailDate {
 
     public void setDepartmentName(String departmentName) {
         this.departmentName = departmentName;
+    }
+
+    public String getDepartmentTime() {
+        return departmentTime;
+    }
+
+    public void setDepartmentTime(String departmentTime) {
+        this.departmentTime = departmentTime;
     }
 
     public String getStartDate() {
@@ -141,5 +182,85 @@ public class DetailDate {
 
     public void setTmpDutyJobName(String tmpDutyJobName) {
         this.tmpDutyJobName = tmpDutyJobName;
+    }
+
+    public String getManager() {
+        return manager;
+    }
+
+    public void setManager(String manager) {
+        this.manager = manager;
+    }
+
+    public String getManagerTelephone() {
+        return managerTelephone;
+    }
+
+    public void setManagerTelephone(String managerTelephone) {
+        this.managerTelephone = managerTelephone;
+    }
+
+    public boolean isFromQW() {
+        return isFromQW;
+    }
+
+    public void setFromQW(boolean isFromQW) {
+        this.isFromQW = isFromQW;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getClearanceDate() {
+        return clearanceDate;
+    }
+
+    public void setClearanceDate(String clearanceDate) {
+        this.clearanceDate = clearanceDate;
+    }
+
+    public String getOfficeOpinion() {
+        return officeOpinion;
+    }
+
+    public void setOfficeOpinion(String officeOpinion) {
+        this.officeOpinion = officeOpinion;
+    }
+
+    public String getQwLeaderOpinion() {
+        return qwLeaderOpinion;
+    }
+
+    public void setQwLeaderOpinion(String qwLeaderOpinion) {
+        this.qwLeaderOpinion = qwLeaderOpinion;
+    }
+
+    public String getBzLeaderOpinion() {
+        return bzLeaderOpinion;
+    }
+
+    public void setBzLeaderOpinion(String bzLeaderOpinion) {
+        this.bzLeaderOpinion = bzLeaderOpinion;
+    }
+
+    public String getMainLeaderAdvice() {
+        return mainLeaderAdvice;
+    }
+
+    public void setMainLeaderAdvice(String mainLeaderAdvice) {
+        this.mainLeaderAdvice = mainLeaderAdvice;
+    }
+
+    public String getApprovalAdvice() {
+        return approvalAdvice;
+    }
+
+    public void setApprovalAdvice(String approvalAdvice) {
+        this.approvalAdvice = approvalAdvice;
     }
 }

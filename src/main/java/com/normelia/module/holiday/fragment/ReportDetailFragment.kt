@@ -316,30 +316,30 @@ class ReportDetailFragment : WGAFragment<HolidayPresenter>(), IReportDetailView,
     override fun onSetStateSuccess() {
         // 306 is also handled by this fragment's own subscriber, so posting it reloads this screen
         // as well as any other listeners.
-        EventBus.getDefault().post(MainEvent(306))
+        EventBus.getDefault().post(MainEvent<Any>(306))
         showSuccessPrompt("操作成功", true)
 
     }
 
 
     override fun onReadSuccess() {
-        EventBus.getDefault().post(MainEvent(306))
+        EventBus.getDefault().post(MainEvent<Any>(306))
         showSuccessPrompt("操作成功", true)
     }
 
     override fun onDeleteSuccess() {
-        EventBus.getDefault().post(MainEvent(306))
+        EventBus.getDefault().post(MainEvent<Any>(306))
         showSuccessPrompt("删除成功", true)
     }
 
     override fun onSubmitSuccess() {
-        EventBus.getDefault().post(MainEvent(306))
+        EventBus.getDefault().post(MainEvent<Any>(306))
         showSuccessPrompt("操作成功", true)
 
     }
 
     override fun onAgreeSuccess() {
-        EventBus.getDefault().post(MainEvent(306))
+        EventBus.getDefault().post(MainEvent<Any>(306))
         showSuccessPrompt("操作成功", true)
 
     }

@@ -6,5 +6,5 @@ import com.normelia.module.holiday.bean.CopyUserModel
  * Delivers CopyUserModel items, unlike IGetUserView, which delivers CommonUserModel.
  */
 interface IGetCopyUserView {
-     fun onGetUserSuccess(list: List<CopyUserModel>)
+     fun onGetUserSuccess(list: List<CopyUserModel>?)
 }

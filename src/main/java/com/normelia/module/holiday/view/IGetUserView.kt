@@ -6,5 +6,5 @@ import com.normelia.module.holiday.model.CommonUserModel
  * Delivers CommonUserModel items, unlike IGetCopyUserView, which delivers CopyUserModel.
  */
 interface IGetUserView {
-     fun onGetUserSuccess(list: List<CommonUserModel>)
+     fun onGetUserSuccess(list: List<CommonUserModel>?)
 }

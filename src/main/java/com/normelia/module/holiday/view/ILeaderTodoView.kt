@@ -6,5 +6,5 @@ import com.normelia.module.holiday.bean.HolidayListInfo
  * Receives the whole to-do list of HolidayListInfo in one call.
  */
 interface ILeaderTodoView {
-    fun onGetTodoList(list: List<HolidayListInfo>)
+    fun onGetTodoList(list: List<HolidayListInfo>?)
 }

@@ -10,5 +10,5 @@ interface IMoreView {
     /**
      * Receives one UserPermissionInfo object rather than a list.
      */
-    fun onGetUserPermissionInfo(permissionInfo: UserPermissionInfo)
+    fun onGetUserPermissionInfo(permissionInfo: UserPermissionInfo?)
 }

@@ -10,5 +10,5 @@ interface IReadRecordView {
     /**
      * Receives the read records as a list of ReadRecordModel.
      */
-    fun onGetReadRecord(list: List<ReadRecordModel>)
+    fun onGetReadRecord(list: List<ReadRecordModel>?)
 }

@@ -11,5 +11,5 @@ interface IReportDailySummaryView {
     /**
      * Receives the summaries wrapped in ListModel rather than as a plain list.
      */
-    fun onGetMainLeaderSumModels(listModel:ListModel<ReportDailySummaryBean>)
+    fun onGetMainLeaderSumModels(listModel:ListModel<ReportDailySummaryBean>?)
 }

@@ -11,8 +11,8 @@ interface IReportDetailView {
     /**
      * Two overloads share this name; the argument's static type picks which one is called.
      */
-    fun onGetMainSumDetail(data:NewReportDetailBean)
-    fun onGetMainSumDetail(data:ReportDetailBean)
+    fun onGetMainSumDetail(data:NewReportDetailBean?)
+    fun onGetMainSumDetail(data:ReportDetailBean?)
 
     fun onSetStateSuccess();
     fun onReadSuccess();

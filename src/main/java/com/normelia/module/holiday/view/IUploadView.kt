@@ -10,6 +10,6 @@ interface IUploadView {
     /**
      * Single-file and multi-file uploads report through separate callbacks.
      */
-    fun onUploadSuccess(filePath: String, attachBean: AttachBean)
-    fun onMultipleFilesUploadSuccess(filePaths: List<String>, attachBeans: List<AttachBean>)
+    fun onUploadSuccess(filePath: String, attachBean: AttachBean?)
+    fun onMultipleFilesUploadSuccess(filePaths: List<String>, attachBeans: List<AttachBean>?)
 }
