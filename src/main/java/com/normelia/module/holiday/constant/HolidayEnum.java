@@ -12,7 +12,7 @@ import java.lang.annotation.RetentionPolicy;
  */
 public class HolidayEnum {
 
-    @StringDef({ GQZDZWC,GBMDZWC,STBZ,FCJGB,LDGBHY })
+    @StringDef({HolidayType.GQZDZWC, HolidayType.GBMDZWC, HolidayType.STBZ, HolidayType.FCJGB, HolidayType.LDGBHY})
     @Retention(RetentionPolicy.SOURCE)
     public @interface HolidayType {
         String GQZDZWC="GQZDZWC";
@@ -24,7 +24,7 @@ public class HolidayEnum {
 
     }
 
-    @StringDef({ LDGBHY,LDGBWC })
+    @StringDef({NewHolidayType.LDGBHY, NewHolidayType.LDGBWC})
     @Retention(RetentionPolicy.SOURCE)
     public @interface NewHolidayType {
         String LDGBHY="LDGBHY";
@@ -36,7 +36,9 @@ public class HolidayEnum {
      * equality, never with < or >.
      */
     @Retention(RetentionPolicy.SOURCE)
-    @IntDef({ZANCUN, SHENPIZHONG,TUIHUIZHONG,QUEURENTUIHUI,QUEURENTONGYI,TUIHUIJIESHU,SHENPIWANCHENG,DAISHENPI,CHEHUI})
+    @IntDef({HolidayState.ZANCUN, HolidayState.SHENPIZHONG, HolidayState.TUIHUIZHONG, HolidayState.QUEURENTUIHUI,
+            HolidayState.QUEURENTONGYI, HolidayState.TUIHUIJIESHU, HolidayState.SHENPIWANCHENG, HolidayState.DAISHENPI,
+            HolidayState.CHEHUI})
     public @interface HolidayState{
 //        申请状态 ----- 暂存0,审批中1,退回中2,确认退回-3,确认同意3,退回结束4,审批完成5,待审批6,撤回-1
           int ZANCUN=0;

@@ -96,7 +96,7 @@ class PdfTransformableView : View {
 
     private var data = GraffitiData()
 
-    var isDetached = false
+    private var isDetached = false
     var future: Future<*>? = null
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     var lastScale = 1.0f
