@@ -1,0 +1,16 @@
+package com.normelia.module_hospital_seal.params;
+
+/**
+ * Body of AbandonSeal.
+ */
+public class AbandonParams {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,16 @@
+package com.normelia.module_signature.params;
+
+/**
+ * Body of RemindAgain.
+ */
+public class RemindParams {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
