@@ -510,7 +510,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
         return body
     }
 
-    override fun onMultipleFilesUploadSuccess(filePaths: MutableList<String>, attachBeans: List<AttachBean>?, isPhoto: Boolean) {
+    override fun onMultipleFilesUploadSuccess(filePaths: List<String>, attachBeans: List<AttachBean>?, isPhoto: Boolean) {
         attachBeans ?: return
         if (isPhoto) {
             // This grows by the number of results returned, even when some are skipped by the

@@ -18,7 +18,7 @@ import com.normelia.module_hospital_seal.model.ApplyModel
  * Binds one application row. Every field falls back to an empty value, so a reused row never shows
  * the previous item's data.
  */
-class ApplyAdapter(context: Context?, list: MutableList<ApplyModel>) : CommAdapter<ApplyModel>(context, R.layout.hospital_seal_item_apply, list) {
+open class ApplyAdapter(context: Context?, list: MutableList<ApplyModel>) : CommAdapter<ApplyModel>(context, R.layout.hospital_seal_item_apply, list) {
     override fun convert(holder: ViewHolder?, t: ApplyModel?, position: Int) {
         super.convert(holder, t, position)
         holder?.run {

@@ -103,7 +103,7 @@ class SelectSealNameDialog(context: Context, var list: List<SealNameModel>, var 
     /**
      * The callback accepts null, but the dialog only ever passes a selected, non-null item.
      */
-    fun setOnConfirmClickListener(block: (SealNameModel?) -> Unit) {
+    fun setOnConfirmClickListener(block: (SealNameModel) -> Unit) {
         this.block = block
     }
 }

@@ -7,5 +7,5 @@ import com.normelia.module_hospital_seal.model.ApplyModel
  * Receives the apply records wrapped in a ListModel of ApplyModel.
  */
 interface IApplyListView {
-    fun onGetList(listModel: ListModel<ApplyModel>)
+    fun onGetList(listModel: ListModel<ApplyModel>?)
 }

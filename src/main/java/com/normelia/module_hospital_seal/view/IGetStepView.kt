@@ -6,5 +6,5 @@ import com.normelia.module_hospital_seal.model.StepModel
  * Delivers the approval steps as a list of StepModel.
  */
 interface IGetStepView {
-    fun onGetSteps(list: List<StepModel>)
+    fun onGetSteps(list: List<StepModel>?)
 }

@@ -6,5 +6,5 @@ import com.normelia.module_hospital_seal.model.ApproveRecord
  * Delivers the approve records as a list of ApproveRecord.
  */
 interface IRecordView {
-    fun onGetRecordList(list : List<ApproveRecord>)
+    fun onGetRecordList(list : List<ApproveRecord>?)
 }

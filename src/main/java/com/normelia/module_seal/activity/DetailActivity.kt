@@ -269,7 +269,7 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
                             signTime = it.signTime
                             opinion = it.opinion
                             disOrder = it.disOrder
-                            isNowStep = it.isNowStep
+                            nowStep = it.isNowStep
                             id = it.id
                         }
                     } ?: arrayListOf()

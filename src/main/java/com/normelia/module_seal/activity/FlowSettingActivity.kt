@@ -426,7 +426,7 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView, IApplyVi
         }
     }
 
-    override fun onGetSteps(list: MutableList<out StepModel>?) {
+    override fun onGetSteps(list: List<StepModel>?) {
         list?.let {
             this.list.clear()
             if (isRetroactive) {

@@ -13,7 +13,7 @@ import com.normelia.module_seal.enums.SealModelEnum
 import com.normelia.module_seal.enums.StateEnum
 import com.normelia.module_seal.model.ApplyModel
 
-class ApplyAdapter(context: Context, list: MutableList<ApplyModel>) : CommAdapter<ApplyModel>(context, R.layout.development_zone_seal_item_apply, list) {
+open class ApplyAdapter(context: Context?, list: List<ApplyModel>) : CommAdapter<ApplyModel>(context, R.layout.development_zone_seal_item_apply, list) {
     override fun convert(holder: ViewHolder?, t: ApplyModel?, position: Int) {
         super.convert(holder, t, position)
         if (holder == null)

@@ -149,6 +149,6 @@ interface SealApiService {
      */
     @Headers("urlName:development_zone_seal")
     @POST("api/File/MultiUpload")
-    fun multiUpload(@Body body: MultipartBody): Observable<ResultList<AttachBean>>
+    fun multiUpload(@Body body: MultipartBody?): Observable<ResultList<AttachBean>>
 
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class PersonModel implements Serializable {
     private Integer userId;
+    private String userGuid;
     private String userName;
 
     public Integer getUserId() {
@@ -15,6 +16,14 @@ public class PersonModel implements Serializable {
 
     public void setUserId(Integer userId) {
         this.userId = userId;
+    }
+
+    public String getUserGuid() {
+        return userGuid;
+    }
+
+    public void setUserGuid(String userGuid) {
+        this.userGuid = userGuid;
     }
 
     public String getUserName() {

@@ -7,5 +7,5 @@ import com.normelia.module_seal.model.ApplyModel
  * Receives one page of apply records wrapped in a ListModel.
  */
 interface IApplyListView {
-    fun onGetList(listModel: ListModel<ApplyModel>)
+    fun onGetList(listModel: ListModel<ApplyModel>?)
 }

@@ -99,7 +99,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     var fileEvidenceBeanList = arrayListOf<FileBean>()
     val fileAdapter: FileAdapter by lazy {
         object : FileAdapter(this, fileBeanList) {
-            override fun onEditClick(t: FileBean) {
+            override fun onEditClick(t: FileBean?) {
                 showDialog(t, false)
             }
         }
@@ -123,7 +123,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     }
     val evidenceFileAdapter: FileAdapter by lazy {
         object : FileAdapter(this, fileEvidenceBeanList) {
-            override fun onEditClick(t: FileBean) {
+            override fun onEditClick(t: FileBean?) {
                 showDialog(t, true)
             }
         }
@@ -899,7 +899,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
      * entries than there are paths, the extra ones are dropped.
      */
     override fun onMultipleFilesUploadSuccess(
-        filePaths: MutableList<String>,
+        filePaths: List<String>,
         t: List<AttachBean>?,
         isPhoto: Boolean, isEvidence: Boolean
     ) {

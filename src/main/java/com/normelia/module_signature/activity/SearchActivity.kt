@@ -163,7 +163,7 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
             R.id.llStartTime -> showDatePickDialog(START_TIME)
             // The picked department comes back through the -4 event in onMainThreadEvent, not an
             // activity result.
-            R.id.btnSelect -> DeptTreeActivity.startActivity(context = this)
+            R.id.btnSelect -> DeptTreeActivity.startActivity(this)
             R.id.llEndTime -> showDatePickDialog(END_TIME)
             R.id.tvSearch -> {
                 val searchParams = SearchParams()

@@ -16,7 +16,7 @@ import com.normelia.module_signature.model.ApplyModel
  * Binds one seal application row. Null text fields show as empty, and each image view is set on
  * every bind.
  */
-class ApplyAdapter(context: Context?, list: MutableList<ApplyModel>) :
+open class ApplyAdapter(context: Context?, list: MutableList<ApplyModel>) :
     CommAdapter<ApplyModel>(context, R.layout.seal_item_apply, list) {
     
     override fun convert(holder: ViewHolder?, t: ApplyModel?, position: Int) {

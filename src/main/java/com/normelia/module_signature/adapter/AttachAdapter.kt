@@ -15,7 +15,7 @@ import com.normelia.module_signature.model.DetailModel
 /**
  * Read-only attachment list. Tapping a row opens the shared preview screen.
  */
-class AttachAdapter(context: Context, list: List<DetailModel.AttachsDTO>) :
+open class AttachAdapter(context: Context, list: List<DetailModel.AttachsDTO>) :
     CommAdapter<DetailModel.AttachsDTO>(context, R.layout.seal_item_attach, list) {
     /**
      * Kept so onItemClick has a Context for starting the preview activity.

@@ -15,7 +15,7 @@ import java.io.File
 /**
  * Photo grid whose items are either real photos or the "add" tile, marked by isAddBtn.
  */
-class PhotoAdapter(context: Context, list: MutableList<UploadPhotoBean>) :
+open class PhotoAdapter(context: Context, list: MutableList<UploadPhotoBean>) :
     CommAdapter<UploadPhotoBean>(context, R.layout.seal_item_add, list) {
     var context: Context
     

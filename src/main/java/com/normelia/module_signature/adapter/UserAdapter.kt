@@ -15,7 +15,7 @@ import java.util.ArrayList
  * Single-select user list with text filtering. mSourceList holds the full list, while datas holds
  * the currently shown subset.
  */
-class UserAdapter(context: Context, mSourceList: MutableList<RelationUserModel>) :
+open class UserAdapter(context: Context, mSourceList: List<RelationUserModel>) :
     CommAdapter<RelationUserModel>(context, R.layout.seal_item_select_seal_name, mSourceList),
     Filterable {
     /**

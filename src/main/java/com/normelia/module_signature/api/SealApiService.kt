@@ -45,11 +45,11 @@ interface SealApiService {
     fun getTodoList(@Query("UserId") UserId: Int,
                     @Query("PageIndex") PageIndex: Int,
                     @Query("PageSize") PageSize: Int,
-                    @Query("SealNameId") SealNameId: String,
+                    @Query("SealNameId") SealNameId: String?,
                     @Query("SealModel") SealModel: Int?,
-                    @Query("FromDeptName") FromDeptName:String,
-                    @Query("StartTime") StartTime:String,
-                    @Query("EndTime") EndTime:String,
+                    @Query("FromDeptName") FromDeptName:String?,
+                    @Query("StartTime") StartTime:String?,
+                    @Query("EndTime") EndTime:String?,
                     @Query("Keywords") Keywords:String
     ): Observable<ResultListModel<ApplyModel>>
 
@@ -64,11 +64,11 @@ interface SealApiService {
                     @Query("DeptId") DeptId: Int,
                     @Query("PageIndex") PageIndex: Int,
                     @Query("PageSize") PageSize: Int,
-                       @Query("SealNameId") SealNameId: String,
+                       @Query("SealNameId") SealNameId: String?,
                        @Query("SealModel") SealModel: Int?,
-                       @Query("FromDeptName") FromDeptName:String,
-                       @Query("StartTime") StartTime:String,
-                       @Query("EndTime") EndTime:String,
+                       @Query("FromDeptName") FromDeptName:String?,
+                       @Query("StartTime") StartTime:String?,
+                       @Query("EndTime") EndTime:String?,
                        @Query("state") state:Int?,
                        @Query("Keywords") Keywords:String
     ): Observable<ResultListModel<ApplyModel>>

@@ -7,5 +7,5 @@ interface IApplyListView {
     /**
      * Gets one list result wrapped in ListModel, typed to ApplyModel.
      */
-    fun onGetList(listModel: ListModel<ApplyModel>)
+    fun onGetList(listModel: ListModel<ApplyModel>?)
 }

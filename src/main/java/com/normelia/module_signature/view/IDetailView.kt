@@ -6,5 +6,5 @@ interface IDetailView {
     /**
      * Gets the full DetailModel for one item.
      */
-    fun onGetDetail(model: DetailModel)
+    fun onGetDetail(model: DetailModel?)
 }

@@ -8,7 +8,7 @@ interface IGetSealNamesView {
     /**
      * Two overloads share this name. The parameter type decides which one is called.
      */
-    fun onGetSealNames(model: SealModel)
+    fun onGetSealNames(model: SealModel?)
 
-    fun onGetSealNames(list: List<SealNameModel>)
+    fun onGetSealNames(list: List<SealNameModel>?)
 }

@@ -6,5 +6,5 @@ interface IGetStepView {
     /**
      * Gets the steps as a list of StepModel.
      */
-    fun onGetSteps(list: List<StepModel>)
+    fun onGetSteps(list: List<StepModel>?)
 }

@@ -6,5 +6,5 @@ interface IRecordView {
     /**
      * Gets the approval records as a list of ApproveRecord.
      */
-    fun onGetRecordList(list: List<ApproveRecord>)
+    fun onGetRecordList(list: List<ApproveRecord>?)
 }
