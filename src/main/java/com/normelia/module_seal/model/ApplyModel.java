@@ -11,7 +11,6 @@ public class ApplyModel {
     private Integer sealModel;
     private String manager;
     private String createTime;
-    private Boolean isOutApporve;
     private String sealAttachPath;
     private Integer state;
     private String finalApproveLeader;
@@ -70,14 +69,6 @@ public class ApplyModel {
 
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-    }
-
-    public Boolean getIsOutApporve() {
-        return isOutApporve;
-    }
-
-    public void setIsOutApporve(Boolean isOutApporve) {
-        this.isOutApporve = isOutApporve;
     }
 
     public String getSealAttachPath() {

@@ -9,12 +9,9 @@ import java.util.List;
 public class DetailModel implements Serializable {
     private DetailDTO detail;
     private List<AttachsDTO> attachs;
-    private List<AttachsDTO> supportingMaterialAttachs;
     private List<ApproveRecordsDTO> approveRecords;
     private Boolean isCanApply;
     private Boolean isCanAppove;
-    private Boolean isCanRetroactive;
-    private Boolean liaisonOfficerStep;
 
     public DetailDTO getDetail() {
         return detail;
@@ -30,14 +27,6 @@ public class DetailModel implements Serializable {
 
     public void setAttachs(List<AttachsDTO> attachs) {
         this.attachs = attachs;
-    }
-
-    public List<AttachsDTO> getSupportingMaterialAttachs() {
-        return supportingMaterialAttachs;
-    }
-
-    public void setSupportingMaterialAttachs(List<AttachsDTO> supportingMaterialAttachs) {
-        this.supportingMaterialAttachs = supportingMaterialAttachs;
     }
 
     public List<ApproveRecordsDTO> getApproveRecords() {
@@ -64,22 +53,6 @@ public class DetailModel implements Serializable {
         this.isCanAppove = isCanAppove;
     }
 
-    public Boolean getIsCanRetroactive() {
-        return isCanRetroactive;
-    }
-
-    public void setIsCanRetroactive(Boolean isCanRetroactive) {
-        this.isCanRetroactive = isCanRetroactive;
-    }
-
-    public Boolean getLiaisonOfficerStep() {
-        return liaisonOfficerStep;
-    }
-
-    public void setLiaisonOfficerStep(Boolean liaisonOfficerStep) {
-        this.liaisonOfficerStep = liaisonOfficerStep;
-    }
-
     public static class DetailDTO implements Serializable {
         private String id;
         private String sealNameId;
@@ -94,14 +67,6 @@ public class DetailModel implements Serializable {
         private String fileNum;
         private String remark;
         private String createTime;
-        private Boolean isOutApporve;
-        private Integer outDeptId;
-        private String outDeptName;
-        private Integer liaisonOfficerId;
-        private String liaisonOfficerName;
-        private String outSealNameId;
-        private String outSealName;
-        private String outRemark;
         private Boolean isCanEdit;
 
         public String getId() {
@@ -208,70 +173,6 @@ public class DetailModel implements Serializable {
             this.createTime = createTime;
         }
 
-        public Boolean getIsOutApporve() {
-            return isOutApporve;
-        }
-
-        public void setIsOutApporve(Boolean isOutApporve) {
-            this.isOutApporve = isOutApporve;
-        }
-
-        public Integer getOutDeptId() {
-            return outDeptId;
-        }
-
-        public void setOutDeptId(Integer outDeptId) {
-            this.outDeptId = outDeptId;
-        }
-
-        public String getOutDeptName() {
-            return outDeptName;
-        }
-
-        public void setOutDeptName(String outDeptName) {
-            this.outDeptName = outDeptName;
-        }
-
-        public Integer getLiaisonOfficerId() {
-            return liaisonOfficerId;
-        }
-
-        public void setLiaisonOfficerId(Integer liaisonOfficerId) {
-            this.liaisonOfficerId = liaisonOfficerId;
-        }
-
-        public String getLiaisonOfficerName() {
-            return liaisonOfficerName;
-        }
-
-        public void setLiaisonOfficerName(String liaisonOfficerName) {
-            this.liaisonOfficerName = liaisonOfficerName;
-        }
-
-        public String getOutSealNameId() {
-            return outSealNameId;
-        }
-
-        public void setOutSealNameId(String outSealNameId) {
-            this.outSealNameId = outSealNameId;
-        }
-
-        public String getOutSealName() {
-            return outSealName;
-        }
-
-        public void setOutSealName(String outSealName) {
-            this.outSealName = outSealName;
-        }
-
-        public String getOutRemark() {
-            return outRemark;
-        }
-
-        public void setOutRemark(String outRemark) {
-            this.outRemark = outRemark;
-        }
-
         public Boolean getIsCanEdit() {
             return isCanEdit;
         }
@@ -332,10 +233,6 @@ public class DetailModel implements Serializable {
         private Integer disOrder;
         private Boolean isNowStep;
         private String createTime;
-        private String agreeBtnText;
-        private String notAgreeBtnText;
-        private String agreeDefaultOpinion;
-        private String notAgreeDefaultOpinion;
 
         public String getId() {
             return id;
@@ -425,36 +322,5 @@ public class DetailModel implements Serializable {
             this.createTime = createTime;
         }
 
-        public String getAgreeBtnText() {
-            return agreeBtnText;
-        }
-
-        public void setAgreeBtnText(String agreeBtnText) {
-            this.agreeBtnText = agreeBtnText;
-        }
-
-        public String getNotAgreeBtnText() {
-            return notAgreeBtnText;
-        }
-
-        public void setNotAgreeBtnText(String notAgreeBtnText) {
-            this.notAgreeBtnText = notAgreeBtnText;
-        }
-
-        public String getAgreeDefaultOpinion() {
-            return agreeDefaultOpinion;
-        }
-
-        public void setAgreeDefaultOpinion(String agreeDefaultOpinion) {
-            this.agreeDefaultOpinion = agreeDefaultOpinion;
-        }
-
-        public String getNotAgreeDefaultOpinion() {
-            return notAgreeDefaultOpinion;
-        }
-
-        public void setNotAgreeDefaultOpinion(String notAgreeDefaultOpinion) {
-            this.notAgreeDefaultOpinion = notAgreeDefaultOpinion;
-        }
     }
 }

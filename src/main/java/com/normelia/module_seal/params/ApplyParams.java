@@ -21,15 +21,7 @@ public class ApplyParams implements Serializable {
     private Integer operatorId;
     private String operatorName;
     private String applyDate;
-    private Boolean isOutApporve;
-    private Integer outDeptId;
-    private String outDeptName;
-    private Integer liaisonOfficerId;
-    private String liaisonOfficerName;
-    private String outSealNameId;
-    private String outSealName;
     private String attachIds;
-    private String supportingMaterialAttachIds;
     private String remark;
     private List<StepsDTO> steps;
 
@@ -137,76 +129,12 @@ public class ApplyParams implements Serializable {
         this.applyDate = applyDate;
     }
 
-    public Boolean getIsOutApporve() {
-        return isOutApporve;
-    }
-
-    public void setIsOutApporve(Boolean isOutApporve) {
-        this.isOutApporve = isOutApporve;
-    }
-
-    public Integer getOutDeptId() {
-        return outDeptId;
-    }
-
-    public void setOutDeptId(Integer outDeptId) {
-        this.outDeptId = outDeptId;
-    }
-
-    public String getOutDeptName() {
-        return outDeptName;
-    }
-
-    public void setOutDeptName(String outDeptName) {
-        this.outDeptName = outDeptName;
-    }
-
-    public Integer getLiaisonOfficerId() {
-        return liaisonOfficerId;
-    }
-
-    public void setLiaisonOfficerId(Integer liaisonOfficerId) {
-        this.liaisonOfficerId = liaisonOfficerId;
-    }
-
-    public String getLiaisonOfficerName() {
-        return liaisonOfficerName;
-    }
-
-    public void setLiaisonOfficerName(String liaisonOfficerName) {
-        this.liaisonOfficerName = liaisonOfficerName;
-    }
-
-    public String getOutSealNameId() {
-        return outSealNameId;
-    }
-
-    public void setOutSealNameId(String outSealNameId) {
-        this.outSealNameId = outSealNameId;
-    }
-
-    public String getOutSealName() {
-        return outSealName;
-    }
-
-    public void setOutSealName(String outSealName) {
-        this.outSealName = outSealName;
-    }
-
     public String getAttachIds() {
         return attachIds;
     }
 
     public void setAttachIds(String attachIds) {
         this.attachIds = attachIds;
-    }
-
-    public String getSupportingMaterialAttachIds() {
-        return supportingMaterialAttachIds;
-    }
-
-    public void setSupportingMaterialAttachIds(String supportingMaterialAttachIds) {
-        this.supportingMaterialAttachIds = supportingMaterialAttachIds;
     }
 
     public String getRemark() {

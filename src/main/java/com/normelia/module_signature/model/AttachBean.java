@@ -7,8 +7,6 @@ public class AttachBean {
     private String id;
     private String fileName;
     private String url;
-    private String path;
-    private String fileSize;
 
     public String getId() {
         return id;
@@ -32,21 +30,5 @@ public class AttachBean {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
-
-    public String getFileSize() {
-        return fileSize;
-    }
-
-    public void setFileSize(String fileSize) {
-        this.fileSize = fileSize;
     }
 }

@@ -79,7 +79,7 @@ interface SuperviseApiService {
      */
     @POST("/attach/update")
     @Headers("urlName:supervise")
-    fun multiUpload(@Body body: MultipartBody): Observable<ResultModel<UploadAttachModel>>
+    fun multiUpload(@Body body: MultipartBody?): Observable<ResultModel<UploadAttachModel>>
 
     /**
      * 详情
@@ -120,7 +120,7 @@ interface SuperviseApiService {
     @Headers("urlName:supervise")
     fun getAuditProcess(
         @Query("supervisionId") supervisionId: String,
-        @Query("organizer") organizer: String
+        @Query("organizer") organizer: String?
     ): Observable<ResultList<RecordModel>>
 
     /**
@@ -130,7 +130,7 @@ interface SuperviseApiService {
     @Headers("urlName:supervise")
     fun getAuditProcessPiece(
         @Query("supervisionId") supervisionId: String,
-        @Query("organizer") organizer: String
+        @Query("organizer") organizer: String?
     ): Observable<ResultList<RecordModel>>
 
     /**
@@ -223,6 +223,20 @@ interface SuperviseApiService {
     @PUT("/supervisionExamine/instructions")
     @Headers("urlName:supervise")
     fun instructions(@Body params: ApprovalParams): Observable<ResultModel<Any>>
+
+    /**
+     * 上报件的批示
+     */
+    @PUT("/supervisionExamine/reportingInstructions")
+    @Headers("urlName:supervise")
+    fun reportingInstructions(@Body params: ApprovalParams): Observable<ResultModel<Any>>
+
+    /**
+     * 重点督办上报批示
+     */
+    @PUT("/supervisionExamine/reportingInstructionsPiece")
+    @Headers("urlName:supervise")
+    fun reportingInstructionsPiece(@Body params: ApprovalParams): Observable<ResultModel<Any>>
 
     /**
      * 重点督办指派

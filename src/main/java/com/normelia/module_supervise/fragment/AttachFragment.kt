@@ -77,7 +77,7 @@ class AttachFragment : WGAFragment<SupervisePresenter>(), IUploadView {
             addLayout.clAdd.visibility=if (canAdd) View.VISIBLE else View.GONE
             // Deletion follows the same flag as adding, so a read-only view can neither add nor
             // remove.
-            feedbackAdapter.setCanDelete(canAdd)
+            feedbackAdapter.canDelete = canAdd
             feedbackList.addAll(attach)
             feedbackAdapter.notifyDataSetChanged()
         }
@@ -86,14 +86,14 @@ class AttachFragment : WGAFragment<SupervisePresenter>(), IUploadView {
     override fun onWidgetClick(view: View?) {
         super.onWidgetClick(view)
         if (view?.id == R.id.clAdd) {          // 上传附件
-            (activity as? AttachActivity)?.let {
+            (activity as? AttachActivity<*>)?.let {
                 it.showPopupUpload(this)
             }
 
         }
     }
 
-    override fun addFile(attach: List<DetailModel.AttachFilesDTO>?) {
+    fun addFile(attach: List<DetailModel.AttachFilesDTO>?) {
         if (attach != null) {
             feedbackList.addAll(attach)
             feedbackAdapter.notifyDataSetChanged()
@@ -141,7 +141,7 @@ class AttachFragment : WGAFragment<SupervisePresenter>(), IUploadView {
         // Nothing is uploaded when every picked path is already in the list.
         if (addList.size > 0) {
             // 上传新加的文件
-            val file = getFileBody(requireActivity(), addList)
+            val file = requireActivity().getFileBody(addList)
             mPresenter.multipleFilesUpload(file, addList)
         }
     }
@@ -171,7 +171,7 @@ class AttachFragment : WGAFragment<SupervisePresenter>(), IUploadView {
                     feedbackAdapter.notifyDataSetChanged()
                     if (addList.size > 0) {
                         // 上传新加的图片
-                        val file = getFileBody(requireActivity(), addList)
+                        val file = requireActivity().getFileBody(addList)
                         mPresenter.multipleFilesUpload(file, addList)
                     }
                 }
@@ -198,7 +198,7 @@ class AttachFragment : WGAFragment<SupervisePresenter>(), IUploadView {
                     feedbackAdapter.notifyDataSetChanged()
                     if (addList.size > 0) {
                         // 上传新加的文件
-                        val file = getFileBody(requireActivity(), addList)
+                        val file = requireActivity().getFileBody(addList)
                         mPresenter.multipleFilesUpload(file, addList)
                     }
                 }

@@ -335,7 +335,7 @@ class DetailFragment : WGAFragment<SupervisePresenter>(), IApprovalView, IEndVie
 
     // 判断当前用户能否发布反馈
     internal fun canFeedback(model: RecordDeptModel): Boolean {
-        return if (detail?.isOrganizer == 1 && detail?.currUserCompletionStatus != 0 && detail?.currUserCompletionStatus != 3 && ConfigUtils.user.deptId.toString() == model.organizer) true else false
+        return if (detail?.isOrganizer == 1 && detail?.currUserCompletionStatus != 0 && detail?.currUserCompletionStatus != 3 && ConfigUtils.getUser().deptId.toString() == model.organizer) true else false
     }
 
     fun update(detail: DetailModel) {

@@ -129,14 +129,14 @@ class FeedbackFragment : WGAFragment<SupervisePresenter>(),
                 }
                 // Unlike the other actions, these params are built inside the confirm callback, so
                 // the feedback text and attachments are read when the user confirms. A null
-                // attachFragment or an empty list gives an empty attachmentFile string.
+                // attachFragment or an empty list gives an empty attachIds string.
                 showDialog(binding.tvFeedback.text.toString()) {
                     val params = FeedbackParams(
-                        examineId = detail.examineId ?: "",
-                        nodeId = supervisionPiece.id ?: "",
+                        id = detail.examineId ?: "",
+                        supervisionId = supervisionPiece.id ?: "",
                         feedbackInformation = binding.etFeedback.text.toString(),
-                        attachmentFile = attachFragment?.feedbackList?.joinToString(",") { it.id } ?: "",
-                        ownerDepList = director?.id
+                        attachIds = attachFragment?.feedbackList?.joinToString(",") { it.id } ?: "",
+                        person = director?.id
                     )
                     mPresenter.feedbackPiece(params)
                 }
@@ -171,7 +171,7 @@ class FeedbackFragment : WGAFragment<SupervisePresenter>(),
                 // The modify params use supervisionExamineId and are built before the dialog, so
                 // later edits are not sent.
                 val params = FeedbackParams(
-                    examineId = detail.supervisionExamineId ?: "",
+                    id = detail.supervisionExamineId ?: "",
                     feedbackInformation = binding.etFeedback.text.toString()
                 )
                 activity?.showDialog("确定要修改吗？") {
@@ -182,9 +182,9 @@ class FeedbackFragment : WGAFragment<SupervisePresenter>(),
     }
 
     fun showEndDialog() {
-        // Here the examineId is the ids extra, not detail.examineId, and nodeId is passed on
+        // Here the examineId is the ids extra, not detail.examineId, and id is passed on
         // without a default, so it may be null.
-        val params = EndParams(nodeId = supervisionPiece.id, examineId = ids)
+        val params = EndParams(id = supervisionPiece.id, examineId = ids)
         activity?.showDialog("确定要结束吗？") {
             mPresenter.end(params)
         }
@@ -269,15 +269,15 @@ class FeedbackFragment : WGAFragment<SupervisePresenter>(),
 
     /**
      * The params are built when the button is tapped, not when the dialog is confirmed, so the
-     * opinion text is the one typed before the dialog opened. nextHandlerId stays null until a
+     * opinion text is the one typed before the dialog opened. person stays null until a
      * director has been picked.
      */
     fun showDialog(title: String, callback: (ApprovalParams) -> Unit) {
         val params = ApprovalParams(
-            examineId = detail.examineId ?: "",
-            nodeId = supervisionPiece.id ?: "",
-            opinion = binding.etInstructions.text.toString(),
-            nextHandlerId = director?.id
+            id = detail.examineId ?: "",
+            supervisionId = supervisionPiece.id ?: "",
+            approvalContent = binding.etInstructions.text.toString(),
+            person = director?.id
         )
         activity?.showDialog("确定要${title}吗？") {
             callback(params)

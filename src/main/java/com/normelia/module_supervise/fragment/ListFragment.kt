@@ -64,11 +64,11 @@ class ListFragment : WGAFragment<SupervisePresenter>(), IListView, SwipeMenuRecy
     }
 
     val todo: Boolean by lazy {
-        arguments?.getBoolean(TO_DO)?.toBoolean() ?: false
+        arguments?.getBoolean(TO_DO) ?: false
     }
 
     val todoIsNull: Boolean by lazy {
-        arguments?.getBoolean(TO_DO_IS_NULL)?.toBoolean() ?: false
+        arguments?.getBoolean(TO_DO_IS_NULL) ?: false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -83,9 +83,9 @@ class NewFeedbackFragment : WGAFragment<SupervisePresenter>(), IApprovalView, IE
                                 // the user confirms. Attachment ids are comma-joined, e.g. ids "a"
                                 // and "b" give "a,b"; with no attach fragment the list is "".
                                 val params = NewFeedbackParams(
-                                    supervisionPieceId = supervisionPiece.id,
+                                    supervisionId = supervisionPiece.id,
                                     feedbackInformation = binding.etFeedback.text.toString(),
-                                    fileAttachmentIdList = attachFragment?.feedbackList?.joinToString(",") { it.id }
+                                    attachIds = attachFragment?.feedbackList?.joinToString(",") { it.id }
                                         ?: ""
                                 )
                                 mPresenter.feedbackReportPiece(params)
@@ -113,9 +113,9 @@ class NewFeedbackFragment : WGAFragment<SupervisePresenter>(), IApprovalView, IE
                 confirm = {
                     run {
                         val params = NewFeedbackParams(
-                            supervisionPieceId = supervisionPiece.id,
+                            supervisionId = supervisionPiece.id,
                             feedbackInformation = binding.etFeedback.text.toString(),
-                            fileAttachmentIdList = attachFragment?.feedbackList?.joinToString(",") { it.id }
+                            attachIds = attachFragment?.feedbackList?.joinToString(",") { it.id }
                                 ?: ""
                         )
                         mPresenter.completedPiece(params)

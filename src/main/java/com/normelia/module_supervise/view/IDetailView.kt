@@ -7,5 +7,5 @@ interface IDetailView {
     /**
      * Receives the loaded detail as a single DetailModel.
      */
-    fun onGetDetail(t: DetailModel)
+    fun onGetDetail(t: DetailModel?)
 }

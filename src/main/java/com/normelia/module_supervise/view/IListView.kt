@@ -8,6 +8,6 @@ interface IListView {
     /**
      * Receives one paged ListModel of SupervisionPiece items.
      */
-    fun onGetList(t: ListModel<SupervisionPiece>)
+    fun onGetList(t: ListModel<SupervisionPiece>?)
 
 }

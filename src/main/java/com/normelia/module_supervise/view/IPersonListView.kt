@@ -7,6 +7,6 @@ interface IPersonListView {
     /**
      * Receives the whole person list in one call.
      */
-    fun onGetList(t: List<PersonModel>)
+    fun onGetList(t: List<PersonModel>?)
 
 }

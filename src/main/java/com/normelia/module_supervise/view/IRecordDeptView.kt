@@ -7,5 +7,5 @@ interface IRecordDeptView{
     /**
      * Receives all RecordDeptModel entries in one call.
      */
-    fun onGetRecord(t: List<RecordDeptModel>)
+    fun onGetRecord(t: List<RecordDeptModel>?)
 }

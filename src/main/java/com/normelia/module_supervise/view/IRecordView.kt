@@ -7,6 +7,6 @@ interface IRecordView {
     /**
      * Receives all RecordModel entries in one call.
      */
-    fun onGetList(t: List<RecordModel>)
+    fun onGetList(t: List<RecordModel>?)
 
 }

@@ -7,5 +7,5 @@ interface ITreeView {
     /**
      * Receives the department tree as a list of DeptModel.
      */
-    fun onGetDeptTree(t: List<DeptModel>)
+    fun onGetDeptTree(t: List<DeptModel>?)
 }

@@ -6,5 +6,5 @@ interface IUploadView {
     /**
      * Receives the upload result together with a list of file paths.
      */
-    fun uploadSuccess(t: UploadAttachModel, filePaths: List<String>)
+    fun uploadSuccess(t: UploadAttachModel?, filePaths: List<String>?)
 }
