@@ -87,7 +87,7 @@ class ForecastActivityMainActivity :
         binding.bottomNavigation.menu.getItem(position).isChecked = true
     }
 
-    override fun onGetUserInfo(info: UserInfo) {
+    override fun onGetUserInfo(info: UserInfo?) {
         SharedPreferenceUtils.saveDeviceData("sf_user_info", info)
         // A tab is added only when its permission string is present; a null permission list adds
         // no tab.

@@ -21,7 +21,7 @@ import com.normelia.module.common.widget.AlertDialog
 import com.normelia.module_wisdom_forecast.R
 import com.normelia.module_wisdom_forecast.model.UserInfo
 import java.util.Calendar
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 
 /*全面屏沉浸式*/
@@ -359,7 +359,7 @@ fun Activity.getFileBody(
 ): MultipartBody? {
     // Each path becomes a part under the same key. The result may be null, and callers must handle
     // that.
-    return MultipartBodyHelper.filesToMultipartBody(key, path.toTypedArray(), MediaType.parse("multipart/form-data"))
+    return MultipartBodyHelper.filesToMultipartBody(key, path.toTypedArray(), "multipart/form-data".toMediaTypeOrNull())
 }
 
 fun Activity.selectUser(deptId: Int, typeSingle: Int, requestCode: Int) {
@@ -396,3 +396,24 @@ fun Activity.getUserInfo(): UserInfo? {
 fun Int.not(): Int {
     return if (this == 1) 0 else 1
 }
+
+/*
+ * The screens of this module call these helpers with the activity as first argument.
+ */
+fun fullScreen(activity: Activity, isLightStatusBar: Boolean) = activity.fullScreen(isLightStatusBar)
+
+fun showConfirmDialog(activity: Activity, text: String, callback: () -> Unit) = activity.showConfirmDialog(text, callback)
+
+fun initCustomTimePicker(activity: Activity, callback: (String, String) -> Unit): TimePickerView = activity.initCustomTimePicker(callback)
+
+fun initCustomTimePicker(activity: Activity, callback: (String) -> Unit): TimePickerView = activity.initCustomTimePicker(callback)
+
+fun getFileBody(activity: Activity, path: ArrayList<String>, key: String = "file"): MultipartBody? = activity.getFileBody(path, key)
+
+fun selectUser(activity: Activity, deptId: Int, typeSingle: Int, requestCode: Int) = activity.selectUser(deptId, typeSingle, requestCode)
+
+fun setTextBold(activity: Activity, textView: TextView) = activity.setTextBold(textView)
+
+fun setTextUnBold(activity: Activity, textView: TextView) = activity.setTextUnBold(textView)
+
+fun getUserInfo(activity: Activity): UserInfo? = activity.getUserInfo()

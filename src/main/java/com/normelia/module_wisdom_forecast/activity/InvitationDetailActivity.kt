@@ -98,13 +98,13 @@ class InvitationDetailActivity : WGAActivity<ForecastPresenter>(), IInviteDetail
                     toastShort("请选择下一步办理人")
                     return
                 }
-                // userId is read back from the tag set after user selection, so that tag must hold
+                // nextOperatorId is read back from the tag set after user selection, so that tag must hold
                 // a numeric id. The empty-name check above stops submission before any handler is
                 // chosen.
                 val param = NextOperatorParams(
                     id = id,
-                    userId = binding.tvNextName.tag.toString().toInt(),
-                    userName = binding.tvNextName.text.toString(),
+                    nextOperatorId = binding.tvNextName.tag.toString().toInt(),
+                    nextOperatorName = binding.tvNextName.text.toString(),
                 )
                 mPresenter.inviteExamineAdd(param)
             }

@@ -168,9 +168,9 @@ class NewInvitationActivity : WGAActivity<ForecastPresenter>(), IUploadView, INe
                         binding.etContent.text.toString(),
                         binding.etManager.text.toString(),
                         binding.etPhone.text.toString(),
-                        attachReqIds = list.joinToString(",") { it.id },
-                        nextUserId = binding.tvUserName.tag.toString().toInt(),
-                        nextUserName = binding.tvUserName.text.toString()
+                        fileIds = list.joinToString(",") { it.id },
+                        nextOperatorId = binding.tvUserName.tag.toString().toInt(),
+                        nextOperatorName = binding.tvUserName.text.toString()
                     )
                 )
             }
@@ -367,7 +367,7 @@ class NewInvitationActivity : WGAActivity<ForecastPresenter>(), IUploadView, INe
      * The parameter list hides the field, hence this.list. Uploaded entries are matched to
      * filePaths by index, and a path with no matching entry is dropped.
      */
-    override fun uploadSuccess(list: List<UploadAttachModel>?, filePaths: MutableList<String>?, isPhoto: Boolean) {
+    override fun uploadSuccess(list: List<UploadAttachModel>?, filePaths: List<String>?, isPhoto: Boolean) {
         list?.let { uploadList ->
             filePaths?.forEachIndexed { index, path ->
                 if (uploadList.size > index) {

@@ -86,16 +86,16 @@ class NewSecretarialSectionActivity : WGAActivity<ForecastPresenter>(), ISecreta
                     val planList = mutableListOf<WorkListDTO>()
                     // Work items from every section are merged into one list. Fragments of another
                     // type add nothing.
-                    fragments.forEach { planList.addAll((it as? NewSecretarialSectionFragment)?.planDTOList ?: mutableListOf()) }
+                    fragments.forEach { planList.addAll((it as? NewSecretarialSectionFragment)?.getPlanDTOList() ?: mutableListOf()) }
                     // Null or empty plan texts are dropped before joining, so no empty entries
                     // appear. For example, "a", null, "" and "b" give "a,b".
                     val params = NewOtherPlanParams(
-                        projectPlanDTO = binding.tvPlanName.text.toString(),
-                        plafulltoPlan = fragments.map { (it as? NewSecretarialSectionFragment)?.planList }.filter { !it.isNullOrEmpty() }.joinToString(","),
-                        createPerson = binding.etManager.text.toString(),
-                        createMobilePhone = binding.etPhone.text.toString(),
-                        planFinishDate = binding.tvDate.text.toString(),
-                        workListDTOList = planList
+                        planName = binding.tvPlanName.text.toString(),
+                        detailIds = fragments.map { (it as? NewSecretarialSectionFragment)?.getPlanList() }.filter { !it.isNullOrEmpty() }.joinToString(","),
+                        completedBy = binding.etManager.text.toString(),
+                        phone = binding.etPhone.text.toString(),
+                        completedDate = binding.tvDate.text.toString(),
+                        planDetailNewBOList = planList
                     )
                     Logger.i(params.toString())
                     // The request is sent only after the user confirms. Cancelling leaves the form

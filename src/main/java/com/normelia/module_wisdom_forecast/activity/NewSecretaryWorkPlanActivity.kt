@@ -98,22 +98,22 @@ class NewSecretaryWorkPlanActivity : WGAActivity<ForecastPresenter>(), ViewPager
                     val list = mutableListOf<WorkListDTO>()
                     fragments.forEach {
                         // Fragments of any other type add no work items.
-                        list.addAll((it as? WorkPlanDetailFragment)?.planDTOList ?: mutableListOf())
+                        list.addAll((it as? WorkPlanDetailFragment)?.getPlanDTOList() ?: mutableListOf())
                     }
                     // Each fragment's plans are joined with commas, fragments giving null or empty
                     // text are dropped, and the rest are joined again. For example, ["a","b"] and
                     // ["c"] become "a,b,c".
                     val taskSource = NewOtherPlanParams(
                             planName = binding.tvPlanName.text.toString(),
-                            taskSource = fragments.map {
-                                (it as? WorkPlanDetailFragment)?.planList?.joinToString(",")
+                            detailIds = fragments.map {
+                                (it as? WorkPlanDetailFragment)?.getPlanList()?.joinToString(",")
                             }.filter {
                                 !it.isNullOrEmpty()
                             }.joinToString(","),
-                            createPerson = binding.etManager.text.toString(),
-                            createPersonPhone = binding.etPhone.text.toString(),
-                            createTime = binding.tvDate.text.toString(),
-                            workList = list
+                            completedBy = binding.etManager.text.toString(),
+                            phone = binding.etPhone.text.toString(),
+                            completedDate = binding.tvDate.text.toString(),
+                            planDetailNewBOList = list
                     )
                     Logger.i("$taskSource")
 
@@ -137,7 +137,7 @@ class NewSecretaryWorkPlanActivity : WGAActivity<ForecastPresenter>(), ViewPager
         }
         // A single department with no selected plan blocks the whole submit.
         fragments.forEach {
-            val planList = (it as? WorkPlanDetailFragment)?.planList ?: mutableListOf()
+            val planList = (it as? WorkPlanDetailFragment)?.getPlanList() ?: mutableListOf()
             if (planList.size == 0) {
                 toastShort("每个部门至少选择一个工作计划")
                 return false

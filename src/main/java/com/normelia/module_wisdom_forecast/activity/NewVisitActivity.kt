@@ -198,9 +198,9 @@ class NewVisitActivity : WGAActivity<ForecastPresenter>(), IUploadView, INewView
                             content = content,
                             agentName = agentName,
                             phone = phone,
-                            predictionFileIds = predictionFileIds,
-                            userId = binding.tvUserName.tag.toString().toInt(),
-                            userName = binding.tvUserName.text.toString()
+                            fileIds = predictionFileIds,
+                            nextOperatorId = binding.tvUserName.tag.toString().toInt(),
+                            nextOperatorName = binding.tvUserName.text.toString()
                         )
 
                         mPresenter.newVisit(params)

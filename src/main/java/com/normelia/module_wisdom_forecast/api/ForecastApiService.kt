@@ -94,14 +94,14 @@ interface ForecastApiService {
      */
     @Headers("urlName:wisdom_forecast")
     @GET("/plan/detailSecretary")
-    fun getSecretaryPlanDetail(@Query("id") id: String, @Query("typeHistory") typeHistory: Int?): Observable<ResultModel<SecretaryPlanDetailModel>>
+    fun getSecretaryPlanDetail(@Query("id") id: String?, @Query("typeHistory") typeHistory: Int?): Observable<ResultModel<SecretaryPlanDetailModel>>
 
     /**
      *秘书科调研计划详情
      */
     @Headers("urlName:wisdom_forecast")
     @GET("/plan/detailSecretarySection")
-    fun getSecretarialSectionPlanDetail(@Query("id") id: String, @Query("typeHistory") typeHistory: Int?): Observable<ResultModel<SecretarialSectionDetailModel>>
+    fun getSecretarialSectionPlanDetail(@Query("id") id: String?, @Query("typeHistory") typeHistory: Int?): Observable<ResultModel<SecretarialSectionDetailModel>>
 
     /**
      * 计划列表查看
@@ -219,5 +219,5 @@ interface ForecastApiService {
     /*上传附件*/
     @Headers("urlName:wisdom_forecast")
     @POST("/upload/files")
-    fun multiUpload(@Body body: MultipartBody): Observable<ResultList<UploadAttachModel>>
+    fun multiUpload(@Body body: MultipartBody?): Observable<ResultList<UploadAttachModel>>
 }

@@ -44,13 +44,13 @@ class MyWorkPlanFragment : WGAFragment<ForecastPresenter>(),
                 activity?.let { getUserInfo(it) }?.roles?.firstOrNull()?.let {
                     when (it) {
                         RoleEnums.普通用户.role -> {
-                            WorkPlanDetailActivity.start(getContext(), getList()[position].id)
+                            WorkPlanDetailActivity.start(context, list[position].id)
                         }
                         RoleEnums.秘书.role -> {
-                            WorkPlanSecretaryDetailActivity.start(getContext(), getList()[position].id)
+                            WorkPlanSecretaryDetailActivity.start(context, list[position].id)
                         }
                         RoleEnums.调研科.role -> {
-                            WorkPlanSecretarialSectionDetailActivity.start(getContext(), getList()[position].id)
+                            WorkPlanSecretarialSectionDetailActivity.start(context, list[position].id)
                         }
                         RoleEnums.全区.role -> {
                             // nothing to open for this role

@@ -160,7 +160,7 @@ class ForecastPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
     }
 
     /**文件多文件上传*/
-    fun multipleFilesUpload(body: MultipartBody?, filePaths: List<String?>?, isPhoto: Boolean) {
+    fun multipleFilesUpload(body: MultipartBody?, filePaths: List<String>?, isPhoto: Boolean) {
         service.multiUpload(body).compose(NetworkScheduler.compose(mBaseView)).bindToLifecycle(lifecycleProvider).subscribe(object : WGAObserver<List<UploadAttachModel>>() {
             // The result is declared non-null here, unlike in the other callbacks. filePaths and
             // isPhoto are not sent to the server. They are handed back unchanged so the view can

@@ -20,8 +20,7 @@ object NetworkScheduler {
      * at subscribe and hides on completion, error or dispose.
      */
     fun <T> compose(mBaseView: IBaseView): ObservableTransformer<T, T> {
-        return ObservableTransformer
-        { observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return ObservableTransformer { observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { mBaseView.showProgress() }
                 .doFinally  {mBaseView.hideProgress() }}
     }

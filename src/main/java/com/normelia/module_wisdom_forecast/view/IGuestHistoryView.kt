@@ -11,5 +11,5 @@ interface IGuestHistoryView {
      * Erases to the same JVM signature as IGuestView.onGetGuestList, so one class cannot implement
      * both.
      */
-    fun onGetGuestList(listModel: ListModel<GuestHistoryModel>)
+    fun onGetGuestList(listModel: ListModel<GuestHistoryModel>?)
 }

@@ -11,5 +11,5 @@ interface IGuestView {
      * Clashes after erasure with IGuestHistoryView.onGetGuestList, so implement them in separate
      * classes.
      */
-    fun onGetGuestList(listModel: ListModel<GuestModel>)
+    fun onGetGuestList(listModel: ListModel<GuestModel>?)
 }

@@ -9,5 +9,5 @@ interface IInviteDetailView {
     /**
      * The detail is non-null, so an absent record cannot be passed here.
      */
-    fun onGetDetail(detail: InviteDetailModel)
+    fun onGetDetail(detail: InviteDetailModel?)
 }

@@ -10,6 +10,6 @@ interface IInviteHistoryView {
     /**
      * Erases to the same signature as IInviteView.onGetInvite, so one class cannot implement both.
      */
-    fun onGetInvite(listModel: ListModel<InviteHistoryModel>)
+    fun onGetInvite(listModel: ListModel<InviteHistoryModel>?)
 
 }

@@ -11,6 +11,6 @@ interface IInviteView {
      * Clashes after erasure with IInviteHistoryView.onGetInvite, so implement them in separate
      * classes.
      */
-    fun onGetInvite(listModel: ListModel<InviteModel>)
+    fun onGetInvite(listModel: ListModel<InviteModel>?)
 
 }

@@ -11,5 +11,5 @@ interface IPlanDetailView {
      * Parameter types differ from the other plan-detail views, so one class may implement them
      * all.
      */
-    fun onGetPlanDetail(model: PlanDetailModel)
+    fun onGetPlanDetail(model: PlanDetailModel?)
 }

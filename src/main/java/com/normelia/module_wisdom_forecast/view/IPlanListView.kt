@@ -10,5 +10,5 @@ interface IPlanListView {
     /**
      * Receives the ListModel wrapper, not a bare List as IRecordView does.
      */
-    fun onGetList(listModel: ListModel<PlanListModel>)
+    fun onGetList(listModel: ListModel<PlanListModel>?)
 }

@@ -10,5 +10,5 @@ interface IRecordView {
     /**
      * Takes a bare List, unlike the ListModel wrappers used by the other list views.
      */
-    fun onGetRecord(list: List<RecordModel>)
+    fun onGetRecord(list: List<RecordModel>?)
 }

@@ -9,5 +9,5 @@ interface ISecretarialSectionPlanDetailView {
     /**
      * Overloads onGetPlanDetail by parameter type, so it can share an implementing class.
      */
-    fun onGetPlanDetail(model: SecretarialSectionDetailModel)
+    fun onGetPlanDetail(model: SecretarialSectionDetailModel?)
 }

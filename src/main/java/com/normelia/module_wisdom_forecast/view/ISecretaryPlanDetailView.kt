@@ -9,5 +9,5 @@ interface ISecretaryPlanDetailView {
     /**
      * Overloads onGetPlanDetail by parameter type, so it can share an implementing class.
      */
-    fun onGetPlanDetail(model: SecretaryPlanDetailModel)
+    fun onGetPlanDetail(model: SecretaryPlanDetailModel?)
 }

@@ -9,6 +9,6 @@ interface IUploadView {
     /**
      * Receives the upload models together with the local file paths and the isPhoto flag.
      */
-    fun uploadSuccess(list: List<UploadAttachModel>, filePaths: List<String>, isPhoto: Boolean)
+    fun uploadSuccess(list: List<UploadAttachModel>?, filePaths: List<String>?, isPhoto: Boolean)
 
 }

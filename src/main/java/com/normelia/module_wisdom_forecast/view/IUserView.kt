@@ -9,5 +9,5 @@ interface IUserView {
     /**
      * UserInfo is non-null, so a missing user cannot be passed here.
      */
-    fun onGetUserInfo(info: UserInfo)
+    fun onGetUserInfo(info: UserInfo?)
 }

@@ -10,5 +10,5 @@ interface IVisitDetailView {
     /**
      * The detail is non-null, so an absent record cannot be passed here.
      */
-    fun onGetVisitDetail(detail: VisitDetailModel)
+    fun onGetVisitDetail(detail: VisitDetailModel?)
 }
