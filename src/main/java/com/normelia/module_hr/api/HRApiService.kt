@@ -87,7 +87,7 @@ interface HRApiService {
 
     @Headers("urlName:hr")
     @GET("/api/RecruitingPlan/getProgressStatusList")
-    fun getProgressStatusList(): Observable<ResultList<SystemDataModel?>>
+    fun getProgressStatusList(): Observable<ResultList<SystemDataModel>>
 
     @Headers("urlName:hr")
     @GET("/api/PersonalInfo/GetPersonalViewModelInfo")
@@ -126,31 +126,31 @@ interface HRApiService {
     @GET("/api/PersonnelTransfers/getPersonnelTransfersList")
     fun getPersonnelTransfersList(
         @Query("PageIndex") pageIndex: Int,
-        @Query("PageSize") pageSize: Int, @QueryMap map: MutableMap<String, Any>
-    ): Observable<ResultListModel<PersonTransferModel?>?>
+        @Query("PageSize") pageSize: Int, @QueryMap map: Map<String, Any?>?
+    ): Observable<ResultListModel<PersonTransferModel>>
 
     @Headers("urlName:hr")
     @GET("/api/SystemType/getRealUnitTreeByGuid")
-    fun getRealUnitTreeByGuid(@Query("guid") guid: String): Observable<ResultList<SystemDataModel?>?>
+    fun getRealUnitTreeByGuid(@Query("guid") guid: String): Observable<ResultList<SystemDataModel>>
 
     @Headers("urlName:hr")
     @GET("/api/SystemType/getRealUnitCascaderByGuid")
     fun getRealUnitCascaderByGuid(@Query("guid") guid: String):
-            Observable<ResultList<SystemDataModel?>?>
+            Observable<ResultList<SystemDataModel>>
 
     @Headers("urlName:hr")
     @GET("/api/SystemType/getSystemDataByGuid")
     fun getSystemDataByGuid(@Query("guid") guid: String?, @Query("type") type: String? = null):
-            Observable<ResultList<SystemDataModel?>?>
+            Observable<ResultList<SystemDataModel>>
 
     @Headers("urlName:hr")
     @GET("/api/SystemType/getSystemDataByGuid2")
     fun getSystemDataByGuid2(@Query("guid") guid: String?):
-            Observable<ResultList<SystemDataModel?>?>
+            Observable<ResultList<SystemDataModel>>
 
     @Headers("urlName:hr")
     @GET("/api/Navigation/getActionsRoles")
-    fun getActionsRoles(): Observable<ResultList<String?>?>
+    fun getActionsRoles(): Observable<ResultList<String>>
 
     @Headers("urlName:hr")
     @HTTP(method = "DELETE", path = "/api/PersonnelTransfers/deleteById", hasBody = true)
@@ -170,16 +170,16 @@ interface HRApiService {
     @GET("/api/RecruitmentApproval/recruitmentApprovalList")
     fun recruitmentApprovalList(
         @Query("PageIndex") pageIndex: Int,
-        @Query("PageSize") pageSize: Int, @QueryMap map: MutableMap<String, Any>
-    ): Observable<ResultListModel<ApprovalModel?>>
+        @Query("PageSize") pageSize: Int, @QueryMap map: Map<String, Any?>?
+    ): Observable<ResultListModel<ApprovalModel>>
 
 
     @Headers("urlName:hr")
     @GET("/api/PersonalScaleApproval/personalScaleApprovalList")
     fun personalScaleApprovalList(
         @Query("PageIndex") pageIndex: Int,
-        @Query("PageSize") pageSize: Int, @QueryMap map: MutableMap<String, Any>
-    ): Observable<ResultListModel<PersonalScaleApprovalModel?>>
+        @Query("PageSize") pageSize: Int, @QueryMap map: Map<String, Any?>?
+    ): Observable<ResultListModel<PersonalScaleApprovalModel>>
 
     @Headers("urlName:hr")
     @POST("/api/PersonalScaleApproval/auditPass")
@@ -217,8 +217,8 @@ interface HRApiService {
     @GET("/api/RecruitingPlan/recruitmentPlanList")
     fun recruitingPlanList(
         @Query("PageIndex") pageIndex: Int,
-        @Query("PageSize") pageSize: Int, @QueryMap map: MutableMap<String, Any>
-    ): Observable<ResultListModel<RecruitingPlanModel?>>
+        @Query("PageSize") pageSize: Int, @QueryMap map: Map<String, Any?>?
+    ): Observable<ResultListModel<RecruitingPlanModel>>
 
     /**
      * Unlike the other paged lists, this one takes a read-only Map for its filters.
@@ -227,7 +227,7 @@ interface HRApiService {
     @GET("/api/PersonalInfo/GetPersonalInfoList")
     fun getPersonalInfoList(
         @Query("PageIndex") pageIndex: Int,
-        @Query("PageSize") pageSize: Int, @QueryMap map: Map<String, Any>
-    ): Observable<ResultListModel<PersonalInfoModel?>?>
+        @Query("PageSize") pageSize: Int, @QueryMap map: Map<String, Any?>?
+    ): Observable<ResultListModel<PersonalInfoModel>>
 
 }

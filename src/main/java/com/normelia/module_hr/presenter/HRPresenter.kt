@@ -64,7 +64,7 @@ class HRPresenter(view: IBaseView) : CommPresenter(view) {
      * pageIndex页码
      * map筛选条件非必传
      */
-    fun getRecruitingPlanList(pageIndex: Int, map: Map<String, Any>? = null) {
+    fun getRecruitingPlanList(pageIndex: Int, map: Map<String, Any?>? = null) {
 
         // NetworkScheduler.compose is applied before bindToLifecycle, so the whole scheduled chain
         // ends with lifecycleProvider's lifecycle. That keeps onSuccess from reaching a view that
@@ -91,7 +91,7 @@ class HRPresenter(view: IBaseView) : CommPresenter(view) {
      * pageIndex页码
      * map筛选条件非必传
      */
-    fun getRecruitmentApprovalList(pageIndex: Int, map: Map<String, Any>? = null) {
+    fun getRecruitmentApprovalList(pageIndex: Int, map: Map<String, Any?>? = null) {
 
         service.recruitmentApprovalList(pageIndex, PAGE_SIZE, map)
             .compose(NetworkScheduler.compose(mBaseView))
@@ -111,7 +111,7 @@ class HRPresenter(view: IBaseView) : CommPresenter(view) {
      * pageIndex页码
      * map筛选条件非必传
      */
-    fun personalScaleApprovalList(pageIndex: Int, map: Map<String, Any>? = null) {
+    fun personalScaleApprovalList(pageIndex: Int, map: Map<String, Any?>? = null) {
 
         service.personalScaleApprovalList(pageIndex, PAGE_SIZE, map)
             .compose(NetworkScheduler.compose(mBaseView))
@@ -425,7 +425,7 @@ class HRPresenter(view: IBaseView) : CommPresenter(view) {
      * pageIndex页码
      * map筛选条件非必传
      */
-    fun getPersonalInfoList(pageIndex: Int, map: Map<String, Any>? = null) {
+    fun getPersonalInfoList(pageIndex: Int, map: Map<String, Any?>? = null) {
 
         service.getPersonalInfoList(pageIndex, PAGE_SIZE, map)
             .compose(NetworkScheduler.compose(mBaseView))
@@ -445,7 +445,7 @@ class HRPresenter(view: IBaseView) : CommPresenter(view) {
      * pageIndex页码
      * map筛选条件非必传
      */
-    fun getPersonnelTransfersList(pageIndex: Int, map: Map<String, Any>? = null) {
+    fun getPersonnelTransfersList(pageIndex: Int, map: Map<String, Any?>? = null) {
 
         service.getPersonnelTransfersList(pageIndex, PAGE_SIZE, map)
             .compose(NetworkScheduler.compose(mBaseView))

@@ -7,5 +7,5 @@ import com.normelia.module_hr.model.ApprovalDetailModel
  */
 interface IApprovalDetail {
     fun onAuditSuccess()
-    fun onGetDetail(model:ApprovalDetailModel)
+    fun onGetDetail(model:ApprovalDetailModel?)
 }

@@ -7,5 +7,5 @@ import com.normelia.module_hr.model.ListModel
  * The list callback receives the ListModel wrapper, not a bare list.
  */
 interface IApprovalList {
-    fun onGetList(list:ListModel<ApprovalModel>)
+    fun onGetList(list:ListModel<ApprovalModel>?)
 }

@@ -7,5 +7,5 @@ interface IFilterView {
      * Overrides cannot redeclare the isFind default, so it applies only to calls through this
      * interface.
      */
-    fun onGetList(list:List<SystemDataModel>,type: Int,isFind:Boolean = false)
+    fun onGetList(list:List<SystemDataModel>?,type: Int,isFind:Boolean = false)
 }

@@ -6,5 +6,5 @@ import com.normelia.module_hr.model.PersonalInfoDetailModel
  * The callback receives one PersonalInfoDetailModel for the detail screen.
  */
 interface IPersonalInfoDetail {
-    fun onGetDetail(model:PersonalInfoDetailModel)
+    fun onGetDetail(model:PersonalInfoDetailModel?)
 }

@@ -7,5 +7,5 @@ import com.normelia.module_hr.model.PersonalInfoModel
  * The list callback receives a ListModel of PersonalInfoModel items.
  */
 interface IPersonalInfoList {
-    fun onGetList(model: ListModel<PersonalInfoModel>)
+    fun onGetList(model: ListModel<PersonalInfoModel>?)
 }

@@ -6,6 +6,6 @@ import com.normelia.module_hr.model.PersonalScaleApprovalModel
  * Loading the detail and a finished audit arrive as separate callbacks.
  */
 interface IPersonalScaleApprovalDetail {
-    fun onGetDetail(model:PersonalScaleApprovalModel)
+    fun onGetDetail(model:PersonalScaleApprovalModel?)
     fun onAuditSuccess()
 }

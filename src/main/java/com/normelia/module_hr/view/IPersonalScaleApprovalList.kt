@@ -7,5 +7,5 @@ import com.normelia.module_hr.model.PersonalScaleApprovalModel
  * The list callback receives the ListModel wrapper, not a bare list.
  */
 interface IPersonalScaleApprovalList {
-    fun onGetList(list:ListModel<PersonalScaleApprovalModel>)
+    fun onGetList(list:ListModel<PersonalScaleApprovalModel>?)
 }

@@ -7,5 +7,5 @@ import com.normelia.module_hr.model.PersonTransferModel
  * The list callback receives a ListModel of PersonTransferModel items.
  */
 interface IPersonalTransferList {
-    fun onGetList(list: ListModel<PersonTransferModel>)
+    fun onGetList(list: ListModel<PersonTransferModel>?)
 }

@@ -6,6 +6,6 @@ import com.normelia.module_hr.model.NewRecruitingPlanModel
  * Loading the detail and a finished audit arrive as separate callbacks.
  */
 interface IPlanDetail {
-    fun onGetDetail(model:NewRecruitingPlanModel)
+    fun onGetDetail(model:NewRecruitingPlanModel?)
     fun onAuditSuccess()
 }

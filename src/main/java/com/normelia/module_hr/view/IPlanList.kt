@@ -7,5 +7,5 @@ import com.normelia.module_hr.model.RecruitingPlanModel
  * The list callback receives the ListModel wrapper, not a bare list.
  */
 interface IPlanList {
-    fun onGetList(list:ListModel<RecruitingPlanModel>)
+    fun onGetList(list:ListModel<RecruitingPlanModel>?)
 }

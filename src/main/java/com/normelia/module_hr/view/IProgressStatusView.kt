@@ -7,5 +7,5 @@ interface IProgressStatusView {
     /**
      * The TextView travels with the list, so each result names its target field.
      */
-    fun onGetList(list:List<SystemDataModel>,tvValue: TextView)
+    fun onGetList(list:List<SystemDataModel>?,tvValue: TextView)
 }

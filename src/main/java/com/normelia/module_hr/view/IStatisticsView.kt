@@ -4,5 +4,5 @@ interface IStatisticsView {
     /**
      * Both arguments are Strings, so swapping them still compiles without warning.
      */
-    fun onGetPersonnelStatisticsChart(data: String, jsCallback: String)
+    fun onGetPersonnelStatisticsChart(data: String?, jsCallback: String)
 }

@@ -3,5 +3,5 @@ package com.normelia.module_hr.view
 import com.normelia.module_hr.model.UserInfoModel
 
 interface IUserInfoView {
-    fun onGetUserInfo(model:UserInfoModel)
+    fun onGetUserInfo(model:UserInfoModel?)
 }
