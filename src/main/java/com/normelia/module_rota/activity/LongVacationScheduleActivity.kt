@@ -183,7 +183,7 @@ class LongVacationScheduleActivity : WGAActivity<RotaPresenter>(), IAddView {
         // For an adjustment after reporting, the change goes through addTempReport at or after
         // lockTime unless isQWB; before that it goes through modifyReporters.
         if (isReported) {
-            if (Date().time >= TimeUtil.string2long(lockTime) && !isQWB(this))
+            if (Date().time >= TimeUtil.string2long(lockTime) && !isQWB())
                 mPresenter.addTempReport(params)
             else
                 mPresenter.modifyReporters(params)
@@ -222,7 +222,7 @@ class LongVacationScheduleActivity : WGAActivity<RotaPresenter>(), IAddView {
             } else {
                 binding.apply {
                     llOperation.visibility = View.VISIBLE
-                    if (isReported && !isQWB(this@LongVacationScheduleActivity)) {
+                    if (isReported && !isQWB()) {
                         tvTip.visibility = View.VISIBLE
                         tvTip.setText("注：安排表将于${TimeUtil.getYMDForString(lockTime, "yyyy年MM月dd日")}锁定，锁定后修改需区委办审核！")
                     }

@@ -64,7 +64,7 @@ class NewLongVacationActivity : WGAActivity<RotaPresenter>(), IAddView, IHoliday
      * the target field.
      */
     val pickerView: TimePickerView by lazy {
-        initCustomTimePicker(this, function = { view ->
+        initCustomTimePicker(callback = { view ->
             if (checkedId == R.id.llLockTime) {
                 binding.tvLockTime.text = view
             } else if (checkedId == R.id.llPublishTime) {
@@ -77,7 +77,7 @@ class NewLongVacationActivity : WGAActivity<RotaPresenter>(), IAddView, IHoliday
      * Date-only picker: the flags show year, month and day only, formatted as yyyy-MM-dd.
      */
     val datePickerView: TimePickerView by lazy {
-        initCustomTimePicker(this, booleanArrayOf(true, true, true, false, false, false), "yyyy-MM-dd", false, function = { view ->
+        initCustomTimePicker(booleanArrayOf(true, true, true, false, false, false), "yyyy-MM-dd", false, callback = { view ->
             if (checkedId == R.id.llStartTime) {
                 binding.tvStartTime.text = view
             } else if (checkedId == R.id.llEndTime) {
@@ -219,7 +219,7 @@ class NewLongVacationActivity : WGAActivity<RotaPresenter>(), IAddView, IHoliday
             binding.tvReport.visibility = View.VISIBLE
             // "临时调整" only when already reported, the current time is at or past the lock time, and
             // isQWB is false; otherwise the button offers "上报".
-            if (model.isReported && Date().time >= TimeUtil.string2long(lockTime) && !isQWB(this)) {
+            if (model.isReported && Date().time >= TimeUtil.string2long(lockTime) && !isQWB()) {
                 binding.tvReport.text = "临时调整"
             } else {
                 binding.tvReport.text = "上报"
