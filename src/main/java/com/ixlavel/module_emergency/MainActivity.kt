@@ -14,7 +14,10 @@ import com.normelia.module.common.utils.BottomNavigationViewHelper
 import com.ixlavel.module_emergency.databinding.EmergencyActivityMainBinding
 import com.ixlavel.module_emergency.enum_.MainType
 import com.ixlavel.module_emergency.fragment.ListFragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
+@Route(path = RoutePath.EMERGENCY_MAIN)
 class MainActivity : WGAActivity<BasePresenter>(), ViewPager.OnPageChangeListener {
     private val list = ArrayList<Fragment>()
 

@@ -9,7 +9,10 @@ import com.ixlavel.module_internalinfo.fragment.ListFragment
 import com.ixlavel.module_internalinfo.presenter.InternalInfoPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
+@Route(path = RoutePath.INTERNAL_INFO_MAIN)
 class MainActivity : WGAActivity<InternalInfoPresenter>() {
 
     lateinit var binding: InternalinfoActivityMainBinding

@@ -29,7 +29,10 @@ import com.ixlavel.module_wage.view.IMainView
 import com.ixlavel.module_wage.view.dialog.FingerprintDialog
 import com.ixlavel.module_wage.view.dialog.PasswordDialog
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
+@Route(path = RoutePath.WAGE_MAIN)
 class MainActivity : WGAActivity<WagePresenter>(), IMainView, ViewPager.OnPageChangeListener {
 
     lateinit var binding: WageActivityMainBinding

@@ -16,11 +16,14 @@ import com.normelia.module_archive_management.fragment.FileFragment
 import com.normelia.module_archive_management.presenter.ArchiveManagementPresenter
 import com.normelia.module_archive_management.view.ICheckView
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
 /**
  * The tabs depend on the admin check. The presenter answers through onCheck, and only then is the
  * menu built.
  */
+@Route(path = RoutePath.ARCHIVE_MANAGEMENT_MAIN)
 class MainActivity : WGAActivity<ArchiveManagementPresenter>(), ViewPager.OnPageChangeListener, ICheckView {
     val tvRight by lazy { findViewById<TextView>(R.id.tvRightText) }
     private val fragmentList by lazy { mutableListOf<Fragment>() }

@@ -17,7 +17,10 @@ import com.normelia.module_archives.fragment.ManagementFragment
 import com.normelia.module_archives.model.AccountInfoModel
 import com.normelia.module_archives.presenter.ArchivesPresenter
 import com.normelia.module_archives.view.IAccountInfoView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
+@Route(path = RoutePath.ARCHIVES_MAIN)
 class MainActivity : WGAActivity<ArchivesPresenter>(), ViewPager.OnPageChangeListener, IAccountInfoView {
 
     lateinit var binding: ArchivesActivityMainBinding

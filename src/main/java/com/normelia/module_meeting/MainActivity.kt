@@ -31,7 +31,10 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
+@Route(path = RoutePath.MEETING_MAIN)
 class MainActivity : WGAActivity<MeetingPresenter>(), SwipeMenuRecyclerView.LoadMoreListener, IMeetingListView {
 
     lateinit var binding: MeetingActivityMainBinding

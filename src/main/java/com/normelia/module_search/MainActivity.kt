@@ -35,7 +35,10 @@ import com.normelia.module_search.view.ISearchView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
+@Route(path = RoutePath.SEARCH_MAIN)
 class MainActivity : WGAActivity<SearchPresenter>(), ISearchView {
     lateinit var binding:SearchActivityMainBinding
     private var keyWord:String = ""

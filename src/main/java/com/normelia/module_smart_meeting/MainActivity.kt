@@ -18,11 +18,14 @@ import com.normelia.module_smart_meeting.fragment.ConferenceRegistrationFragment
 import com.normelia.module_smart_meeting.fragment.IssuesReportedFragment
 import com.normelia.module_smart_meeting.presenter.MeetingPresenter
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
 /**
  * Hosts three pages. Fragment order in list must match the bottom menu order, because a page index
  * is used directly as a menu index.
  */
+@Route(path = RoutePath.SMART_MEETING_MAIN)
 class MainActivity : WGAActivity<MeetingPresenter>(), ViewPager.OnPageChangeListener {
 
     lateinit var binding: SmartMeetingActivityMainBinding

@@ -12,7 +12,10 @@ import com.normelia.module_special_meeting.databinding.SpecialMeetingActivityMai
 import com.normelia.module_special_meeting.fragment.RegistrationFragment
 import com.normelia.module_special_meeting.fragment.SpecialMeetingListFragment
 import com.normelia.module_special_meeting.presenter.SpecialMeetingPresenter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
+@Route(path = RoutePath.SPECIAL_MEETING_MAIN)
 class MainActivity : WGAActivity<SpecialMeetingPresenter>(), ViewPager.OnPageChangeListener {
     lateinit var binding: SpecialMeetingActivityMainBinding
     /**

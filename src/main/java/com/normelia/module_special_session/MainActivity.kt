@@ -12,7 +12,10 @@ import com.normelia.module_special_session.databinding.SpecialSessionActivityMai
 import com.normelia.module_special_session.fragment.SpecialSessionListFragment
 import com.normelia.module_special_session.fragment.SpecialSessionRegistrationFragment
 import com.normelia.module_special_session.presenter.SpecialSessionPresenter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
+@Route(path = RoutePath.SPECIAL_SESSION_MAIN)
 class MainActivity : WGAActivity<SpecialSessionPresenter>(), ViewPager.OnPageChangeListener {
     override fun initData() {
         // Matches the title set for page 0 in onPageSelected, since that page shows first.

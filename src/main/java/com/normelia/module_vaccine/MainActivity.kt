@@ -16,10 +16,13 @@ import com.normelia.module_vaccine.fragment.SearchFragment
 import com.normelia.module_vaccine.fragment.StatisticsFragment
 import com.normelia.module_vaccine.presenter.VaccinePresenter
 import com.normelia.module_vaccine.view.IUserInfoView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
 /**
  * 新冠疫苗主界面，包含搜索 统计
  */
+@Route(path = RoutePath.VACCINE_MAIN)
 class MainActivity : WGAActivity<VaccinePresenter>(), ViewPager.OnPageChangeListener, IUserInfoView {
 
     lateinit var binding: VaccineActivityMainBinding

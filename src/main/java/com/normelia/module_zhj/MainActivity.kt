@@ -19,7 +19,10 @@ import com.normelia.module_zhj.socket.IReceiveMessage
 import com.normelia.module_zhj.socket.WebSocketManager
 import com.normelia.module_zhj.view.IMeetingView
 import com.orhanobut.logger.Logger
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 
+@Route(path = RoutePath.ZHJ_MAIN)
 class MainActivity : WGAActivity<ZHJPresenter>(), IMeetingView, IReceiveMessage {
     lateinit var binding: ZhjActivityMainBinding
     var meetingState = 0

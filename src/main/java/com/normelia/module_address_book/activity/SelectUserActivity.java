@@ -29,7 +29,10 @@ import com.normelia.module_address_book.view.OUTreeView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 
+@Route(path = RoutePath.ADDRESS_BOOK_MAIN)
 public class SelectUserActivity extends WGAActivity<AddressBookPresenter> implements OUTreeView , IUserInfoView {
     private Toolbar toolbar;
     private RelativeLayout rlSearch;

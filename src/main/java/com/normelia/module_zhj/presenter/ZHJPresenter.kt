@@ -5,6 +5,7 @@ import android.os.Handler
 import com.normelia.module.common.base.BasePresenter
 import com.normelia.module.common.base.WGAObserver
 import com.normelia.module.common.base.interfaces.IBaseView
+import com.normelia.module.common.constant.HostAddress
 import com.normelia.module.common.http.HttpClient
 import com.normelia.module.common.http.intercepter.TokenInterceptor
 import com.normelia.module_zhj.api.ZHJApiService
@@ -28,6 +29,9 @@ class ZHJPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
     companion object {
         const val PAGE_SIZE = 20
+        /** The meeting socket: this address, or under the host setting (oa.host) the zhj host of HostAddress. */
+        @JvmField
+        val SOCKET_URL = (if (System.getProperty("oa.host").isNullOrEmpty()) "ws://10.37.10.34:9090/" else HostAddress.HOST_ZHJ_API.replaceFirst("http", "ws")) + "websocket/message/"
     }
 
     var webSocket: WebSocket? = null;
@@ -53,7 +57,7 @@ class ZHJPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
 
     fun registerListener(userId: String, listener: (String) -> Unit) {
-        val wsgr = "ws://10.37.10.34:9090/websocket/message/" + userId;
+        val wsgr = SOCKET_URL + userId;
         val request = Request.Builder().url(wsgr)
             .build()
         webSocket = client.newWebSocket(request, object : WebSocketListener() {
