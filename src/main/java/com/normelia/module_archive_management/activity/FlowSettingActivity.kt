@@ -494,7 +494,7 @@ class FlowSettingActivity : WGAActivity<ArchiveManagementPresenter>(), IStepView
                 R.drawable.development_zone_seal_flow_setting_item_bg1,
                 R.drawable.development_zone_seal_flow_setting_btn_bg1,
                 false,
-                isMultiple = false
+                canEdit = false
             )
         )
         // Presenter steps start at row 1, after the fixed handler row. Colours and icons cycle by
