@@ -31,7 +31,7 @@ class WagePresenter(baseView: IBaseView) : BasePresenter(baseView) {
         fun getPasswordIsNull(userGuid: String) {
             // bindToLifecycle ends the subscription when the view's lifecycle ends, so no callback
             // reaches a destroyed screen.
-            service.getPasswordIsNull(userGuid).compose(NetworkScheduler.compose<String>(mBaseView))
+            service.getPasswordIsNull(userGuid).compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider).subscribe(object : WGAObserver<String>() {
                     // Intentionally empty: the answer to this query arrives as the message text
                     // and is forwarded from onMessage.
@@ -62,7 +62,7 @@ class WagePresenter(baseView: IBaseView) : BasePresenter(baseView) {
         //2 设置查询密码
         fun setQueryPassword(userGuid: String, password: String) {
             service.setQueryPassword(userGuid, password)
-                .compose(NetworkScheduler.compose<String>(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<String>() {
 
@@ -81,7 +81,7 @@ class WagePresenter(baseView: IBaseView) : BasePresenter(baseView) {
         //3 密码验证
         fun passwordValidation(userGuid: String, password: String) {
             service.passwordValidation(userGuid, password)
-                .compose(NetworkScheduler.compose<String>(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<String>() {
                     override fun onSuccess(t: String?) {
@@ -107,7 +107,7 @@ class WagePresenter(baseView: IBaseView) : BasePresenter(baseView) {
         //4 获取工资列表信息
         fun getList(year: String, userGuid: String, deptId: Int) {
             service.getList(year, userGuid, deptId)
-                .compose(NetworkScheduler.compose<String>(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<String>() {
                     override fun onSuccess(t: String?) {
@@ -139,7 +139,7 @@ class WagePresenter(baseView: IBaseView) : BasePresenter(baseView) {
 
         //5 获取工资条信息
         fun getDetail(id: String) {
-            service.getDetail(id).compose(NetworkScheduler.compose<String>(mBaseView))
+            service.getDetail(id).compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<String>() {
                     override fun onSuccess(t: String?) {
@@ -171,7 +171,7 @@ class WagePresenter(baseView: IBaseView) : BasePresenter(baseView) {
          */
         fun getBonusDetail(id: String) {
             service.getBonusDetail(id)
-                .compose(NetworkScheduler.compose<String>(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<String>() {
                     override fun onSuccess(t: String?) {
@@ -202,7 +202,7 @@ class WagePresenter(baseView: IBaseView) : BasePresenter(baseView) {
          */
         fun getBonusList(year: String, userGuid: String, deptId: Int) {
             service.getBonusList(year, userGuid, deptId)
-                .compose(NetworkScheduler.compose<String>(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<String>() {
                     override fun onSuccess(t: String?) {

@@ -6,5 +6,5 @@ interface IDetailView {
     /**
      * Delivers the requested user's details to the view as a UserModel.
      */
-    fun onGetUserDetail(model: UserModel)
+    fun onGetUserDetail(model: UserModel?)
 }

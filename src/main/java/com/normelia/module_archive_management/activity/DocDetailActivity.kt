@@ -92,7 +92,7 @@ class DocDetailActivity : WGAActivity<ArchiveManagementPresenter>(),
         binding.segmentDocInfo.setSelectedIndex(position)
     }
 
-    override fun onGetDetail(model: DocModel) {
+    override fun onGetDetail(model: DocModel?) {
         // Must be kept before the chain continues, because onGetConfigSuccess builds the first tab
         // and the flow-log title from it.
         docModel = model

@@ -51,8 +51,8 @@ class SearchActivity : WGAActivity<ArchiveManagementPresenter>() {
     val startTimePicker: TimePickerView by lazy {
         initCustomTimePicker(
             type = booleanArrayOf(true, true, true, false, false, false),
-            dateFormat = "yyyy-MM-dd",
-            date = startTime
+            pattern = "yyyy-MM-dd",
+            startTime = startTime
         ) {
             binding.tvStartTime.text = it
         }
@@ -61,8 +61,8 @@ class SearchActivity : WGAActivity<ArchiveManagementPresenter>() {
     val endTimePicker: TimePickerView by lazy {
         initCustomTimePicker(
             type = booleanArrayOf(true, true, true, false, false, false),
-            dateFormat = "yyyy-MM-dd",
-            date = startTime
+            pattern = "yyyy-MM-dd",
+            startTime = startTime
         ) {
             binding.tvEndTime.text = it
         }

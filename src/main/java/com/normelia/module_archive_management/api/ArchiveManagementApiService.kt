@@ -90,7 +90,7 @@ interface ArchiveManagementApiService {
      */
     @Headers("urlName:archive_mgt")
     @POST("/api/file/upload")
-    fun multiUpload(@Body body: MultipartBody): Observable<ResultModel<AttachBean>>
+    fun multiUpload(@Body body: MultipartBody?): Observable<ResultModel<AttachBean>>
 
     @Headers("urlName:archive_mgt")
     @POST("/api/Archives/Apply")

@@ -526,7 +526,7 @@ class DocDetailFragment : WGAFragment<ArchiveManagementPresenter>(), IDeptView, 
         }
     }
 
-    override fun onGetDeptList(list: List<OfficeModel>) {}
+    override fun onGetDeptList(list: List<OfficeModel>?) {}
 
     override fun onSuccess() {
         showSuccessPrompt("操作成功", true)

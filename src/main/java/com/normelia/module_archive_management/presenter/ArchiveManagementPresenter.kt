@@ -91,7 +91,7 @@ class ArchiveManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView
     fun getDocDetail(docId: String, docType: Int) {
         service.getDocDetail(docId, docType).compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<DocModel?>() {
+            .subscribe(object : WGAObserver<DocModel>() {
                 override fun onSuccess(t: DocModel?) {
                     (mBaseView as? IDetailView)?.onGetDetail(t)
                 }
@@ -124,7 +124,7 @@ class ArchiveManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView
     fun modifyDoc(params: ModifyDocModel) {
         service.modifyDoc(params).compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<Any?>() {
+            .subscribe(object : WGAObserver<Any>() {
                 // The response body is ignored. Only the fact that the call succeeded reaches the
                 // view, and modifyDoc, setIsHidden and withDraw all end in the same
                 // IChangeView.onSuccess.
@@ -137,7 +137,7 @@ class ArchiveManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView
     fun setIsHidden(params: ModifyDocModel) {
         service.setIsHidden(params).compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<Any?>() {
+            .subscribe(object : WGAObserver<Any>() {
                 override fun onSuccess(any: Any?) {
                     (mBaseView as? IChangeView)?.onSuccess()
                 }
@@ -147,7 +147,7 @@ class ArchiveManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView
     fun withDraw(params: ModifyDocModel) {
         service.withDraw(params).compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<Any?>() {
+            .subscribe(object : WGAObserver<Any>() {
                 override fun onSuccess(any: Any?) {
                     (mBaseView as? IChangeView)?.onSuccess()
                 }
@@ -157,7 +157,7 @@ class ArchiveManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView
     fun apply(params: ApplyParams) {
         service.apply(params).compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<Any?>() {
+            .subscribe(object : WGAObserver<Any>() {
                 // The callback interface comes from the seal module, so the view passed in must
                 // implement IApplyView from there.
                 override fun onSuccess(any: Any?) {
@@ -169,7 +169,7 @@ class ArchiveManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView
     fun submit(params: SubmitParams) {
         service.submit(params).compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<Any?>() {
+            .subscribe(object : WGAObserver<Any>() {
                 override fun onSuccess(any: Any?) {
                     (mBaseView as? ISubmitView)?.onSubmitSuccess()
                 }
@@ -179,7 +179,7 @@ class ArchiveManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView
     fun getArchivesDetail(id: String) {
         service.getArchivesDetail(id).compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<ArchiveModel?>() {
+            .subscribe(object : WGAObserver<ArchiveModel>() {
                 override fun onSuccess(t: ArchiveModel?) {
                     (mBaseView as? IArchiveDetailView)?.onGetDetail(t)
                 }
@@ -189,7 +189,7 @@ class ArchiveManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView
     fun deleteMain(id: String) {
         service.deleteMain(id).compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<Any?>() {
+            .subscribe(object : WGAObserver<Any>() {
                 override fun onSuccess(any: Any?) {
                     (mBaseView as? IDeleteView)?.onDeleteSuccess()
                 }
@@ -209,7 +209,7 @@ class ArchiveManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView
     fun checkIsAdmin() {
         service.checkIsAdmin().compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
-            .subscribe(object : WGAObserver<Boolean?>() {
+            .subscribe(object : WGAObserver<Boolean>() {
                 // The Boolean is passed through as received, so onCheck must handle null as well
                 // as true and false.
                 override fun onSuccess(t: Boolean?) {

@@ -7,5 +7,5 @@ interface IUploadView {
     /**
      * Receives both the uploaded attachment and the local path it came from.
      */
-    fun uploadSuccess(b: AttachBean, filePath: String)
+    fun uploadSuccess(b: AttachBean, filePath: String?)
 }

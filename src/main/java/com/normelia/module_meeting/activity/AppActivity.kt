@@ -79,3 +79,14 @@ fun Activity.showConfirmDialog(text: String, callback: () -> Unit) {
 
         }.show()
 }
+
+/*
+ * The screens of this module call these helpers with the activity as first argument.
+ */
+fun fullScreen(activity: Activity, isLightStatusBar: Boolean) = activity.fullScreen(isLightStatusBar)
+
+fun initNavigationView(activity: Activity): ImageView = activity.initNavigationView()
+
+fun initImageView(activity: Activity, res: Int, callback: (View) -> Unit): ImageView = activity.initImageView(res, callback)
+
+fun showConfirmDialog(activity: Activity, text: String, callback: () -> Unit) = activity.showConfirmDialog(text, callback)

@@ -23,7 +23,7 @@ import com.normelia.module_meeting.presenter.MeetingPresenter
 import com.normelia.module_meeting.view.IDetailView
 import com.normelia.module_meeting.view.addUser
 
-class DetailFragment : WGAFragment<MeetingPresenter?>(), IDetailView {
+class DetailFragment : WGAFragment<MeetingPresenter>(), IDetailView {
     override fun intiLayout(): Int {
         return R.layout.meeting_fragment_detail
     }

@@ -6,5 +6,5 @@ interface IUploadView {
     /**
      * list may be null, while filePaths and isPhoto are always supplied.
      */
-    fun uploadSuccess(list: List<UploadAttachModel>?, filePaths: List<String>, isPhoto: Boolean)
+    fun uploadSuccess(list: List<UploadAttachModel>?, filePaths: List<String>?, isPhoto: Boolean)
 }

@@ -56,7 +56,7 @@ class SearchPresenter(baseView: IBaseView):CommPresenter(baseView){
      */
     fun getAttachContentsByNo(id:String){
         service.getAttachContentsByNo(id)
-                .compose(NetworkScheduler.compose<List<AttachBean>>(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<List<AttachBean>>() {
                     override fun onSuccess(t: List<AttachBean>) {

@@ -10,6 +10,6 @@ interface IAttachView {
     /**
      * Receives the loaded attachments for display.
      */
-    fun getAttachList(attlist:List<AttachBean>)
+    fun getAttachList(attlist:List<AttachBean>?)
 
 }

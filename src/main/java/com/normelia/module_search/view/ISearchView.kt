@@ -9,5 +9,5 @@ import com.normelia.module_search.model.ListModel
 interface ISearchView {
     fun recoverBackgroundAlpha()
     fun onLoadError()
-    fun getFileBeanList(bean : ListModel<FileBean>)
+    fun getFileBeanList(bean : ListModel<FileBean>?)
 }

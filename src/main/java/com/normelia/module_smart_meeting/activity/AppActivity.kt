@@ -61,3 +61,10 @@ fun Activity.showConfirmDialog(text: String, callback: () -> Unit) {
             .setPositiveButton("确定") { callback() }
             .setNegativeButton("取消") {}.show()
 }
+
+/*
+ * The screens of this module call these helpers with the activity as first argument.
+ */
+fun fullScreen(activity: Activity, isLightStatusBar: Boolean) = activity.fullScreen(isLightStatusBar)
+
+fun showConfirmDialog(activity: Activity, text: String, callback: () -> Unit) = activity.showConfirmDialog(text, callback)

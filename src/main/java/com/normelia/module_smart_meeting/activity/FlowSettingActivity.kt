@@ -245,7 +245,7 @@ class FlowSettingActivity : WGAActivity<MeetingPresenter>(), IGetStepView, ISubm
                 // SubmitParams take precedence over ApplyParams; if neither extra was passed, the
                 // tap does nothing.
                 params?.run {
-                    this.steps = steps
+                    this.steps = steps.toMutableList()
                     mPresenter.submitIssue(this)
                     return
                 }

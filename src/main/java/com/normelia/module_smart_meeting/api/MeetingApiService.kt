@@ -76,7 +76,7 @@ interface MeetingApiService {
      */
     @GET("/api/SmartMeeting/GetSteps")
     @Headers("urlName:smart_meeting")
-    fun getSteps(@Query("issueId") issueId: String): Observable<ResultList<StepModel>>
+    fun getSteps(@Query("issueId") issueId: String?): Observable<ResultList<StepModel>>
 
     /**
      * 待办申报
@@ -160,5 +160,5 @@ interface MeetingApiService {
      */
     @POST("/api/File/MultiUpload")
     @Headers("urlName:smart_meeting")
-    fun multiUpload(@Body body: MultipartBody): Observable<ResultList<UploadModel>>
+    fun multiUpload(@Body body: MultipartBody?): Observable<ResultList<UploadModel>>
 }

@@ -9,5 +9,5 @@ interface IGetRecordView {
     /**
      * Receives approval records as a plain List, unlike the ListModel-wrapped list views.
      */
-    fun onGetRecords(list: List<ApproveRecord>)
+    fun onGetRecords(list: List<ApproveRecord>?)
 }

@@ -9,5 +9,5 @@ interface IGetStepView {
     /**
      * Receives the approval steps as a plain list; no error callback is declared.
      */
-    fun onGetSteps(list: List<StepModel>)
+    fun onGetSteps(list: List<StepModel>?)
 }

@@ -11,7 +11,7 @@ interface IIssueListView {
      * The same name and erased type as IMeetingListView.onGetList, so one class cannot implement
      * both.
      */
-    fun onGetList(list: ListModel<IssueListModel>)
+    fun onGetList(list: ListModel<IssueListModel>?)
 
 
 }

@@ -10,5 +10,5 @@ interface IMeetingListView {
     /**
      * Wrapped in ListModel rather than a bare List, like IIssueListView.
      */
-    fun onGetList(list: ListModel<MeetingListModel>)
+    fun onGetList(list: ListModel<MeetingListModel>?)
 }

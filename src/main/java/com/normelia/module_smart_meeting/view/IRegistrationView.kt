@@ -12,5 +12,5 @@ interface IRegistrationView {
      */
     fun onCheckMeetingValid(isExpired: Boolean, expiredTime: String)
 
-    fun onGetIssueList(t: List<ValidModel.IssuesDTO>)
+    fun onGetIssueList(t: List<ValidModel.IssuesDTO>?)
 }

@@ -13,7 +13,7 @@ import com.normelia.module.common.utils.CommUtils
 import com.normelia.module_special_meeting.R
 import com.normelia.module_special_meeting.model.AttachesDTO
 
-class AttachAdapter(context: Context, list: MutableList<AttachesDTO>) : CommAdapter<AttachesDTO>(context, R.layout.special_meeting_item_attach, list) {
+open class AttachAdapter(context: Context, list: MutableList<AttachesDTO>) : CommAdapter<AttachesDTO>(context, R.layout.special_meeting_item_attach, list) {
     override fun convert(holder: ViewHolder?, t: AttachesDTO?, position: Int) {
         super.convert(holder, t, position)
         if (holder == null) return

@@ -118,5 +118,5 @@ interface SpecialMeetingApiService {
     /*附件上传*/
     @POST("api/File/MultiUpload")
     @Headers("urlName:special_session")
-    fun multiUpload(@Body body: MultipartBody): Observable<ResultList<AttachBean>>
+    fun multiUpload(@Body body: MultipartBody?): Observable<ResultList<AttachBean>>
 }

@@ -6,5 +6,5 @@ import com.normelia.module_special_meeting.model.AttendSituationModel
  * Receives the attendance situation model once it has been loaded.
  */
 interface IAttendSituationView {
-    fun onGetDetail(t: AttendSituationModel)
+    fun onGetDetail(t: AttendSituationModel?)
 }

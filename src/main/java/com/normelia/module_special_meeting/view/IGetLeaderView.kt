@@ -6,5 +6,5 @@ import com.normelia.module_special_meeting.model.LeaderModel
  * Delivers the leaders to choose from as one list; it may be empty.
  */
 interface IGetLeaderView {
-    fun onGetLeader(list: List<LeaderModel>)
+    fun onGetLeader(list: List<LeaderModel>?)
 }

@@ -7,5 +7,5 @@ import com.normelia.module_special_meeting.model.SendMeetingModel
  * Receives one page of sent meetings wrapped in the shared ListModel type.
  */
 interface IMeetingListView {
-    fun onGetList(listModel: ListModel<SendMeetingModel>)
+    fun onGetList(listModel: ListModel<SendMeetingModel>?)
 }

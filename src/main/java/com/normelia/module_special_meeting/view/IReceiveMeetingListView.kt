@@ -7,5 +7,5 @@ import com.normelia.module_special_meeting.model.ReceiveMeetingModel
  * Same paging shape as the sent list, but with received meeting items.
  */
 interface IReceiveMeetingListView {
-    fun onGetList(listModel: ListModel<ReceiveMeetingModel>)
+    fun onGetList(listModel: ListModel<ReceiveMeetingModel>?)
 }

@@ -8,6 +8,6 @@ import com.normelia.module_special_meeting.model.AttachBean
  */
 interface IUploadView {
     fun onMultipleFilesUploadSuccess(
-        filePaths: List<String>, attachBeans: List<AttachBean>, isPhoto: Boolean
+        filePaths: List<String>, attachBeans: List<AttachBean>?, isPhoto: Boolean
     );
 }

@@ -208,3 +208,8 @@ fun Activity.setTextUnBold(textView: TextView) {
 operator fun Int.not(): Int { // Operator method for the `not` operator
     return if (this == 1) 0 else 1 // Toggle a binary value
 }
+
+/*
+ * The screens of this module call this helper with the activity as first argument.
+ */
+fun fullScreen(activity: Activity, isLightStatusBar: Boolean) = activity.fullScreen(isLightStatusBar)

@@ -416,7 +416,7 @@ class ApplicationFormActivity : WGAActivity<SpecialSessionPresenter>(), IApplyVi
          * Matched in onActivityResult to tell this picker's result from any other.
          */
         const val REQUEST_SELECT_FREQUENT_CONTACT = 18
-        fun start(context: Context, detail: MeetingDetailModel) {
+        fun start(context: Context, detail: MeetingDetailModel?) {
             Intent(context, ApplicationFormActivity::class.java)
                 .apply {
                     putExtra(DETAIL, detail)

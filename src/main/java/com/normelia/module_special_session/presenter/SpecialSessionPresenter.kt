@@ -50,7 +50,7 @@ class SpecialSessionPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
         // Scoped to the current user's department; page is passed through unchanged.
         service.getSendMeetingList(ConfigUtils.getUser().deptId, keyCode, page, PAGE_SIZE)
-                .compose<ListModel<SendMeetingModel>>(NetworkScheduler.compose(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<ListModel<SendMeetingModel>>() {
                     override fun onSuccess(t: ListModel<SendMeetingModel>?) {
@@ -70,7 +70,7 @@ class SpecialSessionPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
         // Same paging and department scope as the send list.
         service.getReceiveMeetingList(ConfigUtils.getUser().deptId, keyCode, page, PAGE_SIZE)
-                .compose<ListModel<ReceiveMeetingModel>>(NetworkScheduler.compose(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<ListModel<ReceiveMeetingModel>>() {
                     override fun onSuccess(t: ListModel<ReceiveMeetingModel>?) {
@@ -89,7 +89,7 @@ class SpecialSessionPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
         // Sends the current user's department along with the meeting id.
         service.getMeetingDetail(id, ConfigUtils.getUser().deptId)
-                .compose<MeetingDetailModel>(NetworkScheduler.compose(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<MeetingDetailModel>() {
                     override fun onSuccess(t: MeetingDetailModel?) {
@@ -108,7 +108,7 @@ class SpecialSessionPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
         // Unlike the meeting detail, only the id is sent, with no department.
         service.getAttendDetail(id)
-                .compose<AttendDetailModel>(NetworkScheduler.compose(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<AttendDetailModel>() {
                     override fun onSuccess(t: AttendDetailModel?) {
@@ -126,7 +126,7 @@ class SpecialSessionPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
     fun deleteMeeting(id: String) {
 
         service.deleteMeeting(id)
-                .compose<Any>(NetworkScheduler.compose(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<Any>() {
                     // The payload is ignored; any success, even a null body, counts as deleted.
@@ -143,7 +143,7 @@ class SpecialSessionPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
     fun editMeeting(params: EditMeetingParams) {
 
         service.editMeeting(params)
-                .compose<Any>(NetworkScheduler.compose(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<Any>() {
                     // As with deletion, a null body still reports success.
@@ -160,7 +160,7 @@ class SpecialSessionPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
     fun submitAttendees(params: MeetingPersonParams) {
 
         service.submitAttendees(params)
-                .compose<Any>(NetworkScheduler.compose(mBaseView))
+                .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
                 .subscribe(object : WGAObserver<Any>() {
                     // Any successful response, whatever its body, confirms the application.

@@ -166,12 +166,12 @@ class SearchFragment : WGAFragment<VaccinePresenter>(), IDeptView, ITypeView, IC
                 context?.let {
                     PersonListActivity.start(
                         it,
-                        keyword = binding.etKeyword.text.toString(),
-                        department = binding.etDept.text.toString(),
+                        keyWords = binding.etKeyword.text.toString(),
+                        serviceDept = binding.etDept.text.toString(),
                         deptId = if (isAll) currentDept?.deptId else ConfigUtils.getUser().deptId,
-                        targetKind = getUserTypeIds(),
-                        status = currentStatus?.status,
-                        nucleicTestFrequency = currentFrequency?.frequenceType,
+                        userTypeIds = getUserTypeIds(),
+                        queryType = currentStatus?.status,
+                        frequencyType = currentFrequency?.frequenceType,
                     )
                 }
             }

@@ -113,7 +113,7 @@ class VaccinePresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
                 .subscribeOn(Schedulers.io())
                 .compose(NetworkScheduler.compose(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
-                .subscribe(object : WGAObserver<Int?>() {
+                .subscribe(object : WGAObserver<Int>() {
                     // A null config value is passed on to the view unchanged.
                     override fun onSuccess(t: Int?) {
                         if (mBaseView is IConfigView) {

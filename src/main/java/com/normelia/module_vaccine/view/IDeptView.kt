@@ -7,6 +7,6 @@ import com.normelia.module_vaccine.model.DeptNameModel
  */
 interface IDeptView {
 
-    fun onGetDeptList(list: List<DeptNameModel>)
+    fun onGetDeptList(list: List<DeptNameModel>?)
 
 }

@@ -7,6 +7,6 @@ import com.normelia.module_vaccine.model.FrequencyModel
  */
 interface IFrequencyView {
 
-    fun onGetFrequencyList(list: List<FrequencyModel>)
+    fun onGetFrequencyList(list: List<FrequencyModel>?)
 
 }

@@ -9,7 +9,7 @@ import com.normelia.module_vaccine.model.PersonModel
  */
 interface IPersonView {
 
-    fun onGetPersonStatistics(t: PersonListStatisticsModel)
+    fun onGetPersonStatistics(t: PersonListStatisticsModel?)
 
-    fun onGetPersonList(data: ListModel<PersonModel>)
+    fun onGetPersonList(data: ListModel<PersonModel>?)
 }

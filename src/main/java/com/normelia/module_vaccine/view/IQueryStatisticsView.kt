@@ -7,6 +7,6 @@ import com.normelia.module_vaccine.model.QueryStatisticsModel
  */
 interface IQueryStatisticsView {
 
-    fun onGetStatistics(t: List<QueryStatisticsModel>)
+    fun onGetStatistics(t: List<QueryStatisticsModel>?)
 
 }

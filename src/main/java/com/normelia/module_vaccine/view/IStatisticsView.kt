@@ -7,7 +7,7 @@ import com.normelia.module_vaccine.model.StatisticsModel
  */
 interface IStatisticsView {
 
-    fun onGetStatistics(model: StatisticsModel)
+    fun onGetStatistics(model: StatisticsModel?)
 
     fun onNoPermission()
 }

@@ -7,6 +7,6 @@ import com.normelia.module_vaccine.model.TypeModel
  */
 interface ITypeView {
 
-    fun onGetTypeList(list: List<TypeModel>)
+    fun onGetTypeList(list: List<TypeModel>?)
 
 }
