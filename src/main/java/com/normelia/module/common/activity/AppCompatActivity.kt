@@ -325,3 +325,16 @@ fun Activity.initCustomTimePicker(type: BooleanArray, pattern: String, isDialog:
 
     return pvCustomTime
 }
+
+/*
+ * The plain forms that the modules call, with the activity as first argument.
+ */
+fun showDialog(activity: Activity, text: String, callback: () -> Unit) = activity.showDialog(text, callback)
+
+fun showInputDialog(activity: FragmentActivity, title: String, hint: String = "", callback: (String) -> Unit) =
+        activity.showInputDialog(title, hint, callback = callback)
+
+fun fullScreen(activity: Activity, isLightStatusBar: Boolean, statusBarColor: Int) {
+    activity.fullScreen(isLightStatusBar)
+    activity.window.statusBarColor = ContextCompat.getColor(activity, statusBarColor)
+}
