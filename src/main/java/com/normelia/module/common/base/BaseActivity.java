@@ -4,7 +4,9 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -126,6 +128,19 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
+    }
+
+    /** The options-panel hook of the older FragmentActivity; screens override it to show the menu's icons. */
+    protected boolean onPrepareOptionsPanel(View view, Menu menu) {
+        return super.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, view, menu);
+    }
+
+    @Override
+    public boolean onPreparePanel(int featureId, @Nullable View view, Menu menu) {
+        if (featureId == Window.FEATURE_OPTIONS_PANEL) {
+            return onPrepareOptionsPanel(view, menu);
+        }
+        return super.onPreparePanel(featureId, view, menu);
     }
 
     /** Closes the progress dialog however many times it was shown (WebActivity's page asks for this). */
