@@ -117,7 +117,8 @@ public class ApproveFragment extends WGAFragment<AttendancePresenter> implements
 
             }
 
-        }.setDatas(approveList);
+        };
+        mAdapter.setDatas(approveList);
         swipeMenuRecyclerView.setAdapter(mAdapter);
 
         //刷新设置，设置滑动监听
