@@ -289,7 +289,7 @@ class FilterActivity : WGAActivity<HRPresenter>(), IFilterView {
         if (customTimePicker == null) {
             customTimePicker = initCustomTimePicker(
                 booleanArrayOf(true, true, false, false, false, false),
-                "yyyy-MM-dd", startDate = startDate
+                "yyyy-MM-dd", startTime = startDate
             ) {
                 // Only the row content is set here; itemChanged then adds or removes the map
                 // entry.
