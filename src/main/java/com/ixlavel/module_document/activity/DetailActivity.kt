@@ -204,13 +204,13 @@ class DetailActivity : WGAActivity<DocumentPresenter>(), IDocDetailView,
         when (type) {
             DocType.PENDING_RECEIVE_DOC -> {
                 // 通知列表刷新
-                EventBus.getDefault().post(MainEvent(EventType.REFRESH_DOC_LIST))
+                EventBus.getDefault().post(MainEvent<Any>(EventType.REFRESH_DOC_LIST))
             }
             DocType.HAVE_RECEIVE_DOC -> TODO()
             DocType.POST_TRACKING_DOC -> TODO()
             DocType.PENDING_RECEIVE_INFO -> {
                 // 通知列表刷新
-                EventBus.getDefault().post(MainEvent(EventType.REFRESH_INFO_LIST))
+                EventBus.getDefault().post(MainEvent<Any>(EventType.REFRESH_INFO_LIST))
             }
             DocType.HAVE_RECEIVE_INFO -> TODO()
             DocType.POST_TRACKING_INFO -> TODO()

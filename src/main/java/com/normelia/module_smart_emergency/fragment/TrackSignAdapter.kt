@@ -26,11 +26,11 @@ class TrackSignAdapter(
         super.convert(holder, t, position)
 
         holder?.run {
-            val tvName = getView(R.id.tvName)
-            val tvUsername = getView(R.id.tvUsername)
-            val tvPhone = getView(R.id.tvPhone)
-            val tvTime = getView(R.id.tvTime)
-            val tvRetract = getView(R.id.tvRetract)
+            val tvName = getView<TextView>(R.id.tvName)
+            val tvUsername = getView<TextView>(R.id.tvUsername)
+            val tvPhone = getView<TextView>(R.id.tvPhone)
+            val tvTime = getView<TextView>(R.id.tvTime)
+            val tvRetract = getView<TextView>(R.id.tvRetract)
 
             // Null text fields show as empty strings.
             t?.let {

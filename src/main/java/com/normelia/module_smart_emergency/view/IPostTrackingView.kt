@@ -4,9 +4,6 @@ import com.normelia.module.common.model.ListModel
 import com.normelia.module_smart_emergency.model.PostTrackingModel
 
 interface IPostTrackingView {
-    /**
-     * List items may be null, so implementations must handle null entries.
-     */
     fun loadData(listModel: ListModel<PostTrackingModel>)
     fun loadError()
 }

@@ -100,10 +100,10 @@ class PostTrackingActivity : WGAActivity<WorkPresenter>(), SwipeMenuRecyclerView
             override fun convert(holder: ViewHolder?, t: PostTrackingModel?, position: Int) {
                 super.convert(holder, t, position)
                 if (holder != null) {
-                    val tvSubject = holder.getView(R.id.tvSubject)
-                    val tvNo = holder.getView(R.id.tvNo)
-                    val tvNum = holder.getView(R.id.tvNum)
-                    val tvTime = holder.getView(R.id.tvTime)
+                    val tvSubject = holder.getView<View>(R.id.tvSubject)
+                    val tvNo = holder.getView<View>(R.id.tvNo)
+                    val tvNum = holder.getView<View>(R.id.tvNum)
+                    val tvTime = holder.getView<View>(R.id.tvTime)
                     t?.run {
                         (tvSubject as TextView).text = fileTitle ?: ""
                         (tvNo as TextView).text = fileNum ?: ""

@@ -166,10 +166,10 @@ class SearchActivity : WGAActivity<WorkPresenter>(), IWaitReadFragment, IHaveSen
                 super.convert(holder, t, position)
                 holder?.apply {
                     val views = arrayOf(
-                            getView(R.id.tvSubject),
-                            getView(R.id.tvNo),
-                            getView(R.id.tvNum),
-                            getView(R.id.tvTime)
+                            getView<View>(R.id.tvSubject),
+                            getView<View>(R.id.tvNo),
+                            getView<View>(R.id.tvNum),
+                            getView<View>(R.id.tvTime)
                     )
                     t?.let {
                         (views[0] as TextView).text = t.fileTitle ?: ""//标题
