@@ -144,7 +144,7 @@ class SuzhouHaveReceiveFragment : WGAFragment<WorkPresenter>(), SwipeMenuRecycle
         binding.maskView.visibility = View.VISIBLE
         binding.swipeRefreshLayout.visibility = View.INVISIBLE
         // Retry restarts from page 1.
-        binding.maskView.showLoadFailMask(View.OnClickListener { requestList(true) })
+        binding.maskView.showLoadFailMask { requestList(true) }
     }
 
     override fun useEventBus(): Boolean {

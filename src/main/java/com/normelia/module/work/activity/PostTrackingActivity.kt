@@ -168,7 +168,7 @@ class PostTrackingActivity : WGAActivity<WorkPresenter>(), SwipeMenuRecyclerView
         val typedValue = TypedValue()
         val theme = theme
         theme?.resolveAttribute(R.attr.color_divider, typedValue, true)
-        val dividerItemDecoration: ItemDecoration = DividerItemDecoration.Builder().orientation(1).dividerHeight(SizeUtils.dp2px(0.5f)).dividerColor(typedValue.resourceId)
+        val dividerItemDecoration = DividerItemDecoration.Builder().orientation(1).dividerHeight(SizeUtils.dp2px(0.5f)).dividerColor(typedValue.resourceId)
             .build()
         ConfigUtils.configRecycleView(
             binding.swipeMenuRecyclerView, dividerItemDecoration

@@ -148,7 +148,7 @@ class SuzhouDocDetailActivity : WGAActivity<WorkPresenter>(),
             // Ask for upload confirmation when any main file or attachment has canUpload 0 or 3
             if (it.mainFile?.any { it.sensitiveFile?.canUpload == 0||it.sensitiveFile?.canUpload == 3} == true ||
                 it.attachments?.any { it.sensitiveFile?.canUpload == 0||it.sensitiveFile?.canUpload == 3} == true) {
-                showConfirmUploadPop(this) {
+                showConfirmUploadPop {
 
                 }
             }
