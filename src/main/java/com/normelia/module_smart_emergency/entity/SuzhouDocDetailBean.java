@@ -243,7 +243,6 @@ public class SuzhouDocDetailBean {
 
                 private String mainFileId;
                 private String mainName;
-                private SensitiveFileBean sensitiveFile;
 
                 public String getMainFileId() {
                     return mainFileId;
@@ -260,14 +259,6 @@ public class SuzhouDocDetailBean {
                 public void setMainName(String mainName) {
                     this.mainName = mainName;
                 }
-
-                public SensitiveFileBean getSensitiveFile() {
-                    return sensitiveFile;
-                }
-
-                public void setSensitiveFile(SensitiveFileBean sensitiveFile) {
-                    this.sensitiveFile = sensitiveFile;
-                }
             }
 
             /**
@@ -277,7 +268,6 @@ public class SuzhouDocDetailBean {
 
                 private String fileId;
                 private String name;
-                private SensitiveFileBean sensitiveFile;
 
                 public String getFileId() {
                     return fileId;
@@ -293,30 +283,6 @@ public class SuzhouDocDetailBean {
 
                 public void setName(String name) {
                     this.name = name;
-                }
-
-                public SensitiveFileBean getSensitiveFile() {
-                    return sensitiveFile;
-                }
-
-                public void setSensitiveFile(SensitiveFileBean sensitiveFile) {
-                    this.sensitiveFile = sensitiveFile;
-                }
-            }
-
-            /**
-             * The sensitive-word check of a file: canUpload 0 or 3 asks the user to confirm.
-             */
-            public static class SensitiveFileBean {
-
-                private int canUpload;
-
-                public int getCanUpload() {
-                    return canUpload;
-                }
-
-                public void setCanUpload(int canUpload) {
-                    this.canUpload = canUpload;
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.normelia.module.complaint.entity;
 
 /**
- * A row of the Suzhou document lists; transWJ tells whether it was already forwarded into the document flow.
+ * A row of the Suzhou document lists.
  */
 public class DocListBean {
 
@@ -9,7 +9,6 @@ public class DocListBean {
     private String title;
     private String sendNo;
     private String sendTime;
-    private boolean transWJ;
 
     public String getUniqueId() {
         return uniqueId;
@@ -41,13 +40,5 @@ public class DocListBean {
 
     public void setSendTime(String sendTime) {
         this.sendTime = sendTime;
-    }
-
-    public boolean isTransWJ() {
-        return transWJ;
-    }
-
-    public void setTransWJ(boolean transWJ) {
-        this.transWJ = transWJ;
     }
 }

@@ -1,33 +1,13 @@
 package com.normelia.module.complaint.entity;
 
-import com.alibaba.fastjson.annotation.JSONField;
-
-import java.io.Serializable;
-
 /**
- * A preset opinion (api/LeadMind/*): its text (menuName), the kind of document it is for
- * (mindType: 发文, 收文, 外发信息, 参阅信息), its owner and its sort order. checked is the
- * selection on the approval screen only.
+ * A preset opinion (api/LeadMind/*): its text, which the server keeps as menuName. checked is
+ * the selection on the approval screen only.
  */
-public class Opinion implements Serializable {
+public class Opinion {
 
-    private String id;
     private String menuName;
-    private String mindType;
-    private String deptUser;
-    private int userId;
-    private int deptId;
-    private int orderId;
-    @JSONField(serialize = false, deserialize = false)
     private boolean checked;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getMenuName() {
         return menuName;
@@ -37,50 +17,9 @@ public class Opinion implements Serializable {
         this.menuName = menuName;
     }
 
-    public String getMindType() {
-        return mindType;
-    }
-
-    public void setMindType(String mindType) {
-        this.mindType = mindType;
-    }
-
-    public String getDeptUser() {
-        return deptUser;
-    }
-
-    public void setDeptUser(String deptUser) {
-        this.deptUser = deptUser;
-    }
-
-    public int getUserId() {
-        return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    public int getDeptId() {
-        return deptId;
-    }
-
-    public void setDeptId(int deptId) {
-        this.deptId = deptId;
-    }
-
-    public int getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(int orderId) {
-        this.orderId = orderId;
-    }
-
     /**
-     * The opinion text, which the server keeps as menuName.
+     * The opinion text.
      */
-    @JSONField(serialize = false)
     public String getOpinion() {
         return menuName;
     }
