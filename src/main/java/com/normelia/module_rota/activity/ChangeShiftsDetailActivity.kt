@@ -158,7 +158,7 @@ class ChangeShiftsDetailActivity : WGAActivity<RotaPresenter>(), IExchangeView {
                 // popupWindow is assigned before the row listeners are set, so it is initialised
                 // when they dismiss it. The listeners are set again on each open and replace the
                 // earlier ones.
-                popupWindow = showBottomPop(this, llBottomView)
+                popupWindow = showBottomPop(llBottomView)
                 llDaily.setOnClickListener {
                     changeModel = 0
                     binding.tvChangeModel.text = "日常换班"

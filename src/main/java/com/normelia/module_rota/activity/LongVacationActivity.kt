@@ -164,7 +164,7 @@ class LongVacationActivity : WGAActivity<RotaPresenter>(), ViewPager.OnPageChang
             }
             R.id.item_long_vacation_management -> {
                 binding.viewPager.setCurrentItem(list.indexOf(fragmentList[1]), false)
-                if (isQWB(baseContext)) {
+                if (baseContext.isQWB()) {
                     binding.ivAdd.visibility = View.VISIBLE
                 }
             }

@@ -91,7 +91,7 @@ class LongVacationScheduleActivity : WGAActivity<RotaPresenter>(), IAddView {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        fullScreen(this, false)
+        fullScreen(false)
         binding.ivBack.setOnClickListener(this)
         // Committed synchronously so that submit() can find the fragment by TAG right away. The
         // same TAG is used for the lookups in submit().
@@ -133,13 +133,13 @@ class LongVacationScheduleActivity : WGAActivity<RotaPresenter>(), IAddView {
             // return@forEach only skips this entry; the remaining entries are still checked.
             if (it.reportDetails.filter { item ->
                     item.dutyType == 1 && !item.userName.isNullOrEmpty()
-                }.isEmpty() && (supportFragmentManager.findFragmentByTag(TAG) as? DeptScheduleFragment)?.isDGW() == true
+                }.isEmpty() && (supportFragmentManager.findFragmentByTag(TAG) as? DeptScheduleFragment)?.isDGW == true
             ) {
                 return@forEach
             }
             if (it.reportDetails.filter { item ->
                     item.dutyType == 6 && !item.userName.isNullOrEmpty()
-                }.isEmpty() && (supportFragmentManager.findFragmentByTag(TAG) as? DeptScheduleFragment)?.isFirstType() == true
+                }.isEmpty() && (supportFragmentManager.findFragmentByTag(TAG) as? DeptScheduleFragment)?.isFirstType == true
             ) {
                 return@forEach
             }

@@ -95,7 +95,7 @@ class NewLongVacationActivity : WGAActivity<RotaPresenter>(), IAddView, IHoliday
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        fullScreen(this, false)
+        fullScreen(false)
         binding.ivBack.setOnClickListener(this)
         // Create mode shows the editable form with pickers and publish button; detail mode locks
         // the text fields and wires only the report button, so the picker rows never get click

@@ -41,7 +41,7 @@ class PatrolDetailActivity : WGAActivity<RotaPresenter>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        fullScreen(this, false)
+        fullScreen(false)
         binding.run {
             ivBack.setOnClickListener(this@PatrolDetailActivity)
             tvInspectionTitle.text = model.title ?: ""
@@ -50,11 +50,10 @@ class PatrolDetailActivity : WGAActivity<RotaPresenter>() {
             tvDeptName.text = model.deptName ?: ""
             tvPhone.text = model.phone ?: ""
             // A null number is passed to callPhone as an empty string.
-            tvPhone.setOnClickListener { callPhone(this@PatrolDetailActivity, model.phone ?: "") }
+            tvPhone.setOnClickListener { callPhone(model.phone ?: "") }
             tvTelephone.text = model.telePhone ?: ""
             tvTelephone.setOnClickListener {
                 callPhone(
-                    this@PatrolDetailActivity,
                     model.telePhone ?: ""
                 )
             }

@@ -62,7 +62,7 @@ class StatisticsActivity : WGAActivity<RotaPresenter>(),IStatisticsView {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        fullScreen(this,false)
+        fullScreen(false)
         binding.ivBack.setOnClickListener(this)
         // Only the IME search action reloads and is consumed by returning true; other actions fall
         // through to the default handling.

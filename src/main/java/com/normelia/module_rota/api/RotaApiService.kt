@@ -193,6 +193,12 @@ interface RotaApiService {
     ): Observable<ResultModel<Any>>
 
 
+    @GET("/api/Schedule/GetDutyDetail")
+    @Headers("urlName:rota")
+    fun getDutyDetail(
+        @Query("id") id: Int
+    ): Observable<ResultModel<RecordModel>>
+
     @POST("/api/Schedule/AddOrUpdateRecord")
     @Headers("urlName:rota")
     fun addOrUpdateRecord(

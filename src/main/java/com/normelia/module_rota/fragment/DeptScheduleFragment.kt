@@ -477,21 +477,21 @@ class DeptScheduleFragment : WGAFragment<RotaPresenter>(),
             if (!model?.userName.isNullOrEmpty()) {
                 PersonDetailDialog(
                     context!!,
-                    model = model ?: DeptReportModel.ReportDetail.ReportDetailsDTO(),
+                    detailModel = model ?: DeptReportModel.ReportDetail.ReportDetailsDTO(),
                     binding.radioGroup.checkedRadioButtonId == R.id.rb2 && deptId == ConfigUtils.getUser().deptId && ConfigUtils.getUser().isAdmin
                 ) {
                     AddInspectionDialog(context!!, it,
-                        selectStart = { tvStart, tvEnd ->
+                        startOnClickBlock = { tvStart, tvEnd ->
                             this.tvStart = tvStart
                             this.tvEnd = tvEnd
                             startTimePicker?.show()
                         },
-                        selectEnd = { tvStart, tvEnd ->
+                        endOnClickBlock = { tvStart, tvEnd ->
                             this.tvEnd = tvStart
                             this.tvStart = tvEnd
                             endTimePicker?.show()
                         },
-                        save = {
+                        block = {
                             val params = AddInspectionParams()
                             params.deptId = ConfigUtils.getUser().deptId
                             params.reportId = it.reportId
@@ -536,7 +536,7 @@ class DeptScheduleFragment : WGAFragment<RotaPresenter>(),
 
     override fun onGetOldPerson(
         oldModel: DeptReportModel.ReportDetail.ReportDetailsDTO?,
-        model: DeptReportModel.ReportDetail.ReportDetailsDTO
+        model: DeptReportModel.ReportDetail.ReportDetailsDTO?
     ) {
         // Nothing is shown when no previous person is returned or the fragment has no context.
         oldModel?.let {

@@ -101,7 +101,7 @@ class LongVacationScheduleFragment : WGAFragment<RotaPresenter>() {
             binding.llRemark.visibility = View.GONE
         } else {
             childFragmentManager.beginTransaction()
-                .replace(R.id.flContainer, DeptScheduleFragment.newInstance(deptId = ConfigUtils.getUser().deptId, isLongVacation = true)).commit()
+                .replace(R.id.flContainer, DeptScheduleFragment.newInstance(deptId = ConfigUtils.getUser().deptId, isDetail = true)).commit()
         }
     }
 

@@ -84,7 +84,7 @@ class SceneMonthScheduleFragment : WGAFragment<RotaPresenter>(), IMonthView, ICo
     override fun initData() {
         val fragment = (parentFragment as? DutyScheduleFragment)
         // Every initData resets the parent's shared date to the current month.
-        fragment?.date = TimeUtil.getNowDate(PATTERN)
+        fragment?.setDate(TimeUtil.getNowDate(PATTERN))
 
         // Must exist before getScheduleByMonth, which calls it.
         mPresenter = RotaPresenter(this)
@@ -93,7 +93,7 @@ class SceneMonthScheduleFragment : WGAFragment<RotaPresenter>(), IMonthView, ICo
 
     fun getScheduleByMonth() {
         val fragment = (parentFragment as? DutyScheduleFragment)
-        var date = fragment?.date ?: ""
+        var date = fragment?.getDate() ?: ""
         val dateFromFormatString = TimeUtil.getDateFromFormatString(date, PATTERN)
         // The parent stores "yyyy年MM月"; the request wants "yyyy-MM".
         val ymdForDate = TimeUtil.getYMDForDate(dateFromFormatString, "yyyy-MM")
@@ -163,14 +163,14 @@ class SceneMonthScheduleFragment : WGAFragment<RotaPresenter>(), IMonthView, ICo
 
     fun changeMonth(isNext: Boolean) {
         val fragment = (parentFragment as? DutyScheduleFragment)
-        var date = fragment?.date ?: ""
+        var date = fragment?.getDate() ?: ""
         val dateFromFormatString = TimeUtil.getDateFromFormatString(date, PATTERN)
         val c = Calendar.getInstance()
         c.time = dateFromFormatString
         val i = 1
         // Calendar rolls the year, so next from December gives January of the following year.
         c.add(Calendar.MONTH, if (isNext) i else -i)
-        (parentFragment as? DutyScheduleFragment)?.date = (TimeUtil.getDateTimeString(c.time.time, PATTERN))
+        (parentFragment as? DutyScheduleFragment)?.setDate(TimeUtil.getDateTimeString(c.time.time, PATTERN))
 
         getScheduleByMonth()
     }

@@ -7,5 +7,5 @@ interface IAdjustmentView {
     /**
      * Receives the whole list result; no failure callback is declared here.
      */
-    fun onGetList(listModel: ListModel<AdjustmentModel>)
+    fun onGetList(listModel: ListModel<AdjustmentModel>?)
 }

@@ -7,5 +7,5 @@ interface ICheckView {
      * The result may be null, unlike the non-null dept type model.
      */
     fun onCheckSuccess(b: Boolean?)
-    fun onCheckDeptTypeSuccess(b: DeptTypeModel)
+    fun onCheckDeptTypeSuccess(b: DeptTypeModel?)
 }

@@ -6,5 +6,5 @@ interface IDeptReportDetail {
     /**
      * Always called with a non-null report; errors do not arrive here.
      */
-    fun onGetDeptReportDetail(model: DeptReportModel)
+    fun onGetDeptReportDetail(model: DeptReportModel?)
 }

@@ -6,7 +6,7 @@ interface IExchangeView {
     /**
      * One callback serves both isInitiator values, so implementers must branch on it.
      */
-    fun onGetUserSchedules(isInitiator: Boolean, list: List<UserScheduleModel>)
+    fun onGetUserSchedules(isInitiator: Boolean, list: List<UserScheduleModel>?)
     fun onAddExchangeSuccess()
     fun onSetExchangeStateSuccess()
 }

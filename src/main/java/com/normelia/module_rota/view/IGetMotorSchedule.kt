@@ -6,5 +6,5 @@ interface IGetMotorSchedule {
     /**
      * Delivers a non-null schedule; this interface declares no failure callback.
      */
-    fun onGetSchedule(model: MotorScheduleModel)
+    fun onGetSchedule(model: MotorScheduleModel?)
 }

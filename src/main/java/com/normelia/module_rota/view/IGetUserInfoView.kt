@@ -6,5 +6,5 @@ interface IGetUserInfoView {
     /**
      * User info arrives non-null; failures do not go through this interface.
      */
-    fun onGetUserInfo(userInfo: ScheduleUserInfo)
+    fun onGetUserInfo(userInfo: ScheduleUserInfo?)
 }

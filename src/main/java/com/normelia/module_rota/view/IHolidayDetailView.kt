@@ -6,5 +6,5 @@ interface IHolidayDetailView {
     /**
      * Receives one holiday model, which is non-null; no error callback exists.
      */
-    fun onGetHolidayDetail(model: HolidayModel)
+    fun onGetHolidayDetail(model: HolidayModel?)
 }

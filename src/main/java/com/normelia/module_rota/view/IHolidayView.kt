@@ -7,5 +7,5 @@ interface IHolidayView {
     /**
      * Receives the whole list result; no failure callback is declared here.
      */
-    fun onGetHolidayList(listModel: ListModel<HolidayModel>)
+    fun onGetHolidayList(listModel: ListModel<HolidayModel>?)
 }

@@ -6,5 +6,5 @@ interface IInfoView {
     /**
      * The model passed is non-null; this interface has no error path.
      */
-    fun onGetInfo(t: InfoModel)
+    fun onGetInfo(t: InfoModel?)
 }

@@ -7,5 +7,5 @@ interface IInspectionView {
     /**
      * Receives the whole list result; no failure callback is declared here.
      */
-    fun onGetList(it: ListModel<InspectionModel>)
+    fun onGetList(it: ListModel<InspectionModel>?)
 }

@@ -6,5 +6,5 @@ interface IMonthView {
     /**
      * The list is non-null but may be empty; isChecked arrives with it.
      */
-    fun onGetScheduleByMonth(model: List<WeekScheduleModel>, isChecked: Boolean)
+    fun onGetScheduleByMonth(model: List<WeekScheduleModel>?, isChecked: Boolean)
 }

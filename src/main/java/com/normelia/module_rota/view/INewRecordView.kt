@@ -7,6 +7,6 @@ import com.normelia.module_rota.model.RecordModel
  */
 interface INewRecordView {
     fun onAddRecordSuccess()
-    fun onGetRecordDetail(model: RecordModel)
+    fun onGetRecordDetail(model: RecordModel?)
     fun onDeleteSuccess()
 }

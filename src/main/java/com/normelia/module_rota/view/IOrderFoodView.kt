@@ -6,7 +6,7 @@ interface IOrderFoodView {
     /**
      * Today's order, cancel and confirm results each arrive through their own callbacks.
      */
-    fun onGetTodayOrder(model: TodayOrderModel)
+    fun onGetTodayOrder(model: TodayOrderModel?)
     fun onCancelSuccess()
     fun onConfirmSuccess()
 }

@@ -6,5 +6,5 @@ interface IPermissionInfoView {
     /**
      * Permission info is non-null; no failure callback is declared here.
      */
-    fun onGetPermissionInfo(info: UserPermissionInfo)
+    fun onGetPermissionInfo(info: UserPermissionInfo?)
 }

@@ -8,6 +8,6 @@ interface IRecordListView {
     /**
      * The record list and today's duty arrive through separate, independent calls.
      */
-    fun onGetRecordList(listModel: ListModel<RecordModel>)
-    fun onGetTodayDuty(t: DutyModel)
+    fun onGetRecordList(listModel: ListModel<RecordModel>?)
+    fun onGetTodayDuty(t: DutyModel?)
 }

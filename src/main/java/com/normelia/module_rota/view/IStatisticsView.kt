@@ -6,5 +6,5 @@ interface IStatisticsView {
     /**
      * Statistics arrive non-null; this interface has no error path.
      */
-    fun onGetStatistics(model: StatisticsModel)
+    fun onGetStatistics(model: StatisticsModel?)
 }

@@ -6,5 +6,5 @@ interface ITemptDetail {
     /**
      * The detail model is non-null; no failure callback is declared here.
      */
-    fun onGetDetail(model: TemptDetailModel)
+    fun onGetDetail(model: TemptDetailModel?)
 }

@@ -4,5 +4,5 @@ interface IWeatherView {
     /**
      * Weather arrives as a plain string; callers get no structured fields.
      */
-    fun onGetWeather(weather: String)
+    fun onGetWeather(weather: String?)
 }

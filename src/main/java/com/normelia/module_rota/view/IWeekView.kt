@@ -6,5 +6,5 @@ interface IWeekView {
     /**
      * The list is non-null but may be empty; isChecked arrives with it.
      */
-    fun onGetSevenDaysSchedule(t: List<WeekScheduleModel>, isChecked: Boolean)
+    fun onGetSevenDaysSchedule(t: List<WeekScheduleModel>?, isChecked: Boolean)
 }
