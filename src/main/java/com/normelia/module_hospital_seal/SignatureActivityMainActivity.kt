@@ -1,5 +1,7 @@
 package com.normelia.module_hospital_seal
 
+import com.normelia.module.common.constant.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -17,6 +19,7 @@ import com.normelia.module_hospital_seal.fragment.MyApproveFragment
 import com.normelia.module_hospital_seal.presenter.SealPresenter
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RoutePath.HOSPITAL_SEAL_MAIN)
 class SignatureActivityMainActivity : WGAActivity<SealPresenter>(), ViewPager.OnPageChangeListener {
 
     lateinit var binding:HospitalSealActivityMainBinding

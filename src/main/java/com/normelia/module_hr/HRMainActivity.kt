@@ -1,5 +1,7 @@
 package com.normelia.module_hr
 
+import com.normelia.module.common.constant.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -20,6 +22,7 @@ import com.normelia.module_hr.view.IActionRolesView
 /**
  * Tabs and pages are built only after the action roles arrive, not in initView.
  */
+@Route(path = RoutePath.HR_MAIN)
 class HRMainActivity : WGAActivity<HRPresenter>(),
         ViewPager.OnPageChangeListener,
     IActionRolesView {

@@ -1,5 +1,7 @@
 package com.normelia.module_rota
 
+import com.normelia.module.common.constant.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -27,6 +29,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 主页kt
  */
+@Route(path = RoutePath.ROTA_MAIN)
 class MainActivity : WGAActivity<RotaPresenter>(), ViewPager.OnPageChangeListener, IConfigView
         ,IPermissionInfoView
         ,ICheckHasToExchangeView

@@ -1,5 +1,7 @@
 package com.normelia.module_seal
 
+import com.normelia.module.common.constant.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -16,6 +18,7 @@ import com.normelia.module_seal.fragment.MyApproveFragment
 import com.normelia.module_seal.presenter.SealPresenter
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RoutePath.DEVELOPMENT_ZONE_SEAL_MAIN)
 class SealActivityMainActivity : WGAActivity<SealPresenter>(), ViewPager.OnPageChangeListener {
 
     lateinit var binding: DevelopmentZoneSealActivityMainBinding

@@ -1,5 +1,7 @@
 package com.normelia.module_wisdom_forecast
 
+import com.normelia.module.common.constant.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Main screen whose bottom tabs are built at runtime from the user's permission strings.
  */
+@Route(path = RoutePath.FORECAST_MAIN)
 class ForecastActivityMainActivity :
     WGAActivity<ForecastPresenter>(), ViewPager.OnPageChangeListener, IUserView {
     override fun intiLayout(): Int {

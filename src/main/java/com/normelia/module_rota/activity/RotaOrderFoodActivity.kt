@@ -1,5 +1,7 @@
 package com.normelia.module_rota.activity
 
+import com.normelia.module.common.constant.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -10,6 +12,7 @@ import com.normelia.module_rota.databinding.RotaActivityOrderFoodBinding
 import com.normelia.module_rota.fragment.OrderFoodFragment
 import com.normelia.module_rota.presenter.RotaPresenter
 
+@Route(path = RoutePath.ROTA_ORDER_FOOD)
 class RotaOrderFoodActivity : WGAActivity<RotaPresenter>() {
     lateinit var binding: RotaActivityOrderFoodBinding
 
