@@ -598,7 +598,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
             -4 -> {
                 // Code -4 carries the department tree selection, and its node value is used as the
                 // source unit name.
-                val node = (mainEvent.value as? TreeNode)?.value as LeafDeptNode?
+                val node = (mainEvent.value as? TreeNode<*>)?.value as LeafDeptNode?
                 node?.let {
                     binding.tvDept.setText(it.name ?: "")
                 }

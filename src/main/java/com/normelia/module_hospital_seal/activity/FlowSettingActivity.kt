@@ -598,12 +598,12 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView, IApplyVi
     }
 
     override fun onApplySuccess() {
-        EventBus.getDefault().post(MainEvent(1000))
+        EventBus.getDefault().post(MainEvent<Any>(1000))
         showSuccessPrompt("操作成功", true)
     }
 
     override fun onRetroactiveSuccess() {
-        EventBus.getDefault().post(MainEvent(1000))
+        EventBus.getDefault().post(MainEvent<Any>(1000))
         showSuccessPrompt("操作成功", true)
     }
 }

@@ -258,7 +258,7 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
         when (mainEvent.code) {
             -4 -> {
                 //更新部门名称
-                ((mainEvent.value as? TreeNode)?.value as LeafDeptNode?)?.let {
+                ((mainEvent.value as? TreeNode<*>)?.value as LeafDeptNode?)?.let {
                     binding.tvDept.setText(it.name ?: "")
                 }
             }

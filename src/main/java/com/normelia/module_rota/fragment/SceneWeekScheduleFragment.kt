@@ -112,9 +112,9 @@ class SceneWeekScheduleFragment : WGAFragment<RotaPresenter>(), IWeekView, IConf
                     if(item==null)
                         return
                     // A duty day runs from 09:00 to 09:00 of the next day
-                    val onTaskTime = Date(TimeUtil.getDateFromFormatString(TimeUtil.getYMDForString(item.scheduleDate)).time +9*60*60*1000 )?.time
+                    val onTaskTime = Date(TimeUtil.getDateFromFormatString(TimeUtil.getYMDForString(item.scheduleDate)).time +9*60*60*1000 ).time
 
-                    val todayTime = Date()?.time
+                    val todayTime = Date().time
 
                     // The window is half-open. 09:00 on the date counts as on duty, and 09:00 of
                     // the next day, 86,400,000 ms later, does not.

@@ -267,7 +267,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(),
     override fun onApplySuccess() {
         // This activity is itself subscribed, so the event closes this screen as well as reaching
         // any other subscriber.
-        EventBus.getDefault().post(MainEvent(1000))
+        EventBus.getDefault().post(MainEvent<Any>(1000))
     }
 
     private fun initModel() {
@@ -702,7 +702,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(),
         mainEvent.let { event ->
             when (event.code) {
                 -4 -> {
-                    (event.value as? TreeNode)?.value?.let {
+                    (event.value as? TreeNode<*>)?.value?.let {
                         (it as LeafDeptNode).let {
                             binding.tvDept.setText(it.name)
                         }
@@ -716,7 +716,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(),
     }
 
     override fun onUpdateSuccess() {
-        EventBus.getDefault().post(MainEvent(1000))
+        EventBus.getDefault().post(MainEvent<Any>(1000))
     }
 
     override fun onRetroactiveSuccess() {

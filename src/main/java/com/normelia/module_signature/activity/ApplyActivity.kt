@@ -593,7 +593,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
      */
     override fun onApplySuccess() {
         // 申请成功后通知关闭界面
-        EventBus.getDefault().post(MainEvent(1000))
+        EventBus.getDefault().post(MainEvent<Any>(1000))
     }
 
     /**
@@ -1032,7 +1032,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
         when (mainEvent.code) {
             -4 -> {
                 // 选中的申请单位
-                val tree = mainEvent.value as? TreeNode
+                val tree = mainEvent.value as? TreeNode<*>
                 val leafDeptNode = tree?.value as LeafDeptNode?
                 if (leafDeptNode != null) {
                     binding.tvDept.setText(leafDeptNode.name ?: "")
@@ -1046,7 +1046,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     }
 
     override fun onUpdateSuccess() {
-        EventBus.getDefault().post(MainEvent(1000))
+        EventBus.getDefault().post(MainEvent<Any>(1000))
     }
 
     /**

@@ -319,8 +319,8 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         // -4: department picked in the department tree
         if (mainEvent.code == -4) {
-            if (mainEvent.value is TreeNode) {
-                (mainEvent.value as TreeNode).value?.let {
+            if (mainEvent.value is TreeNode<*>) {
+                (mainEvent.value as TreeNode<*>).value?.let {
                     binding.tvDept.setText((it as LeafDeptNode).name ?: "")
                 }
             }
