@@ -78,7 +78,7 @@ class MyApproveFragment : WGAFragment<SealPresenter>(), IApplyListView, OnItemCl
         binding.recyclerView.layoutManager = lm
         val loadMoreFootView = LoadMoreFootView(context)
         binding.recyclerView.addFooterView(loadMoreFootView)
-        binding.recyclerView.loadMoreView = loadMoreFootView
+        binding.recyclerView.setLoadMoreView(loadMoreFootView)
         binding.recyclerView.setLoadMoreListener { loadData(false) }
         // The keyword only changes on the search key, so typing alone does not query.
         etSearch.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->

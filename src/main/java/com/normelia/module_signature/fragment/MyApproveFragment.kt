@@ -63,7 +63,7 @@ class MyApproveFragment : WGAFragment<SealPresenter>(), IApplyListView, OnItemCl
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val loadMoreView = LoadMoreFootView(context)
         binding.recyclerView.addFooterView(loadMoreView)
-        binding.recyclerView.loadMoreView = loadMoreView
+        binding.recyclerView.setLoadMoreView(loadMoreView)
         binding.recyclerView.setLoadMoreListener { loadData(false) }
 
         binding.searchLayout.etSearch.setOnEditorActionListener { v, actionId, event ->

@@ -60,7 +60,7 @@ class InviteHistoryRecordActivity : WGAActivity<ForecastPresenter>(), IInviteHis
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val loadMoreView = LoadMoreFootView(this)
         binding.recyclerView.addFooterView(loadMoreView)
-        binding.recyclerView.loadMoreView = loadMoreView
+        binding.recyclerView.setLoadMoreView(loadMoreView)
         binding.recyclerView.setLoadMoreListener(this)
         // The list starts as not empty with more to load, so reaching the footer calls onLoadMore.
         binding.recyclerView.loadMoreFinish(false, true)

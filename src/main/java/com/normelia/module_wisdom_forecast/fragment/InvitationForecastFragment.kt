@@ -119,8 +119,8 @@ class InvitationForecastFragment : WGAFragment<ForecastPresenter>(),
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val loadMoreView = LoadMoreFootView(context)
         binding.recyclerView.addFooterView(loadMoreView)
-        binding.recyclerView.loadMoreView = loadMoreView
-        binding.recyclerView.loadMoreListener = this
+        binding.recyclerView.setLoadMoreView(loadMoreView)
+        binding.recyclerView.setLoadMoreListener(this)
         // Starts with load-more enabled before any data has arrived.
         binding.recyclerView.loadMoreFinish(false, true)
     }
