@@ -213,7 +213,7 @@ class DetailActivity :
 
     override fun onWithDrawSuccess() {
         // Posted before the prompt so other screens can refresh.
-        EventBus.getDefault().post(MainEvent(1201))
+        EventBus.getDefault().post(MainEvent<Any>(1201))
         showSuccessPrompt("操作成功", true)
     }
 
@@ -226,7 +226,7 @@ class DetailActivity :
     }
 
     override fun onSubmitSuccess() {
-        EventBus.getDefault().post(MainEvent(1201))
+        EventBus.getDefault().post(MainEvent<Any>(1201))
         showSuccessPrompt("操作成功", true)
     }
 

@@ -57,7 +57,7 @@ class NewActivity : WGAActivity<MeetingPresenter>(), IApplyView {
      * picker and upload run, so the uploaded files go to whichever section was chosen most
      * recently.
      */
-    var currentAttaches: List<FileBean>? = null
+    var currentAttaches: MutableList<FileBean>? = null
     var currentAdapter: UploadAdapter? = null
     var currentMax: Int = 0
 
@@ -454,7 +454,7 @@ class NewActivity : WGAActivity<MeetingPresenter>(), IApplyView {
             val fileSize = FileUtils.getSize(file)
             // The id is left null at this point. The entry carries the file name, the path and the
             // size from FileUtils.
-            FileBean(null, fileName, it, null, fileSize)
+            FileBean(fileName = fileName, path = it, fileSize = fileSize)
         }
 
         // Every selected path becomes one part of the multipart body under the field name "Files".

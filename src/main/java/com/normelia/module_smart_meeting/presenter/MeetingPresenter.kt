@@ -307,7 +307,7 @@ class MeetingPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
      */
     fun multiUpload(
         body: MultipartBody?,
-        fileBeans: MutableList<FileBean>,
+        fileBeans: List<FileBean>,
         currentAttaches: MutableList<FileBean>?,
         currentAdapter: UploadAdapter?
     ) {
