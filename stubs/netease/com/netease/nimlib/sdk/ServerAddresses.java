@@ -2,4 +2,8 @@
 package com.netease.nimlib.sdk;
 
 public class ServerAddresses {
+    /** The deployment's LBS address. */
+    public String lbs;
+    /** The default link address used when the LBS gives none. */
+    public String defaultLink;
 }

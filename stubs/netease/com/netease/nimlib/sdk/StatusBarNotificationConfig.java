@@ -5,7 +5,9 @@ import android.app.Activity;
 
 import com.netease.nimlib.sdk.msg.constant.NotificationExtraTypeEnum;
 
-public class StatusBarNotificationConfig {
+import java.io.Serializable;
+
+public class StatusBarNotificationConfig implements Serializable {
     public boolean ring;
     public boolean showBadge;
     public int ledARGB;

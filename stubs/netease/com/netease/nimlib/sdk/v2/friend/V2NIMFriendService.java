@@ -8,13 +8,19 @@ import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
 import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddMode;
 import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendDeletionType;
 import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendAddParams;
+import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendDeleteParams;
+import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendSetParams;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class V2NIMFriendService {
     /** Pending requests, oldest first. */
     private static final List<V2NIMFriendAddApplication> applications = new ArrayList<>();
+    /** "owner|friend" -> alias kept after a deletion that did not delete the alias. */
+    private static final Map<String, String> keptAliases = new HashMap<>();
 
     public void getFriendList(V2NIMSuccessCallback<List<V2NIMFriend>> success, V2NIMFailureCallback failure) {
         IMServer server = IMServer.get();
@@ -56,7 +62,9 @@ public class V2NIMFriendService {
         success.onSuccess(null);
     }
 
-    public void deleteFriend(String accountId, V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
+    /** Ends the friendship on both sides; with deleteAlias false the alias comes back if they become friends again. */
+    public void deleteFriend(String accountId, V2NIMFriendDeleteParams params, V2NIMSuccessCallback<Void> success,
+                             V2NIMFailureCallback failure) {
         IMServer server = IMServer.get();
         V2NIMError error = server.checkLogin();
         if (error != null) {
@@ -67,14 +75,86 @@ public class V2NIMFriendService {
         boolean removed;
         synchronized (server) {
             removed = server.friendsOf(me).containsKey(accountId);
-            server.friendsOf(me).remove(accountId);
+            String alias = server.friendsOf(me).remove(accountId);
             server.friendsOf(accountId).remove(me);
+            synchronized (keptAliases) {
+                if (alias != null && params != null && !params.isDeleteAlias()) {
+                    keptAliases.put(me + "|" + accountId, alias);
+                } else {
+                    keptAliases.remove(me + "|" + accountId);
+                }
+            }
         }
         success.onSuccess(null);
         if (removed) {
             for (V2NIMFriendListener l : server.listeners(V2NIMFriendListener.class)) {
                 l.onFriendDeleted(accountId, V2NIMFriendDeletionType.V2NIM_FRIEND_DELETION_TYPE_BY_SELF);
             }
+        }
+    }
+
+    /** The logged-in account's friends among the given accounts (non-friends are left out). */
+    public void getFriendByIds(List<String> accountIds, V2NIMSuccessCallback<List<V2NIMFriend>> success,
+                               V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        List<V2NIMFriend> list = new ArrayList<>();
+        for (String accountId : accountIds) {
+            V2NIMFriend friend = server.friend(server.getAccount(), accountId);
+            if (friend != null) {
+                list.add(friend);
+            }
+        }
+        success.onSuccess(list);
+    }
+
+    /** For each account whether it is a friend of the logged-in account. */
+    public void checkFriend(List<String> accountIds, V2NIMSuccessCallback<Map<String, Boolean>> success,
+                            V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        Map<String, Boolean> result = new HashMap<>();
+        synchronized (server) {
+            for (String accountId : accountIds) {
+                result.put(accountId, server.friendsOf(server.getAccount()).containsKey(accountId));
+            }
+        }
+        success.onSuccess(result);
+    }
+
+    /** Sets the alias of a friend; tells the friend listeners. */
+    public void setFriendInfo(String accountId, V2NIMFriendSetParams params, V2NIMSuccessCallback<Void> success,
+                              V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        String me = server.getAccount();
+        V2NIMFriend friend = null;
+        if (error == null) {
+            synchronized (server) {
+                if (server.friendsOf(me).containsKey(accountId)) {
+                    server.friendsOf(me).put(accountId, params.getAlias());
+                    friend = server.friend(me, accountId);
+                }
+            }
+            if (friend == null) {
+                error = new V2NIMError(IMServer.CODE_NOT_FOUND, accountId + " is not a friend");
+            }
+        }
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        success.onSuccess(null);
+        for (V2NIMFriendListener l : server.listeners(V2NIMFriendListener.class)) {
+            l.onFriendInfoChanged(friend);
         }
     }
 
@@ -122,11 +202,13 @@ public class V2NIMFriendService {
         boolean added;
         synchronized (server) {
             added = !server.friendsOf(a).containsKey(b) || !server.friendsOf(b).containsKey(a);
-            if (!server.friendsOf(a).containsKey(b)) {
-                server.friendsOf(a).put(b, null);
-            }
-            if (!server.friendsOf(b).containsKey(a)) {
-                server.friendsOf(b).put(a, null);
+            synchronized (keptAliases) {
+                if (!server.friendsOf(a).containsKey(b)) {
+                    server.friendsOf(a).put(b, keptAliases.remove(a + "|" + b));
+                }
+                if (!server.friendsOf(b).containsKey(a)) {
+                    server.friendsOf(b).put(a, keptAliases.remove(b + "|" + a));
+                }
             }
         }
         if (!added) {

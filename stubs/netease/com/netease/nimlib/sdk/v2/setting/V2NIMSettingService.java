@@ -36,5 +36,12 @@ public class V2NIMSettingService {
             }
         }
         success.onSuccess(null);
+        for (V2NIMSettingListener l : server.listeners(V2NIMSettingListener.class)) {
+            l.onP2PMessageMuteModeChanged(accountId, mode);
+        }
+    }
+
+    public void addSettingListener(V2NIMSettingListener listener) {
+        IMServer.get().addListener(listener);
     }
 }

@@ -56,6 +56,11 @@ public class IMKitClient {
                 error -> callback.onError(error.getCode(), error.getDesc()));
     }
 
+    public static void logout(FetchCallback<Void> callback) {
+        NIMClient.getService(V2NIMLoginService.class).logout(callback::onSuccess,
+                e -> callback.onError(e.getCode(), e.getDesc()));
+    }
+
     public static void toggleNotification(boolean on) {
         NIMClient.toggleNotification(on);
     }

@@ -17,4 +17,9 @@ public class V2NIMTeamMember {
     public String getAccountId() {
         return accountId;
     }
+
+    /** The member's nickname inside the team; the in-process server keeps none, so null. */
+    public String getTeamNick() {
+        return null;
+    }
 }

@@ -49,13 +49,15 @@ public class ChatView extends LinearLayout implements IChatView {
     private final EditText inputView;
     private String conversationId;
 
-    private final V2NIMMessageListener messageListener = message -> {
+    private final V2NIMMessageListener messageListener = this::onReceiveMessage;
+
+    private void onReceiveMessage(V2NIMMessage message) {
         if (message.getConversationId().equals(conversationId)) {
             IMMessageInfo info = new IMMessageInfo(message);
             info.parseAttachment();
             messageListView.appendMessage(new ChatMessageBean(info));
         }
-    };
+    }
 
     public ChatView(Context context) {
         this(context, null);
