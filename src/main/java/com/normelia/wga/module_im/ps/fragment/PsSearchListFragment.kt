@@ -134,8 +134,8 @@ class PsSearchListFragment : WGAFragment<IMPresenter>(), IPsSearchView,
     }
 
     override fun onSuccess(
-        list: List<IMMessage>,
-        originList: List<IMMessage>
+        list: List<IMMessage>?,
+        originList: List<IMMessage>?
     ) {
     }
 
