@@ -176,6 +176,7 @@ public class MineFragment extends WGAFragment<MainPresenter> implements Compound
         String versionName = AppUtils.getAppVersionName();
         tvVersion.setText(versionName);
         initVersion();
+        mPresenter.getTemporaryUserList();
         initFingerprintCore();
         initGestureLock();
         registerLoginStatus(true);
