@@ -329,6 +329,7 @@ fun Activity.initCustomTimePicker(type: BooleanArray, pattern: String, isDialog:
 /*
  * The plain forms that the modules call, with the activity as first argument.
  */
+@JvmName("showDialogOf")
 fun showDialog(activity: Activity, text: String, callback: () -> Unit) = activity.showDialog(text, callback)
 
 fun showInputDialog(activity: FragmentActivity, title: String, hint: String = "", callback: (String) -> Unit) =
