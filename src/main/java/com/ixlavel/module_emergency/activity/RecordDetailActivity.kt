@@ -110,9 +110,9 @@ class RecordDetailActivity : WGAActivity<EmergencyPresenter>(), IRecordDetailVie
             val tvTime = view?.findViewById<TextView>(R.id.tvTime)
             ConfigUtils.loadHeader(
                 ivAvatar, UserHeader().apply {
-                    defaultHeadImg = true
+                    setDefaultHeadImg(true)
                     // userHeadImg is the string "#409eff" followed directly by receiverName.
-                    userHeadImg = "#409eff" + it.receiverName
+                    setUserHeadImg("#409eff" + it.receiverName)
                 })
             tvName?.text = it.receiverName ?: ""
             tvGroup?.text = it.departmentName ?: ""
