@@ -1,5 +1,7 @@
 package com.normelia.module_wisdom_forecast
 
+import com.normelia.module.common.constant.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Main screen whose bottom tabs are built at runtime from the user's permission strings.
  */
+@Route(path = RoutePath.FORECAST_MAIN)
 class ForecastActivityMainActivity :
     WGAActivity<ForecastPresenter>(), ViewPager.OnPageChangeListener, IUserView {
     override fun intiLayout(): Int {
@@ -87,7 +90,7 @@ class ForecastActivityMainActivity :
         binding.bottomNavigation.menu.getItem(position).isChecked = true
     }
 
-    override fun onGetUserInfo(info: UserInfo) {
+    override fun onGetUserInfo(info: UserInfo?) {
         SharedPreferenceUtils.saveDeviceData("sf_user_info", info)
         // A tab is added only when its permission string is present; a null permission list adds
         // no tab.

@@ -5,9 +5,7 @@ import android.app.Activity;
 
 import com.netease.nimlib.sdk.msg.constant.NotificationExtraTypeEnum;
 
-import java.io.Serializable;
-
-public class StatusBarNotificationConfig implements Serializable {
+public class StatusBarNotificationConfig implements java.io.Serializable {
     public boolean ring;
     public boolean showBadge;
     public int ledARGB;

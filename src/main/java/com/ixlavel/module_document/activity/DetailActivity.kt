@@ -1,5 +1,7 @@
 package com.ixlavel.module_document.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,6 +39,7 @@ import com.ixlavel.module_document.view.IInfoDetailView
 import com.ixlavel.module_document.view.IRetractView
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RoutePath.DOCUMENT_DETAIL)
 class DetailActivity : WGAActivity<DocumentPresenter>(), IDocDetailView,
     AttachListFragment.OnAttachClickListener, IInfoDetailView, IRetractView {
 
@@ -201,13 +204,13 @@ class DetailActivity : WGAActivity<DocumentPresenter>(), IDocDetailView,
         when (type) {
             DocType.PENDING_RECEIVE_DOC -> {
                 // 通知列表刷新
-                EventBus.getDefault().post(MainEvent(EventType.REFRESH_DOC_LIST))
+                EventBus.getDefault().post(MainEvent<Any>(EventType.REFRESH_DOC_LIST))
             }
             DocType.HAVE_RECEIVE_DOC -> TODO()
             DocType.POST_TRACKING_DOC -> TODO()
             DocType.PENDING_RECEIVE_INFO -> {
                 // 通知列表刷新
-                EventBus.getDefault().post(MainEvent(EventType.REFRESH_INFO_LIST))
+                EventBus.getDefault().post(MainEvent<Any>(EventType.REFRESH_INFO_LIST))
             }
             DocType.HAVE_RECEIVE_INFO -> TODO()
             DocType.POST_TRACKING_INFO -> TODO()

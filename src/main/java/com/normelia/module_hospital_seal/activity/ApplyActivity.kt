@@ -510,7 +510,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
         return body
     }
 
-    override fun onMultipleFilesUploadSuccess(filePaths: MutableList<String>, attachBeans: List<AttachBean>?, isPhoto: Boolean) {
+    override fun onMultipleFilesUploadSuccess(filePaths: List<String>, attachBeans: List<AttachBean>?, isPhoto: Boolean) {
         attachBeans ?: return
         if (isPhoto) {
             // This grows by the number of results returned, even when some are skipped by the
@@ -598,7 +598,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
             -4 -> {
                 // Code -4 carries the department tree selection, and its node value is used as the
                 // source unit name.
-                val node = (mainEvent.value as? TreeNode)?.value as LeafDeptNode?
+                val node = (mainEvent.value as? TreeNode<*>)?.value as LeafDeptNode?
                 node?.let {
                     binding.tvDept.setText(it.name ?: "")
                 }

@@ -91,7 +91,7 @@ class LongVacationScheduleActivity : WGAActivity<RotaPresenter>(), IAddView {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        fullScreen(this, false)
+        fullScreen(false)
         binding.ivBack.setOnClickListener(this)
         // Committed synchronously so that submit() can find the fragment by TAG right away. The
         // same TAG is used for the lookups in submit().
@@ -133,13 +133,13 @@ class LongVacationScheduleActivity : WGAActivity<RotaPresenter>(), IAddView {
             // return@forEach only skips this entry; the remaining entries are still checked.
             if (it.reportDetails.filter { item ->
                     item.dutyType == 1 && !item.userName.isNullOrEmpty()
-                }.isEmpty() && (supportFragmentManager.findFragmentByTag(TAG) as? DeptScheduleFragment)?.isDGW() == true
+                }.isEmpty() && (supportFragmentManager.findFragmentByTag(TAG) as? DeptScheduleFragment)?.isDGW == true
             ) {
                 return@forEach
             }
             if (it.reportDetails.filter { item ->
                     item.dutyType == 6 && !item.userName.isNullOrEmpty()
-                }.isEmpty() && (supportFragmentManager.findFragmentByTag(TAG) as? DeptScheduleFragment)?.isFirstType() == true
+                }.isEmpty() && (supportFragmentManager.findFragmentByTag(TAG) as? DeptScheduleFragment)?.isFirstType == true
             ) {
                 return@forEach
             }
@@ -183,7 +183,7 @@ class LongVacationScheduleActivity : WGAActivity<RotaPresenter>(), IAddView {
         // For an adjustment after reporting, the change goes through addTempReport at or after
         // lockTime unless isQWB; before that it goes through modifyReporters.
         if (isReported) {
-            if (Date().time >= TimeUtil.string2long(lockTime) && !isQWB(this))
+            if (Date().time >= TimeUtil.string2long(lockTime) && !isQWB())
                 mPresenter.addTempReport(params)
             else
                 mPresenter.modifyReporters(params)
@@ -222,7 +222,7 @@ class LongVacationScheduleActivity : WGAActivity<RotaPresenter>(), IAddView {
             } else {
                 binding.apply {
                     llOperation.visibility = View.VISIBLE
-                    if (isReported && !isQWB(this@LongVacationScheduleActivity)) {
+                    if (isReported && !isQWB()) {
                         tvTip.visibility = View.VISIBLE
                         tvTip.setText("注：安排表将于${TimeUtil.getYMDForString(lockTime, "yyyy年MM月dd日")}锁定，锁定后修改需区委办审核！")
                     }

@@ -99,7 +99,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     var fileEvidenceBeanList = arrayListOf<FileBean>()
     val fileAdapter: FileAdapter by lazy {
         object : FileAdapter(this, fileBeanList) {
-            override fun onEditClick(t: FileBean) {
+            override fun onEditClick(t: FileBean?) {
                 showDialog(t, false)
             }
         }
@@ -123,7 +123,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     }
     val evidenceFileAdapter: FileAdapter by lazy {
         object : FileAdapter(this, fileEvidenceBeanList) {
-            override fun onEditClick(t: FileBean) {
+            override fun onEditClick(t: FileBean?) {
                 showDialog(t, true)
             }
         }
@@ -593,7 +593,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
      */
     override fun onApplySuccess() {
         // 申请成功后通知关闭界面
-        EventBus.getDefault().post(MainEvent(1000))
+        EventBus.getDefault().post(MainEvent<Any>(1000))
     }
 
     /**
@@ -899,7 +899,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
      * entries than there are paths, the extra ones are dropped.
      */
     override fun onMultipleFilesUploadSuccess(
-        filePaths: MutableList<String>,
+        filePaths: List<String>,
         t: List<AttachBean>?,
         isPhoto: Boolean, isEvidence: Boolean
     ) {
@@ -1032,7 +1032,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
         when (mainEvent.code) {
             -4 -> {
                 // 选中的申请单位
-                val tree = mainEvent.value as? TreeNode
+                val tree = mainEvent.value as? TreeNode<*>
                 val leafDeptNode = tree?.value as LeafDeptNode?
                 if (leafDeptNode != null) {
                     binding.tvDept.setText(leafDeptNode.name ?: "")
@@ -1046,7 +1046,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     }
 
     override fun onUpdateSuccess() {
-        EventBus.getDefault().post(MainEvent(1000))
+        EventBus.getDefault().post(MainEvent<Any>(1000))
     }
 
     /**

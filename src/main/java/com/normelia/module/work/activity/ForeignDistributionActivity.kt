@@ -1,5 +1,7 @@
 package com.normelia.module.work.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -31,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 文件对外分发与补发
  */
+@Route(path = RoutePath.WORK_REISSUE)
 class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, IReissueView {
 
     /**
@@ -78,7 +81,7 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
 
     override fun initView(savedInstanceState: Bundle?) {
         // 会议预通知开关：仅非补发的公文（docType == 1）且当前用户属于指定部门时显示
-        binding.llMeetingNotice.visibility = if (!isReissue && docType == 1 && (339 == ConfigUtils.user.deptId || 11914 == ConfigUtils.user.deptId || 337 == ConfigUtils.user.deptId)) View.VISIBLE else View.GONE
+        binding.llMeetingNotice.visibility = if (!isReissue && docType == 1 && (339 == ConfigUtils.getUser().deptId || 11914 == ConfigUtils.getUser().deptId || 337 == ConfigUtils.getUser().deptId)) View.VISIBLE else View.GONE
 
         // One dialog serves both the confirm and reissue buttons. Its positive action picks the
         // request from isReissue and isGW.
@@ -180,8 +183,8 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
             this.docId = this@ForeignDistributionActivity.docId
             this.docType = this@ForeignDistributionActivity.docType
             this.flagId = this@ForeignDistributionActivity.flagId
-            sendDeptId = ConfigUtils.user.deptId
-            sendUserId = ConfigUtils.userId
+            sendDeptId = ConfigUtils.getUser().deptId
+            sendUserId = ConfigUtils.getUserId()
             deptIds = list.joinToString(",") { it.deptId.toString() }
         }
 
@@ -235,15 +238,15 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
             addAll(mineSelectedUsers)
         }
         val model = PTDocModel().apply {
-            sendUserId = ConfigUtils.userId
-            sendDeptId = ConfigUtils.user.deptId
+            sendUserId = ConfigUtils.getUserId()
+            sendDeptId = ConfigUtils.getUser().deptId
             this.flagId = this@ForeignDistributionActivity.flagId
             this.docType = this@ForeignDistributionActivity.docType
             this.docId = this@ForeignDistributionActivity.docId
-            this.generateOpinion = isGenerateOpinion
+            setGenerateOpinion(this@ForeignDistributionActivity.isGenerateOpinion)
             deptIds = list.joinToString(",") { it.deptId.toString() }
             // The switch state is sent even when the meeting-notice row is hidden.
-            pushToMeeting = binding.meetingNoticeSwitch.isChecked
+            setPushToMeeting(binding.meetingNoticeSwitch.isChecked)
         }
         //非默认 OA 地址时走医院接口
         if (BaseUrl.getBaseUrl("oa") == HostAddress.HOST_OA_API) {
