@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * <p>Accounts exist once they log in or are seeded; teams once created or seeded. When the system
  * property {@code netease.im.data} names a folder, {@link #seed()} reads its {@code users.json}
  * (array of {accountId, name, avatar, sign, email, mobile, gender}), {@code teams.json} (array of
- * {teamId, name, avatar, ownerAccountId, members: [accountId...]}) and {@code friends.json}
+ * {teamId, name, avatar, ownerAccountId, members: [accountId or {accountId, teamNick}...]}) and {@code friends.json}
  * (object: accountId -> [accountId...]).
  */
 public final class IMServer {
@@ -64,6 +64,8 @@ public final class IMServer {
     private final Map<String, V2NIMUser> users = new LinkedHashMap<>();
     /** owner -> (friend -> alias) */
     private final Map<String, LinkedHashMap<String, String>> friends = new LinkedHashMap<>();
+    /** owner -> (former friend -> alias kept when the friendship ended) */
+    private final Map<String, LinkedHashMap<String, String>> keptAliases = new LinkedHashMap<>();
     private final Map<String, LinkedHashSet<String>> blocks = new LinkedHashMap<>();
     private final Map<String, LinkedHashSet<String>> p2pMutes = new LinkedHashMap<>();
     private final Map<String, V2NIMTeam> teams = new LinkedHashMap<>();
@@ -188,6 +190,11 @@ public final class IMServer {
     /** The friends of an account (friend -> alias). */
     public synchronized LinkedHashMap<String, String> friendsOf(String owner) {
         return mapOf(friends, owner);
+    }
+
+    /** The aliases an account kept for former friends (restored when they become friends again). */
+    public synchronized LinkedHashMap<String, String> keptAliasesOf(String owner) {
+        return mapOf(keptAliases, owner);
     }
 
     public synchronized V2NIMFriend friend(String owner, String accountId) {
@@ -400,6 +407,45 @@ public final class IMServer {
         return missing;
     }
 
+    /** Sticks the account's conversation on top or takes it down; a conversation without messages yet is made. */
+    public void setStickTop(String owner, String conversationId, V2NIMConversationType type, boolean stickTop) {
+        List<Conversation> changed = new ArrayList<>();
+        List<Conversation> created = new ArrayList<>();
+        synchronized (this) {
+            LinkedHashMap<String, Conversation> convs = mapOf(conversations, owner);
+            Conversation conv = convs.get(conversationId);
+            if (conv == null) {
+                long now = System.currentTimeMillis();
+                conv = new Conversation(owner, conversationId, type, now);
+                conv.updateTime = now;
+                convs.put(conversationId, conv);
+                created.add(conv);
+            } else if (conv.stickTop != stickTop) {
+                changed.add(conv);
+            }
+            conv.stickTop = stickTop;
+        }
+        notifyConversations(created, changed);
+    }
+
+    /** Drops the account's copies of the conversation's messages; the conversation stays, empty and read. */
+    public void clearMessages(String owner, String conversationId) {
+        List<Conversation> changed = new ArrayList<>();
+        synchronized (this) {
+            List<V2NIMMessage> list = messages.get(owner);
+            if (list != null) {
+                list.removeIf(m -> conversationId.equals(m.getConversationId()));
+            }
+            Conversation conv = mapOf(conversations, owner).get(conversationId);
+            if (conv != null) {
+                conv.lastMessage = null;
+                conv.unreadCount = 0;
+                changed.add(conv);
+            }
+        }
+        notifyConversations(Collections.emptyList(), changed);
+    }
+
     public synchronized int getTotalUnreadCount(String owner) {
         int total = 0;
         for (Conversation conv : mapOf(conversations, owner).values()) {
@@ -436,6 +482,7 @@ public final class IMServer {
         V2NIMMessage lastMessage;
         long updateTime;
         int unreadCount;
+        boolean stickTop;
 
         Conversation(String owner, String conversationId, V2NIMConversationType type, long createTime) {
             this.owner = owner;
@@ -528,7 +575,7 @@ public final class IMServer {
 
         @Override
         public boolean isStickTop() {
-            return false;
+            return stickTop;
         }
     }
 
@@ -592,7 +639,15 @@ public final class IMServer {
                         addTeamMember(team.getTeamId(), owner);
                         JSONArray members = o.optJSONArray("members");
                         for (int j = 0; members != null && j < members.length(); j++) {
-                            addTeamMember(team.getTeamId(), members.getString(j));
+                            JSONObject member = members.optJSONObject(j);
+                            if (member == null) {
+                                addTeamMember(team.getTeamId(), members.getString(j));
+                            } else {
+                                String memberId = member.getString("accountId");
+                                addTeamMember(team.getTeamId(), memberId);
+                                mapOf(teamMembers, team.getTeamId()).get(memberId)
+                                        .setTeamNick(member.optString("teamNick", null));
+                            }
                         }
                     }
                 }

@@ -5,6 +5,8 @@ import com.netease.nimlib.IMServer;
 import com.netease.nimlib.sdk.v2.V2NIMError;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
 import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMDataSyncState;
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMDataSyncType;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 import com.netease.nimlib.sdk.v2.auth.model.V2NIMKickedOfflineDetail;
 
@@ -19,8 +21,15 @@ public class V2NIMLoginService {
             if (failure != null) {
                 failure.onFailure(error);
             }
-        } else if (success != null) {
-            success.onSuccess(null);
+        } else {
+            if (success != null) {
+                success.onSuccess(null);
+            }
+            // The server's data is at hand in-process, so the main sync completes at once.
+            for (V2NIMLoginDetailListener l : IMServer.get().listeners(V2NIMLoginDetailListener.class)) {
+                l.onDataSync(V2NIMDataSyncType.V2NIM_DATA_SYNC_TYPE_MAIN, V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED,
+                        null);
+            }
         }
     }
 
@@ -46,5 +55,9 @@ public class V2NIMLoginService {
 
     public void removeLoginListener(V2NIMLoginListener listener) {
         IMServer.get().removeListener(listener);
+    }
+
+    public void addLoginDetailListener(V2NIMLoginDetailListener listener) {
+        IMServer.get().addListener(listener);
     }
 }

@@ -5,8 +5,10 @@ import com.netease.nimlib.IMServer;
 import com.netease.nimlib.sdk.v2.V2NIMError;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
 import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
+import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMLocalConversationOperationResult;
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +68,23 @@ public class V2NIMLocalConversationService {
             return;
         }
         server.clearUnread(server.getAccount(), null);
+        success.onSuccess(null);
+    }
+
+    /** Sticks the conversation on top of the list or takes it down. */
+    public void stickTopConversation(String conversationId, boolean stickTop, V2NIMSuccessCallback<Void> success,
+                                     V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        V2NIMConversationType type = V2NIMConversationIdUtil.conversationType(conversationId);
+        if (error == null && type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_UNKNOWN) {
+            error = new V2NIMError(IMServer.CODE_ILLEGAL, "bad conversation id: " + conversationId);
+        }
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        server.setStickTop(server.getAccount(), conversationId, type, stickTop);
         success.onSuccess(null);
     }
 

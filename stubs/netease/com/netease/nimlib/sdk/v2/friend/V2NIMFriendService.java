@@ -8,9 +8,13 @@ import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
 import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddMode;
 import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendDeletionType;
 import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendAddParams;
+import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendDeleteParams;
+import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendSetParams;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class V2NIMFriendService {
     /** Pending requests, oldest first. */
@@ -56,7 +60,49 @@ public class V2NIMFriendService {
         success.onSuccess(null);
     }
 
-    public void deleteFriend(String accountId, V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
+    /** Looks up friends of the logged-in account; ids that are not friends are left out. */
+    public void getFriendByIds(List<String> accountIds, V2NIMSuccessCallback<List<V2NIMFriend>> success,
+                               V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        String me = server.getAccount();
+        List<V2NIMFriend> list = new ArrayList<>();
+        synchronized (server) {
+            for (String account : accountIds) {
+                V2NIMFriend friend = server.friend(me, account);
+                if (friend != null) {
+                    list.add(friend);
+                }
+            }
+        }
+        success.onSuccess(list);
+    }
+
+    /** For each id, whether it is a friend of the logged-in account. */
+    public void checkFriend(List<String> accountIds, V2NIMSuccessCallback<Map<String, Boolean>> success,
+                            V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        Map<String, Boolean> result = new LinkedHashMap<>();
+        synchronized (server) {
+            for (String account : accountIds) {
+                result.put(account, server.friendsOf(server.getAccount()).containsKey(account));
+            }
+        }
+        success.onSuccess(result);
+    }
+
+    /** Ends the friendship on both sides; unless the params drop it, the alias is kept for a later friendship. */
+    public void deleteFriend(String accountId, V2NIMFriendDeleteParams params, V2NIMSuccessCallback<Void> success,
+                             V2NIMFailureCallback failure) {
         IMServer server = IMServer.get();
         V2NIMError error = server.checkLogin();
         if (error != null) {
@@ -67,14 +113,45 @@ public class V2NIMFriendService {
         boolean removed;
         synchronized (server) {
             removed = server.friendsOf(me).containsKey(accountId);
-            server.friendsOf(me).remove(accountId);
+            String alias = server.friendsOf(me).remove(accountId);
             server.friendsOf(accountId).remove(me);
+            if (removed && alias != null && (params == null || !params.isDeleteAlias())) {
+                server.keptAliasesOf(me).put(accountId, alias);
+            }
         }
         success.onSuccess(null);
         if (removed) {
             for (V2NIMFriendListener l : server.listeners(V2NIMFriendListener.class)) {
                 l.onFriendDeleted(accountId, V2NIMFriendDeletionType.V2NIM_FRIEND_DELETION_TYPE_BY_SELF);
             }
+        }
+    }
+
+    /** Changes a friend's alias; fails for an account that is not a friend. */
+    public void setFriendInfo(String accountId, V2NIMFriendSetParams params, V2NIMSuccessCallback<Void> success,
+                              V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        String me = server.getAccount();
+        V2NIMFriend friend = null;
+        synchronized (server) {
+            if (error == null && !server.friendsOf(me).containsKey(accountId)) {
+                error = new V2NIMError(IMServer.CODE_NOT_FOUND, "not a friend: " + accountId);
+            }
+            if (error == null) {
+                if (params.getAlias() != null) {
+                    server.friendsOf(me).put(accountId, params.getAlias());
+                }
+                friend = server.friend(me, accountId);
+            }
+        }
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        success.onSuccess(null);
+        for (V2NIMFriendListener l : server.listeners(V2NIMFriendListener.class)) {
+            l.onFriendInfoChanged(friend);
         }
     }
 
@@ -123,10 +200,10 @@ public class V2NIMFriendService {
         synchronized (server) {
             added = !server.friendsOf(a).containsKey(b) || !server.friendsOf(b).containsKey(a);
             if (!server.friendsOf(a).containsKey(b)) {
-                server.friendsOf(a).put(b, null);
+                server.friendsOf(a).put(b, server.keptAliasesOf(a).remove(b));
             }
             if (!server.friendsOf(b).containsKey(a)) {
-                server.friendsOf(b).put(a, null);
+                server.friendsOf(b).put(a, server.keptAliasesOf(b).remove(a));
             }
         }
         if (!added) {

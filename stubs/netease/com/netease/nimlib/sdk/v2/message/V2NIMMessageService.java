@@ -190,6 +190,19 @@ public class V2NIMMessageService {
         }
     }
 
+    /** Drops the logged-in account's copies of a conversation's messages (the other side keeps its own). */
+    public void clearHistoryMessage(String conversationId, V2NIMSuccessCallback<Void> success,
+                                    V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        server.clearMessages(server.getAccount(), conversationId);
+        success.onSuccess(null);
+    }
+
     public void addMessageListener(V2NIMMessageListener listener) {
         IMServer.get().addListener(listener);
     }

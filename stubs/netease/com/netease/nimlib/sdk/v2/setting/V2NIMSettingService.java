@@ -28,13 +28,23 @@ public class V2NIMSettingService {
             failure.onFailure(error);
             return;
         }
+        boolean changed;
         synchronized (server) {
             if (mode == V2NIMP2PMessageMuteMode.V2NIM_P2P_MESSAGE_MUTE_MODE_ON) {
-                server.p2pMutesOf(server.getAccount()).add(accountId);
+                changed = server.p2pMutesOf(server.getAccount()).add(accountId);
             } else {
-                server.p2pMutesOf(server.getAccount()).remove(accountId);
+                changed = server.p2pMutesOf(server.getAccount()).remove(accountId);
             }
         }
         success.onSuccess(null);
+        if (changed) {
+            for (V2NIMSettingListener l : server.listeners(V2NIMSettingListener.class)) {
+                l.onP2PMessageMuteModeChanged(accountId, mode);
+            }
+        }
+    }
+
+    public void addSettingListener(V2NIMSettingListener listener) {
+        IMServer.get().addListener(listener);
     }
 }

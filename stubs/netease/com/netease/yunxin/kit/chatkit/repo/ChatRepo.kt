@@ -58,4 +58,14 @@ object ChatRepo {
             { error -> callback?.onError(error.code, error.desc) }
         )
     }
+
+    /** Clears the logged-in account's history of the conversation. */
+    @JvmStatic
+    fun clearHistoryMessage(conversationId: String, callback: FetchCallback<Void>?) {
+        NIMClient.getService(V2NIMMessageService::class.java).clearHistoryMessage(
+            conversationId,
+            { callback?.onSuccess(null) },
+            { error -> callback?.onError(error.code, error.desc) }
+        )
+    }
 }

@@ -31,4 +31,9 @@ public class LocalConversationRepo {
         service().clearUnreadCountByIds(conversationIds, callback::onSuccess,
                 e -> callback.onError(e.getCode(), e.getDesc()));
     }
+
+    public static void stickTopConversation(String conversationId, boolean stickTop, FetchCallback<Void> callback) {
+        service().stickTopConversation(conversationId, stickTop, callback::onSuccess,
+                e -> callback.onError(e.getCode(), e.getDesc()));
+    }
 }

@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.v2.team.V2NIMTeamService;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
+import com.netease.nimlib.sdk.v2.team.model.V2NIMTeamMember;
 import com.netease.nimlib.sdk.v2.team.params.V2NIMAntispamConfig;
 import com.netease.nimlib.sdk.v2.team.params.V2NIMCreateTeamParams;
 import com.netease.nimlib.sdk.v2.team.result.V2NIMCreateTeamResult;
@@ -32,6 +33,12 @@ public class TeamRepo {
                                          FetchCallback<List<String>> callback) {
         service().inviteMember(teamId, accountIds, callback::onSuccess,
                 e -> callback.onError(e.getCode(), e.getDesc()));
+    }
+
+    /** The members of a team the logged-in account belongs to (one list whatever the team type). */
+    public static void getTeamMemberList(String teamId, V2NIMTeamType teamType,
+                                         FetchCallback<List<V2NIMTeamMember>> callback) {
+        service().getTeamMemberList(teamId, callback::onSuccess, e -> callback.onError(e.getCode(), e.getDesc()));
     }
 
     public static void getJoinedTeamList(FetchCallback<List<V2NIMTeam>> callback) {

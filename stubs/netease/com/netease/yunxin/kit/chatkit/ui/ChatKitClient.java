@@ -8,6 +8,7 @@ import com.netease.yunxin.kit.chatkit.ChatCustomMsgFactory;
 import com.netease.yunxin.kit.chatkit.model.CustomAttachment;
 import com.netease.yunxin.kit.chatkit.repo.ChatRepo;
 import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatP2PActivity;
+import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatSettingActivity;
 import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatTeamActivity;
 import com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder.NormalChatBaseMessageViewHolder;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
@@ -50,6 +51,7 @@ public class ChatKitClient {
     public static void registerRoutes() {
         XKitRouter.registerRouter("imkit://chat/p2pChat.page", ChatP2PActivity.class);
         XKitRouter.registerRouter("imkit://chat/teamChat.page", ChatTeamActivity.class);
+        XKitRouter.registerRouter("imkit://chat/setting.page", ChatSettingActivity.class);
         XKitRouter.registerRouter("imkit://chat/sendTeamTip.action", new XKitRouter.RouterValue(
                 "imkit://chat/sendTeamTip.action", (url, params, observer) -> {
                     Object teamId = params.get("chat_sessionId");

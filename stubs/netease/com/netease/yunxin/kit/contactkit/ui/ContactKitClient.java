@@ -2,6 +2,7 @@
 package com.netease.yunxin.kit.contactkit.ui;
 
 import com.netease.yunxin.kit.contactkit.ui.normal.addfriend.AddFriendActivity;
+import com.netease.yunxin.kit.contactkit.ui.normal.selector.forward.ForwardSelectorActivity;
 import com.netease.yunxin.kit.contactkit.ui.normal.team.TeamListActivity;
 import com.netease.yunxin.kit.contactkit.ui.normal.verify.VerifyListActivity;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
@@ -22,5 +23,6 @@ public class ContactKitClient {
         XKitRouter.registerRouter("imkit://contact/addFriend.page", AddFriendActivity.class);
         XKitRouter.registerRouter("imkit://contact/verifyList.page", VerifyListActivity.class);
         XKitRouter.registerRouter("imkit://contact/teamList.page", TeamListActivity.class);
+        XKitRouter.registerRouter("imkit://contact/tab/selector.page", ForwardSelectorActivity.class);
     }
 }

@@ -56,6 +56,12 @@ public class IMKitClient {
                 error -> callback.onError(error.getCode(), error.getDesc()));
     }
 
+    public static void logout(FetchCallback<Void> callback) {
+        NIMClient.getService(V2NIMLoginService.class).logout(
+                result -> callback.onSuccess(null),
+                error -> callback.onError(error.getCode(), error.getDesc()));
+    }
+
     public static void toggleNotification(boolean on) {
         NIMClient.toggleNotification(on);
     }

@@ -8,12 +8,21 @@ import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.yunxin.kit.chatkit.ui.normal.view.ChatView;
 
 public class ChatP2PActivity extends Activity {
+    private ChatView chatView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChatView chatView = new ChatView(this);
+        chatView = new ChatView(this);
         setContentView(chatView);
         chatView.setConversation(getIntent().getStringExtra("chat_account_id"),
                 V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P);
+    }
+
+    /** Back from another page (the settings may have cleared the history): the list is shown afresh. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        chatView.reloadMessages();
     }
 }

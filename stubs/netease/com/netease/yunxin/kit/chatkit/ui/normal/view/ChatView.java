@@ -38,6 +38,7 @@ import com.netease.yunxin.kit.common.ui.utils.ToastX;
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
 import com.netease.yunxin.kit.corekit.im2.extend.ProgressFetchCallback;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,6 +102,10 @@ public class ChatView extends LinearLayout implements IChatView {
         ChatRepo.setConversationId(conversationId);
         if (type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P) {
             titleBar.setTitle(MessageHelper.getChatMessageUserNameByAccount(targetId, type));
+            titleBar.getActionImageView().setImageResource(android.R.drawable.ic_menu_more);
+            titleBar.getActionImageView().setVisibility(VISIBLE);
+            titleBar.getActionImageView().setOnClickListener(v -> XKitRouter.withKey("imkit://chat/setting.page")
+                    .withParam("chat_account_id", targetId).withContext(getContext()).navigate());
         } else {
             V2NIMTeam team = IMServer.get().getTeam(targetId);
             titleBar.setTitle(team != null && team.getName() != null ? team.getName() : targetId);
@@ -109,6 +114,11 @@ public class ChatView extends LinearLayout implements IChatView {
         if (config != null && config.chatViewCustom != null) {
             config.chatViewCustom.customizeChatLayout(this);
         }
+        reloadMessages();
+    }
+
+    /** Shows the latest messages of the conversation afresh and clears its unread count. */
+    public void reloadMessages() {
         messageListView.clearMessageList();
         ChatRepo.getMessageList(V2NIMMessageListOption.V2NIMMessageListOptionBuilder.builder(conversationId)
                 .withLimit(100).build(), new FetchCallback<List<IMMessageInfo>>() {
