@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK V2 (not served): listener for the data sync that follows a login.
+// Stand-in for the NetEase IM SDK V2 (not served): listener for the details of a login (the data sync that follows it).
 package com.netease.nimlib.sdk.v2.auth;
 
 import com.netease.nimlib.sdk.v2.V2NIMError;

@@ -22,13 +22,13 @@ public class V2NIMLoginService {
                 failure.onFailure(error);
             }
         } else {
-            // the in-process server has all data at once: the main sync is complete on login
+            if (success != null) {
+                success.onSuccess(null);
+            }
+            // The server's data is at hand in-process, so the main sync completes at once.
             for (V2NIMLoginDetailListener l : IMServer.get().listeners(V2NIMLoginDetailListener.class)) {
                 l.onDataSync(V2NIMDataSyncType.V2NIM_DATA_SYNC_TYPE_MAIN, V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED,
                         null);
-            }
-            if (success != null) {
-                success.onSuccess(null);
             }
         }
     }

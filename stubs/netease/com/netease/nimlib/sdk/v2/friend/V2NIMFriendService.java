@@ -12,15 +12,13 @@ import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendDeleteParams;
 import com.netease.nimlib.sdk.v2.friend.params.V2NIMFriendSetParams;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class V2NIMFriendService {
     /** Pending requests, oldest first. */
     private static final List<V2NIMFriendAddApplication> applications = new ArrayList<>();
-    /** "owner|friend" -> alias kept after a deletion that did not delete the alias. */
-    private static final Map<String, String> keptAliases = new HashMap<>();
 
     public void getFriendList(V2NIMSuccessCallback<List<V2NIMFriend>> success, V2NIMFailureCallback failure) {
         IMServer server = IMServer.get();
@@ -62,7 +60,47 @@ public class V2NIMFriendService {
         success.onSuccess(null);
     }
 
-    /** Ends the friendship on both sides; with deleteAlias false the alias comes back if they become friends again. */
+    /** Looks up friends of the logged-in account; ids that are not friends are left out. */
+    public void getFriendByIds(List<String> accountIds, V2NIMSuccessCallback<List<V2NIMFriend>> success,
+                               V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        String me = server.getAccount();
+        List<V2NIMFriend> list = new ArrayList<>();
+        synchronized (server) {
+            for (String account : accountIds) {
+                V2NIMFriend friend = server.friend(me, account);
+                if (friend != null) {
+                    list.add(friend);
+                }
+            }
+        }
+        success.onSuccess(list);
+    }
+
+    /** For each id, whether it is a friend of the logged-in account. */
+    public void checkFriend(List<String> accountIds, V2NIMSuccessCallback<Map<String, Boolean>> success,
+                            V2NIMFailureCallback failure) {
+        IMServer server = IMServer.get();
+        V2NIMError error = server.checkLogin();
+        if (error != null) {
+            failure.onFailure(error);
+            return;
+        }
+        Map<String, Boolean> result = new LinkedHashMap<>();
+        synchronized (server) {
+            for (String account : accountIds) {
+                result.put(account, server.friendsOf(server.getAccount()).containsKey(account));
+            }
+        }
+        success.onSuccess(result);
+    }
+
+    /** Ends the friendship on both sides; unless the params drop it, the alias is kept for a later friendship. */
     public void deleteFriend(String accountId, V2NIMFriendDeleteParams params, V2NIMSuccessCallback<Void> success,
                              V2NIMFailureCallback failure) {
         IMServer server = IMServer.get();
@@ -77,12 +115,8 @@ public class V2NIMFriendService {
             removed = server.friendsOf(me).containsKey(accountId);
             String alias = server.friendsOf(me).remove(accountId);
             server.friendsOf(accountId).remove(me);
-            synchronized (keptAliases) {
-                if (alias != null && params != null && !params.isDeleteAlias()) {
-                    keptAliases.put(me + "|" + accountId, alias);
-                } else {
-                    keptAliases.remove(me + "|" + accountId);
-                }
+            if (removed && alias != null && (params == null || !params.isDeleteAlias())) {
+                server.keptAliasesOf(me).put(accountId, alias);
             }
         }
         success.onSuccess(null);
@@ -93,59 +127,22 @@ public class V2NIMFriendService {
         }
     }
 
-    /** The logged-in account's friends among the given accounts (non-friends are left out). */
-    public void getFriendByIds(List<String> accountIds, V2NIMSuccessCallback<List<V2NIMFriend>> success,
-                               V2NIMFailureCallback failure) {
-        IMServer server = IMServer.get();
-        V2NIMError error = server.checkLogin();
-        if (error != null) {
-            failure.onFailure(error);
-            return;
-        }
-        List<V2NIMFriend> list = new ArrayList<>();
-        for (String accountId : accountIds) {
-            V2NIMFriend friend = server.friend(server.getAccount(), accountId);
-            if (friend != null) {
-                list.add(friend);
-            }
-        }
-        success.onSuccess(list);
-    }
-
-    /** For each account whether it is a friend of the logged-in account. */
-    public void checkFriend(List<String> accountIds, V2NIMSuccessCallback<Map<String, Boolean>> success,
-                            V2NIMFailureCallback failure) {
-        IMServer server = IMServer.get();
-        V2NIMError error = server.checkLogin();
-        if (error != null) {
-            failure.onFailure(error);
-            return;
-        }
-        Map<String, Boolean> result = new HashMap<>();
-        synchronized (server) {
-            for (String accountId : accountIds) {
-                result.put(accountId, server.friendsOf(server.getAccount()).containsKey(accountId));
-            }
-        }
-        success.onSuccess(result);
-    }
-
-    /** Sets the alias of a friend; tells the friend listeners. */
+    /** Changes a friend's alias; fails for an account that is not a friend. */
     public void setFriendInfo(String accountId, V2NIMFriendSetParams params, V2NIMSuccessCallback<Void> success,
                               V2NIMFailureCallback failure) {
         IMServer server = IMServer.get();
         V2NIMError error = server.checkLogin();
         String me = server.getAccount();
         V2NIMFriend friend = null;
-        if (error == null) {
-            synchronized (server) {
-                if (server.friendsOf(me).containsKey(accountId)) {
-                    server.friendsOf(me).put(accountId, params.getAlias());
-                    friend = server.friend(me, accountId);
-                }
+        synchronized (server) {
+            if (error == null && !server.friendsOf(me).containsKey(accountId)) {
+                error = new V2NIMError(IMServer.CODE_NOT_FOUND, "not a friend: " + accountId);
             }
-            if (friend == null) {
-                error = new V2NIMError(IMServer.CODE_NOT_FOUND, accountId + " is not a friend");
+            if (error == null) {
+                if (params.getAlias() != null) {
+                    server.friendsOf(me).put(accountId, params.getAlias());
+                }
+                friend = server.friend(me, accountId);
             }
         }
         if (error != null) {
@@ -202,13 +199,11 @@ public class V2NIMFriendService {
         boolean added;
         synchronized (server) {
             added = !server.friendsOf(a).containsKey(b) || !server.friendsOf(b).containsKey(a);
-            synchronized (keptAliases) {
-                if (!server.friendsOf(a).containsKey(b)) {
-                    server.friendsOf(a).put(b, keptAliases.remove(a + "|" + b));
-                }
-                if (!server.friendsOf(b).containsKey(a)) {
-                    server.friendsOf(b).put(a, keptAliases.remove(b + "|" + a));
-                }
+            if (!server.friendsOf(a).containsKey(b)) {
+                server.friendsOf(a).put(b, server.keptAliasesOf(a).remove(b));
+            }
+            if (!server.friendsOf(b).containsKey(a)) {
+                server.friendsOf(b).put(a, server.keptAliasesOf(b).remove(a));
             }
         }
         if (!added) {

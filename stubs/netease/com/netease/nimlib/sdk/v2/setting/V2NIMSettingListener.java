@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK V2 (not served): listener for the mute settings of the logged-in account.
+// Stand-in for the NetEase IM SDK V2 (not served): listener for setting changes of the logged-in account.
 package com.netease.nimlib.sdk.v2.setting;
 
 import com.netease.nimlib.sdk.v2.setting.enums.V2NIMP2PMessageMuteMode;

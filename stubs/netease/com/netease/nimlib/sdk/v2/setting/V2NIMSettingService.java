@@ -28,16 +28,19 @@ public class V2NIMSettingService {
             failure.onFailure(error);
             return;
         }
+        boolean changed;
         synchronized (server) {
             if (mode == V2NIMP2PMessageMuteMode.V2NIM_P2P_MESSAGE_MUTE_MODE_ON) {
-                server.p2pMutesOf(server.getAccount()).add(accountId);
+                changed = server.p2pMutesOf(server.getAccount()).add(accountId);
             } else {
-                server.p2pMutesOf(server.getAccount()).remove(accountId);
+                changed = server.p2pMutesOf(server.getAccount()).remove(accountId);
             }
         }
         success.onSuccess(null);
-        for (V2NIMSettingListener l : server.listeners(V2NIMSettingListener.class)) {
-            l.onP2PMessageMuteModeChanged(accountId, mode);
+        if (changed) {
+            for (V2NIMSettingListener l : server.listeners(V2NIMSettingListener.class)) {
+                l.onP2PMessageMuteModeChanged(accountId, mode);
+            }
         }
     }
 

@@ -35,6 +35,12 @@ public class TeamRepo {
                 e -> callback.onError(e.getCode(), e.getDesc()));
     }
 
+    /** The members of a team the logged-in account belongs to (one list whatever the team type). */
+    public static void getTeamMemberList(String teamId, V2NIMTeamType teamType,
+                                         FetchCallback<List<V2NIMTeamMember>> callback) {
+        service().getTeamMemberList(teamId, callback::onSuccess, e -> callback.onError(e.getCode(), e.getDesc()));
+    }
+
     public static void getJoinedTeamList(FetchCallback<List<V2NIMTeam>> callback) {
         service().getJoinedTeamList(callback::onSuccess, e -> callback.onError(e.getCode(), e.getDesc()));
     }

@@ -57,8 +57,9 @@ public class IMKitClient {
     }
 
     public static void logout(FetchCallback<Void> callback) {
-        NIMClient.getService(V2NIMLoginService.class).logout(callback::onSuccess,
-                e -> callback.onError(e.getCode(), e.getDesc()));
+        NIMClient.getService(V2NIMLoginService.class).logout(
+                result -> callback.onSuccess(null),
+                error -> callback.onError(error.getCode(), error.getDesc()));
     }
 
     public static void toggleNotification(boolean on) {

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK V2 (not served): how far a sync after login is.
+// Stand-in for the NetEase IM SDK V2 (not served): how far a login data sync got.
 package com.netease.nimlib.sdk.v2.auth.enums;
 
 public enum V2NIMDataSyncState {

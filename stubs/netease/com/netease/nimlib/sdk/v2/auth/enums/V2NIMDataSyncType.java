@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK V2 (not served): which data a sync after login is about.
+// Stand-in for the NetEase IM SDK V2 (not served): which data a login sync brings (the main data: friends, teams, conversations).
 package com.netease.nimlib.sdk.v2.auth.enums;
 
 public enum V2NIMDataSyncType {

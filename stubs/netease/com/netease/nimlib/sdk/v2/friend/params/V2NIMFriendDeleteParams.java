@@ -1,9 +1,10 @@
-// Stand-in for the NetEase IM SDK V2 (not served): how to end a friendship.
+// Stand-in for the NetEase IM SDK V2 (not served): how to end a friendship (whether the alias goes too).
 package com.netease.nimlib.sdk.v2.friend.params;
 
 public class V2NIMFriendDeleteParams {
     private boolean deleteAlias;
 
+    /** true: the alias is dropped with the friendship; false: it comes back if the two become friends again. */
     public boolean isDeleteAlias() {
         return deleteAlias;
     }

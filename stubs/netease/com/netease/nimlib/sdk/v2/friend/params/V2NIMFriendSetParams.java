@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK V2 (not served): the friend information to change.
+// Stand-in for the NetEase IM SDK V2 (not served): what to change about a friend (its alias).
 package com.netease.nimlib.sdk.v2.friend.params;
 
 public class V2NIMFriendSetParams {
@@ -8,6 +8,7 @@ public class V2NIMFriendSetParams {
         return alias;
     }
 
+    /** The new alias; null leaves it unchanged, "" clears it. */
     public void setAlias(String alias) {
         this.alias = alias;
     }

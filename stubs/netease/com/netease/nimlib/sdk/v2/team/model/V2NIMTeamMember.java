@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk.v2.team.model;
 public class V2NIMTeamMember {
     private final String teamId;
     private final String accountId;
+    private String teamNick;
 
     public V2NIMTeamMember(String teamId, String accountId) {
         this.teamId = teamId;
@@ -18,8 +19,12 @@ public class V2NIMTeamMember {
         return accountId;
     }
 
-    /** The member's nickname inside the team; the in-process server keeps none, so null. */
+    /** The member's nickname in this team; null when it has none. */
     public String getTeamNick() {
-        return null;
+        return teamNick;
+    }
+
+    public void setTeamNick(String teamNick) {
+        this.teamNick = teamNick;
     }
 }
