@@ -44,9 +44,4 @@ public class TeamRepo {
     public static void getJoinedTeamList(FetchCallback<List<V2NIMTeam>> callback) {
         service().getJoinedTeamList(callback::onSuccess, e -> callback.onError(e.getCode(), e.getDesc()));
     }
-
-    public static void getTeamMemberList(String teamId, V2NIMTeamType teamType,
-                                         FetchCallback<List<V2NIMTeamMember>> callback) {
-        service().getTeamMemberList(teamId, callback::onSuccess, e -> callback.onError(e.getCode(), e.getDesc()));
-    }
 }
