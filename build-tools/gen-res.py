@@ -1110,6 +1110,9 @@ colors = []
 for n in sorted(used('color')):
     c = color_for(n)
     colors.append('    <color name="%s">%s</color>\n' % (n, c))
+# the theme's colour attrs point at colour resources of the same name (ConfigUtils.getAttributeColor needs a resource)
+for n in sorted(n for n in refs['attr'] if not taken('attr', n) and not taken('color', n) and n not in used('color')):
+    colors.append('    <color name="%s">%s</color>\n' % (n, color_for(n, 'attr')))
 values_file('gen_colors.xml', ''.join(colors))
 
 
@@ -1260,7 +1263,7 @@ values_file('gen_attrs.xml', attr_body)
 
 # AppTheme items for the theme attrs: added to values/themes.xml (kept as written, items only appended)
 def theme_value(n):
-    return color_for(n, 'attr')
+    return '@color/%s' % n
 
 
 themes_path = os.path.join(RES, 'values', 'themes.xml')
