@@ -330,7 +330,7 @@ fun Activity.initCustomTimePicker(type: BooleanArray, pattern: String, isDialog:
  * The plain forms that the modules call, with the activity as first argument.
  */
 @JvmName("showDialogOf")
-fun showDialog(activity: Activity, text: String, callback: () -> Unit) = activity.showDialog(text, callback)
+fun showDialog(activity: Activity, text: String, confirm: () -> Unit) = activity.showDialog(text, confirm)
 
 fun showInputDialog(activity: FragmentActivity, title: String, hint: String = "", callback: (String) -> Unit) =
         activity.showInputDialog(title, hint, callback = callback)
@@ -339,3 +339,11 @@ fun fullScreen(activity: Activity, isLightStatusBar: Boolean, statusBarColor: In
     activity.fullScreen(isLightStatusBar)
     activity.window.statusBarColor = ContextCompat.getColor(activity, statusBarColor)
 }
+
+@JvmName("fullScreenOf")
+fun fullScreen(activity: Activity, isLightStatusBar: Boolean) = activity.fullScreen(isLightStatusBar)
+
+@JvmName("removeFullScreenOf")
+fun removeFullScreen(activity: Activity, isLightStatusBar: Boolean, colorRes: Int) = activity.removeFullScreen(isLightStatusBar, colorRes)
+
+fun showBottomPop(activity: FragmentActivity, popView: View) = activity.showBottomPop(popView)

@@ -95,7 +95,7 @@ public class CommAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return mDatas.get(position);
     }
 
-    public void addAll(List<T> datas) {
+    public void addAll(List<? extends T> datas) {
         if (datas != null) {
             mDatas.addAll(datas);
         }

@@ -794,19 +794,31 @@ public class CommUtils {
      * grey lines. The module name does not change the picture.
      */
     public static Bitmap getMarkTextBitmap(Context context, String text, int width, int height, String module) {
+        String mark = text + " " + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        return drawMark(mark, width, height, dip2px(14), dip2px(40), dip2px(80), 40);
+    }
+
+    /**
+     * The same watermark with only the text, in the text size and gap (dp) and the opacity (0..1)
+     * given.
+     */
+    public static Bitmap getMarkTextBitmap(Context context, String text, int width, int height, int textSize, int gap, float alpha) {
+        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255);
+        return drawMark(text, width, height, dip2px(textSize), dip2px(gap), dip2px(textSize + gap), a);
+    }
+
+    private static Bitmap drawMark(String mark, int width, int height, float textSize, float gapX, float stepY, int alpha) {
         int w = Math.max(width, 1);
         int h = Math.max(height, 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.argb(40, 128, 128, 128));
-        paint.setTextSize(dip2px(14));
-        String mark = text + " " + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        paint.setColor(Color.argb(alpha, 128, 128, 128));
+        paint.setTextSize(textSize);
         float textWidth = paint.measureText(mark);
         canvas.save();
         canvas.rotate(-30, w / 2f, h / 2f);
-        float stepX = textWidth + dip2px(40);
-        float stepY = dip2px(80);
+        float stepX = textWidth + gapX;
         for (float y = -h; y < 2 * h; y += stepY) {
             for (float x = -w; x < 2 * w; x += stepX) {
                 canvas.drawText(mark, x, y, paint);

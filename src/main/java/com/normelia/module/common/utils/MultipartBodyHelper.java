@@ -48,6 +48,10 @@ public class MultipartBodyHelper {
         return filesToMultipartBody(null, key, paths, type);
     }
 
+    public static MultipartBody filesToMultipartBody(String key, String[] paths, MediaType type, Map<?, ?> fields) {
+        return filesToMultipartBody(fields, key, paths, type);
+    }
+
     /** The files under key as multipart/form-data, with the form fields. */
     public static MultipartBody filesToMultipartBody(String key, String[] paths, Map<?, ?> fields) {
         return filesToMultipartBody(fields, key, paths, FORM_DATA);
@@ -58,7 +62,13 @@ public class MultipartBodyHelper {
      * (the files already uploaded from the same screen), so that every upload gets its own name.
      */
     public static MultipartBody filesToMultipartBody(String key, String[] paths, MediaType type, String name, int uploadCount) {
+        return filesToMultipartBody(key, paths, type, name, uploadCount, null);
+    }
+
+    /** The same named files, after the form fields. */
+    public static MultipartBody filesToMultipartBody(String key, String[] paths, MediaType type, String name, int uploadCount, Map<?, ?> fields) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        addFields(builder, fields);
         int n = uploadCount;
         if (paths != null) {
             for (String path : paths) {

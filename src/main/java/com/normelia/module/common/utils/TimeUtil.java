@@ -194,6 +194,12 @@ public class TimeUtil {
         return date != null ? format(pattern).format(date) : time;
     }
 
+    /** The time read in fromPattern, written in toPattern; the text itself when unreadable. */
+    public static String getYMDForString(String time, String fromPattern, String toPattern) {
+        Date date = parse(time, fromPattern);
+        return date != null ? format(toPattern).format(date) : time;
+    }
+
     public static String getYMDHMForString(String time) {
         Date date = parse(time);
         return date != null ? format(YMD_HM).format(date) : time;

@@ -54,6 +54,10 @@ public class SegmentControlView extends LinearLayout {
         rebuild();
     }
 
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
     /** Selects a segment without telling the listener. */
     public void setSelectedIndex(int index) {
         if (index < 0 || index >= texts.length) {

@@ -38,6 +38,10 @@ public class TreeNode<T extends LayoutItem> {
         return this;
     }
 
+    public boolean isLeaf() {
+        return childNodes == null || childNodes.isEmpty();
+    }
+
     public boolean isChecked() {
         return isChecked;
     }
