@@ -83,10 +83,14 @@ fun Activity.showConfirmDialog(text: String, callback: () -> Unit) {
 /*
  * The screens of this module call these helpers with the activity as first argument.
  */
+@JvmName("fullScreenOf")
 fun fullScreen(activity: Activity, isLightStatusBar: Boolean) = activity.fullScreen(isLightStatusBar)
 
+@JvmName("initNavigationViewOf")
 fun initNavigationView(activity: Activity): ImageView = activity.initNavigationView()
 
+@JvmName("initImageViewOf")
 fun initImageView(activity: Activity, res: Int, callback: (View) -> Unit): ImageView = activity.initImageView(res, callback)
 
+@JvmName("showConfirmDialogOf")
 fun showConfirmDialog(activity: Activity, text: String, callback: () -> Unit) = activity.showConfirmDialog(text, callback)

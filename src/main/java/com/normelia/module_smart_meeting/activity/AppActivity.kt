@@ -65,6 +65,8 @@ fun Activity.showConfirmDialog(text: String, callback: () -> Unit) {
 /*
  * The screens of this module call these helpers with the activity as first argument.
  */
+@JvmName("fullScreenOf")
 fun fullScreen(activity: Activity, isLightStatusBar: Boolean) = activity.fullScreen(isLightStatusBar)
 
+@JvmName("showConfirmDialogOf")
 fun showConfirmDialog(activity: Activity, text: String, callback: () -> Unit) = activity.showConfirmDialog(text, callback)

@@ -212,4 +212,5 @@ operator fun Int.not(): Int { // Operator method for the `not` operator
 /*
  * The screens of this module call this helper with the activity as first argument.
  */
+@JvmName("fullScreenOf")
 fun fullScreen(activity: Activity, isLightStatusBar: Boolean) = activity.fullScreen(isLightStatusBar)

@@ -400,20 +400,29 @@ fun Int.not(): Int {
 /*
  * The screens of this module call these helpers with the activity as first argument.
  */
+@JvmName("fullScreenOf")
 fun fullScreen(activity: Activity, isLightStatusBar: Boolean) = activity.fullScreen(isLightStatusBar)
 
+@JvmName("showConfirmDialogOf")
 fun showConfirmDialog(activity: Activity, text: String, callback: () -> Unit) = activity.showConfirmDialog(text, callback)
 
+@JvmName("initCustomTimePickerOf")
 fun initCustomTimePicker(activity: Activity, callback: (String, String) -> Unit): TimePickerView = activity.initCustomTimePicker(callback)
 
+@JvmName("initCustomTimePickerOf")
 fun initCustomTimePicker(activity: Activity, callback: (String) -> Unit): TimePickerView = activity.initCustomTimePicker(callback)
 
+@JvmName("getFileBodyOf")
 fun getFileBody(activity: Activity, path: ArrayList<String>, key: String = "file"): MultipartBody? = activity.getFileBody(path, key)
 
+@JvmName("selectUserOf")
 fun selectUser(activity: Activity, deptId: Int, typeSingle: Int, requestCode: Int) = activity.selectUser(deptId, typeSingle, requestCode)
 
+@JvmName("setTextBoldOf")
 fun setTextBold(activity: Activity, textView: TextView) = activity.setTextBold(textView)
 
+@JvmName("setTextUnBoldOf")
 fun setTextUnBold(activity: Activity, textView: TextView) = activity.setTextUnBold(textView)
 
+@JvmName("getUserInfoOf")
 fun getUserInfo(activity: Activity): UserInfo? = activity.getUserInfo()
