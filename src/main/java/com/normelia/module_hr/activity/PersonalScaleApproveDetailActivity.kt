@@ -35,7 +35,7 @@ import com.normelia.module_hr.view.getView
 import org.greenrobot.eventbus.EventBus
 
 class PersonalScaleApproveDetailActivity : WGAActivity<HRPresenter>(), IPersonalScaleApprovalDetail,
-    AttachListFragment.OnAttachClickListener<BaseAttach?> {
+    AttachListFragment.OnAttachClickListener {
 
     var applyAddScale = 0
 
@@ -298,7 +298,7 @@ class PersonalScaleApproveDetailActivity : WGAActivity<HRPresenter>(), IPersonal
     }
 
     fun initAttach(attachList: List<FileList>?) {
-        val fragment = AttachListFragment.newInstance<BaseAttach>(
+        val fragment = AttachListFragment.newInstance(
             getBaseAttaches(attachList), "hr"
         )
         fragment.setClickListener(this)

@@ -86,7 +86,7 @@ class LongVacationPatrolFragment : WGAFragment<RotaPresenter>(), IInspectionView
                 }
             }
 
-            override fun addAll(list: MutableList<InspectionModel>?) {
+            override fun addAll(list: MutableList<out InspectionModel>?) {
                 super.addAll(list)
                 // A null page counts as empty and flags nothing. isRefresh() reads pageIndex,
                 // which loadData already set for this request, so page 1 restarts the grouping.
