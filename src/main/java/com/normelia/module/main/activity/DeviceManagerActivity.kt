@@ -108,7 +108,7 @@ class DeviceManagerActivity : WGAActivity<MainPresenter>(), IDeviceManagerView, 
                     .setNegativeButton("取消") {
 
                     }
-                    .setPositiveButton("删除") {
+                    .setPositiveButton("删除") { _ ->
                         // The record is deleted by id only after the user confirms. Cancelling
                         // does nothing.
                         mPresenter.deleteDeviceRecord(it.id)
