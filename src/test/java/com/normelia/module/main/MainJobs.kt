@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.RecordedRequest
 import standin.StandInServer
 import java.time.Duration
 
@@ -31,7 +32,10 @@ import java.time.Duration
 class StandIn : ExternalResource() {
     lateinit var server: StandInServer
     override fun before() { server = StandInServer.start(emptyMap()) }
-    override fun after() = server.stop()
+    override fun after() {
+        MainJobs.closeAll()
+        server.stop()
+    }
 }
 
 /** What the main module's job tests share: the stand-in server, the signed-in user, opening and following activities. */
@@ -66,8 +70,8 @@ object MainJobs {
             override fun onSuccess(data: Void?) {}
             override fun onError(code: Int, message: String?) = throw AssertionError(message)
         })
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
-        home.get().findViewById<BottomNavigationView>(R.id.bnvBottomNavigation).selectedItemId = R.id.item_main_mine
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().also { opened += it }
+        home.get().findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_main_mine
         idle()
         return home to home.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
@@ -79,8 +83,28 @@ object MainJobs {
         switch.isPressed = false
     }
 
+    /** The screen the user starts a page from (pages are started with an activity's context, as in the app). */
+    fun caller(): Activity = Robolectric.buildActivity(Activity::class.java).setup().also { opened += it }.get()
+
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().visible().get()
+        Robolectric.buildActivity(cls, intent).setup().visible().also { opened += it }.get()
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Ends the activities the test opened, as leaving the app does, so that what they registered with the
+     * process-wide stand-ins (chat listeners) goes with them before the next test's application starts.
+     */
+    fun closeAll() {
+        opened.asReversed().forEach { c ->
+            if (!c.get().isDestroyed) {
+                runCatching { c.pause() }
+                runCatching { c.stop() }
+                runCatching { c.destroy() }.onFailure { println("closing ${c.get()}: $it") }
+            }
+        }
+        opened.clear()
+    }
 
     /** The intent the app started last (and takes it off the list). */
     fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -93,7 +117,13 @@ object MainJobs {
             if (done()) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what (last toast: ${lastToast()})")
+    }
+
+    /** The first request for "METHOD/path" that the app sent, waiting (with the main looper running) until it comes. */
+    fun await(server: StandInServer, methodAndPath: String): RecordedRequest {
+        waitUntil(methodAndPath) { server.requests(methodAndPath).isNotEmpty() }
+        return server.requests(methodAndPath)[0]
     }
 
     /** The text of the last toast, whether made with Toast.makeText or shown in a view of its own (ToastUtils). */
@@ -137,9 +167,11 @@ object MainJobs {
     }
 
     /** The first view of type [T] under [root] (depth first), or null. */
-    inline fun <reified T : View> first(root: View): T? {
-        if (root is T) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) first<T>(root.getChildAt(i))?.let { return it }
+    inline fun <reified T : View> first(root: View): T? = first(root, T::class.java)
+
+    fun <T : View> first(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) first(root.getChildAt(i), type)?.let { return it }
         return null
     }
 

@@ -45,7 +45,7 @@ class ChangePasswordActivityTest {
 
         type(activity, null, "Newpass123", "Newpass123")
 
-        val sent = JSONObject(server.awaitRequest("PUT/api/user/changePwd", 5000).bodyText())
+        val sent = JSONObject(MainJobs.await(server, "PUT/api/user/changePwd").bodyText())
         assertEquals(42, sent.getInt("userId"))
         assertEquals(CommUtils.getPasswordMD5("11111"), sent.getString("oldPwd"))
         assertEquals(CommUtils.getPasswordMD5("Newpass123"), sent.getString("newPwd"))
@@ -67,7 +67,7 @@ class ChangePasswordActivityTest {
 
         type(activity, "Oldpass123", "Newpass456", "Newpass456")
 
-        val sent = JSONObject(server.awaitRequest("PUT/api/user/changePwd", 5000).bodyText())
+        val sent = JSONObject(MainJobs.await(server, "PUT/api/user/changePwd").bodyText())
         assertEquals(9, sent.getInt("userId"))
         assertEquals(CommUtils.getPasswordMD5("Oldpass123"), sent.getString("oldPwd"))
     }

@@ -28,7 +28,7 @@ class ComplaintActivityTest {
         MainJobs.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        ComplaintActivity.startActivity(RuntimeEnvironment.getApplication())
+        ComplaintActivity.startActivity(MainJobs.caller())
         return MainJobs.open(ComplaintActivity::class.java, MainJobs.started()!!)
     }
 
@@ -58,7 +58,7 @@ class ComplaintActivityTest {
         page.binding.etPhone.setText("13800001111")
         MainJobs.click(page.binding.tvSubmit)
 
-        val sent = server.awaitRequest("POST/api/ComplaintSuggestion/Submit", 5000)
+        val sent = MainJobs.await(server, "POST/api/ComplaintSuggestion/Submit")
         assertTrue(sent.header("Content-Type")!!.startsWith("multipart/form-data"))
         val body = sent.bodyText()
         assertTrue(body, body.contains("name=\"Attachments\"; filename=\"scan1.png\""))

@@ -20,7 +20,7 @@ class DeviceManagerActivityTest {
     private val server get() = standIn.server
 
     private fun open(): DeviceManagerActivity {
-        DeviceManagerActivity.startActivity(RuntimeEnvironment.getApplication())
+        DeviceManagerActivity.startActivity(MainJobs.caller())
         return MainJobs.open(DeviceManagerActivity::class.java, MainJobs.started()!!)
     }
 
@@ -45,7 +45,7 @@ class DeviceManagerActivityTest {
         assertTrue(MainJobs.texts(MainJobs.dialog()!!.window!!.decorView).contains("确定要将iPad从信任设备中删除？"))
         MainJobs.clickInDialog("删除")
 
-        assertEquals("Id=4", server.awaitRequest("GET/api/SysUser/DeleteDeviceRecord", 5000).query())
+        assertEquals("Id=4", MainJobs.await(server, "GET/api/SysUser/DeleteDeviceRecord").query())
         MainJobs.waitUntil("the list without iPad") { !MainJobs.texts(page).contains("iPad") }
         assertEquals("删除成功", MainJobs.lastToast())
         assertTrue(MainJobs.texts(page).contains("Pixel 7"))

@@ -30,7 +30,7 @@ class ExchangeActivityTest {
     private fun openWithAccounts(): Pair<ExchangeActivity, RecyclerView> {
         MainJobs.signIn(id = 7)
         server.answer("GET/api/Temporary/GetTemporaryUserList", accounts)
-        ExchangeActivity.start(RuntimeEnvironment.getApplication())
+        ExchangeActivity.start(MainJobs.caller())
         val page = MainJobs.open(ExchangeActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the accounts") { MainJobs.texts(page).contains("应急办") }
         return page to page.findViewById(R.id.recyclerView)
@@ -52,7 +52,7 @@ class ExchangeActivityTest {
             "sysUser":{"id":8,"userGuid":"guid-8","userName":"zhangsan_t","accid":"acc8","changeNumber":"im-8"}}}""")
         MainJobs.click(row(list, "应急办"))
 
-        val login = JSONObject(server.awaitRequest("POST/api/user/temporaryLogin", 5000).bodyText())
+        val login = JSONObject(MainJobs.await(server, "POST/api/user/temporaryLogin").bodyText())
         assertEquals("guid-8", login.getString("userGuid"))
         assertEquals(3, login.getInt("deviceType"))
         MainJobs.waitUntil("home") { MainJobs.started()?.component?.className == MainActivity::class.java.name }

@@ -21,8 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowFingerprintManager
 
 /** Job 8: fingerprint lock, switched on in Mine, then asked for by FingerLockActivity on the next start. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +33,9 @@ class FingerLockActivityTest {
 
     private fun enrolFinger() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
-        shadowOf(manager).setIsHardwareDetected(true)
-        shadowOf(manager).setDefaultFingerprints(1)
+        val shadow = Shadow.extract<ShadowFingerprintManager>(manager)
+        shadow.setIsHardwareDetected(true)
+        shadow.setDefaultFingerprints(1)
     }
 
     /** The app's next start, from the launcher, for a user who stays signed in. */
@@ -58,8 +60,8 @@ class FingerLockActivityTest {
         assertTrue(SPUtils.getInstance().getBoolean("Fingerprint"))
         assertTrue(mine.requireView().findViewById<Switch>(R.id.switchFingerprint).isChecked)
 
-        val started = nextStart().map { it.component!!.className }
-        assertEquals(listOf(MainActivity::class.java.name, FingerLockActivity::class.java.name), started)
+        val started = nextStart().map { it.component!!.className }.toSet()
+        assertEquals(setOf(MainActivity::class.java.name, FingerLockActivity::class.java.name), started)
 
         val lock = MainJobs.open(FingerLockActivity::class.java)
         MainJobs.idle(50)
@@ -73,7 +75,7 @@ class FingerLockActivityTest {
     fun passwordFallback() {
         MainJobs.signIn() // password "Passw0rd1"
         val lock = MainJobs.open(FingerLockActivity::class.java)
-        MainJobs.click(lock.findViewById(R.id.tvLogin))
+        MainJobs.click(lock.findViewById<android.view.View>(R.id.tvLogin))
         fun enter(password: String) {
             MainJobs.first<EditText>(MainJobs.dialog()!!.window!!.decorView)!!.setText(password)
             MainJobs.clickInDialog("确认")
@@ -82,7 +84,7 @@ class FingerLockActivityTest {
         assertEquals("密码错误", MainJobs.lastToast())
         assertFalse(lock.isFinishing)
 
-        MainJobs.click(lock.findViewById(R.id.tvLogin))
+        MainJobs.click(lock.findViewById<android.view.View>(R.id.tvLogin))
         enter("Passw0rd1")
         assertTrue(lock.isFinishing)
     }

@@ -109,7 +109,7 @@ class MineFragmentTest {
             "softSize":"20M","forceUpdate":false,"onlineUpdate":true}}""")
         openMine()
         MainJobs.waitUntil("the update mark") { view<View>(R.id.vNeedUpdate).visibility == View.VISIBLE }
-        assertTrue(server.awaitRequest("POST/api/upgrade", 1000).bodyText().contains("\"type\":\"android\""))
+        assertTrue(MainJobs.await(server, "POST/api/upgrade").bodyText().contains("\"type\":\"android\""))
 
         MainJobs.click(view(R.id.rlVersion))
         assertTrue(MainJobs.texts(MainJobs.dialog()!!.window!!.decorView).contains("版本更新 9.9.9"))
@@ -117,7 +117,7 @@ class MineFragmentTest {
         if (MainJobs.dialog()?.let { MainJobs.find(it.window!!.decorView, "确定") } != null) {
             MainJobs.clickInDialog("确定") // not on Wi-Fi: the size is shown and confirmed first
         }
-        server.awaitRequest("GET/files/oa-9.9.9.apk", 5000)
+        MainJobs.await(server, "GET/files/oa-9.9.9.apk")
         MainJobs.waitUntil("the installer") {
             MainJobs.started()?.let { it.action == Intent.ACTION_VIEW || it.action == Intent.ACTION_INSTALL_PACKAGE } == true
         }

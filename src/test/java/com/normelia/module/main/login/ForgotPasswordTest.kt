@@ -33,7 +33,7 @@ class ForgotPasswordTest {
 
     private fun openAccount(account: String): AccountActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        AccountActivity.startActivity(RuntimeEnvironment.getApplication(), account)
+        AccountActivity.startActivity(MainJobs.caller(), account)
         return MainJobs.open(AccountActivity::class.java, MainJobs.started()!!)
     }
 
@@ -47,10 +47,10 @@ class ForgotPasswordTest {
 
         // the account page shows the captcha of this device and checks account and captcha
         val account = openAccount("zhangsan")
-        assertTrue(server.awaitRequest("GET/api/SendMessage/GenerateCode", 5000).query().startsWith("mac="))
+        assertTrue(MainJobs.await(server, "GET/api/SendMessage/GenerateCode").query().startsWith("mac="))
         account.findViewById<EditText>(R.id.et_code).setText("ab12")
         MainJobs.click(account.findViewById(R.id.btn_confirm))
-        val check = server.awaitRequest("GET/api/SysUser/CheckIsActivated", 5000)
+        val check = MainJobs.await(server, "GET/api/SysUser/CheckIsActivated")
         assertTrue(check.query(), check.query().contains("loginName=zhangsan") && check.query().contains("code=ab12"))
         MainJobs.waitUntil("the SMS page") { account.isFinishing }
 
@@ -59,10 +59,10 @@ class ForgotPasswordTest {
         assertEquals("138****5678", sms.binding.etPhoneNumber.text.toString())
         MainJobs.click(sms.binding.countDownButton)
         assertEquals("13812345678",
-            JSONObject(server.awaitRequest("POST/api/SendMessage/SendValidateCodeMessage", 5000).bodyText()).getString("phoneNumbers"))
+            JSONObject(MainJobs.await(server, "POST/api/SendMessage/SendValidateCodeMessage").bodyText()).getString("phoneNumbers"))
         sms.binding.etValidateCode.setText("123456")
         MainJobs.click(sms.binding.btnConfirm)
-        val validate = JSONObject(server.awaitRequest("POST/api/SendMessage/ValidateCode", 5000).bodyText())
+        val validate = JSONObject(MainJobs.await(server, "POST/api/SendMessage/ValidateCode").bodyText())
         assertEquals("123456", validate.getString("code"))
         MainJobs.waitUntil("the reset page") { sms.isFinishing }
 
@@ -70,7 +70,7 @@ class ForgotPasswordTest {
         val reset = MainJobs.open(ResetPasswordActivity::class.java, MainJobs.started()!!)
         reset.findViewById<EditText>(R.id.etNewPassword).setText("Newpass123")
         MainJobs.click(reset.findViewById(R.id.btnChangePwd))
-        val sent = JSONObject(server.awaitRequest("PUT/api/SysUser/forgetpwd", 5000).bodyText())
+        val sent = JSONObject(MainJobs.await(server, "PUT/api/SysUser/forgetpwd").bodyText())
         assertEquals("zhangsan", sent.getString("userName"))
         assertEquals("13812345678", sent.getString("telephone"))
         assertEquals("123456", sent.getString("validateCode"))
@@ -101,7 +101,7 @@ class ForgotPasswordTest {
     fun wrongCaptchaLoadsANewOne() {
         server.answer("GET/api/SysUser/CheckIsActivated", """{"code":1600,"success":false,"message":"验证码错误"}""")
         val account = openAccount("lisi")
-        server.awaitRequest("GET/api/SendMessage/GenerateCode", 5000)
+        MainJobs.await(server, "GET/api/SendMessage/GenerateCode")
         val before = server.requests("GET/api/SendMessage/GenerateCode").size
         account.findViewById<EditText>(R.id.et_code).setText("zz99")
         MainJobs.click(account.findViewById(R.id.btn_confirm))
@@ -111,7 +111,7 @@ class ForgotPasswordTest {
     /** The SMS page: the code is required and six long; a code the server rejects is reported. */
     @Test
     fun smsCodeRules() {
-        SmsVerificationActivity.startActivity(RuntimeEnvironment.getApplication(), "lisi", "13812345678")
+        SmsVerificationActivity.startActivity(MainJobs.caller(), "lisi", "13812345678")
         val sms = MainJobs.open(SmsVerificationActivity::class.java, MainJobs.started()!!)
         MainJobs.click(sms.binding.btnConfirm)
         assertEquals("请输入短信验证码", MainJobs.lastToast())
@@ -129,7 +129,7 @@ class ForgotPasswordTest {
     /** The reset page refuses an empty or weak new password without a request. */
     @Test
     fun newPasswordRules() {
-        ResetPasswordActivity.startActivity(RuntimeEnvironment.getApplication(), "lisi", "13812345678", "123456")
+        ResetPasswordActivity.startActivity(MainJobs.caller(), "lisi", "13812345678", "123456")
         val reset = MainJobs.open(ResetPasswordActivity::class.java, MainJobs.started()!!)
         MainJobs.click(reset.findViewById(R.id.btnChangePwd))
         assertEquals("请输入新密码", MainJobs.lastToast())

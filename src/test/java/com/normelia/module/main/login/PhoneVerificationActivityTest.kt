@@ -36,7 +36,7 @@ class PhoneVerificationActivityTest {
     }
 
     private fun open(user: SysUser?, type: VerificationEnum, phone: String): PhoneVerificationActivity {
-        PhoneVerificationActivity.startActivity(RuntimeEnvironment.getApplication(), user, type, phone)
+        PhoneVerificationActivity.startActivity(MainJobs.caller(), user, type, phone)
         return MainJobs.open(PhoneVerificationActivity::class.java, MainJobs.started()!!)
     }
 
@@ -44,7 +44,7 @@ class PhoneVerificationActivityTest {
     private fun verify(page: PhoneVerificationActivity, phone: String?) {
         phone?.let { page.binding.etPhoneNumber.text = it }
         MainJobs.click(page.binding.countDownButton)
-        server.awaitRequest("POST/api/SendMessage/SendValidateCodeMessage", 5000)
+        MainJobs.await(server, "POST/api/SendMessage/SendValidateCodeMessage")
         page.binding.etValidateCode.setText("123456")
         MainJobs.click(page.binding.btnConfirm)
     }
@@ -58,7 +58,7 @@ class PhoneVerificationActivityTest {
 
         verify(page, "13900002222")
 
-        val activate = JSONObject(server.awaitRequest("POST/api/SendMessage/ActivateTelephone", 5000).bodyText())
+        val activate = JSONObject(MainJobs.await(server, "POST/api/SendMessage/ActivateTelephone").bodyText())
         assertEquals(7, activate.getInt("userId"))
         assertEquals("13900002222", activate.getString("telephone"))
         assertEquals("123456", activate.getString("validateCode"))
@@ -79,9 +79,9 @@ class PhoneVerificationActivityTest {
 
         verify(page, null)
 
-        val sent = JSONObject(server.awaitRequest("POST/api/SendMessage/SendValidateCodeMessage", 5000).bodyText())
+        val sent = JSONObject(MainJobs.await(server, "POST/api/SendMessage/SendValidateCodeMessage").bodyText())
         assertEquals("13812345678", sent.getString("phoneNumbers"))
-        val device = JSONObject(server.awaitRequest("POST/api/SysUser/AddTrustDevice", 5000).bodyText())
+        val device = JSONObject(MainJobs.await(server, "POST/api/SysUser/AddTrustDevice").bodyText())
         assertEquals("guid-7", device.getString("userGuid"))
         assertTrue(device.getString("deviceGuid").isNotEmpty())
         MainJobs.waitUntil("home") { MainJobs.started()?.component?.className == MainActivity::class.java.name }
@@ -95,13 +95,13 @@ class PhoneVerificationActivityTest {
         server.answer("POST/api/SendMessage/UpdateTelephone", ok)
         MainJobs.signIn()
         ARouter.getInstance().navigation(IMainModuleService::class.java)
-            .startPhoneVerificationActivity(RuntimeEnvironment.getApplication(), "13800001111")
+            .startPhoneVerificationActivity(MainJobs.caller(), "13800001111")
         val page = MainJobs.open(PhoneVerificationActivity::class.java, MainJobs.started()!!)
         assertEquals("13800001111", page.binding.etPhoneNumber.text.toString())
 
         verify(page, "13900003333")
 
-        val update = JSONObject(server.awaitRequest("POST/api/SendMessage/UpdateTelephone", 5000).bodyText())
+        val update = JSONObject(MainJobs.await(server, "POST/api/SendMessage/UpdateTelephone").bodyText())
         assertEquals("13900003333", update.getString("telephone"))
         MainJobs.waitForToast("手机号修改成功")
         assertTrue(page.isFinishing)
