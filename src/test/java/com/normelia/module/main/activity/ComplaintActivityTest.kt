@@ -87,6 +87,7 @@ class ComplaintActivityTest {
         val a = photo("a.png"); val b = photo("b.png"); val c = photo("c.png")
         pickPhotos(page, a, b)
         pickPhotos(page, b, c)
-        assertEquals(listOf("b.png", "c.png"), page.fileBeanList.map { it.fileName })
+        MainJobs.waitUntil("the new rows") { MainJobs.texts(page.binding.recyclerView).contains("c.png") }
+        assertEquals(listOf("b.png", "c.png"), MainJobs.texts(page.binding.recyclerView).filter { it.endsWith(".png") })
     }
 }

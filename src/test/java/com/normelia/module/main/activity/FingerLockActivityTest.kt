@@ -60,10 +60,10 @@ class FingerLockActivityTest {
         assertTrue(SPUtils.getInstance().getBoolean("Fingerprint"))
         assertTrue(mine.requireView().findViewById<Switch>(R.id.switchFingerprint).isChecked)
 
-        val started = nextStart().map { it.component!!.className }.toSet()
-        assertEquals(setOf(MainActivity::class.java.name, FingerLockActivity::class.java.name), started)
+        val started = nextStart().associateBy { it.component!!.className }
+        assertEquals(setOf(MainActivity::class.java.name, FingerLockActivity::class.java.name), started.keys)
 
-        val lock = MainJobs.open(FingerLockActivity::class.java)
+        val lock = MainJobs.open(FingerLockActivity::class.java, started.getValue(FingerLockActivity::class.java.name))
         MainJobs.idle(50)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         MainJobs.idle()
