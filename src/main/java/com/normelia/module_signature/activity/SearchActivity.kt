@@ -163,7 +163,7 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
             R.id.llStartTime -> showDatePickDialog(START_TIME)
             // The picked department comes back through the -4 event in onMainThreadEvent, not an
             // activity result.
-            R.id.btnSelect -> DeptTreeActivity.startActivity(context = this)
+            R.id.btnSelect -> DeptTreeActivity.startActivity(this)
             R.id.llEndTime -> showDatePickDialog(END_TIME)
             R.id.tvSearch -> {
                 val searchParams = SearchParams()
@@ -319,8 +319,8 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         // -4: department picked in the department tree
         if (mainEvent.code == -4) {
-            if (mainEvent.value is TreeNode) {
-                (mainEvent.value as TreeNode).value?.let {
+            if (mainEvent.value is TreeNode<*>) {
+                (mainEvent.value as TreeNode<*>).value?.let {
                     binding.tvDept.setText((it as LeafDeptNode).name ?: "")
                 }
             }

@@ -1,5 +1,7 @@
 package com.normelia.module.work.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.normelia.module.common.constant.RoutePath
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +17,7 @@ import com.normelia.module.work.presenter.WorkPresenter
 import com.normelia.module.work.view.IBackView
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RoutePath.WORK_BACK)
 class BackActivity : WGAActivity<WorkPresenter>(), IBackView {
     companion object{
         const val DOC_ID = "doc_id"
@@ -114,9 +117,9 @@ class BackActivity : WGAActivity<WorkPresenter>(), IBackView {
         showSuccessPrompt("退回成功",true)
         // Event 412 is posted after every successful return. Event 8 follows only a director
         // return.
-        EventBus.getDefault().post(MainEvent(412))
+        EventBus.getDefault().post(MainEvent<Any>(412))
         if(isDirector){
-            EventBus.getDefault().post(MainEvent(8))
+            EventBus.getDefault().post(MainEvent<Any>(8))
         }
 
     }
