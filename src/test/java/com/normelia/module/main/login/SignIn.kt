@@ -89,6 +89,13 @@ object SignIn {
         else (if (root is TextView && root.text.isNotEmpty()) listOf(root.text.toString()) else emptyList()) +
             (if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList())
 
+    /** The shown view under [root] whose text is [text], or null. */
+    fun find(root: View, text: String): View? =
+        if (!root.isShown) null
+        else if (root is TextView && root.text.toString() == text) root
+        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else null
+
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Runs the main looper (and its clock) until [get] gives a value; the answers arrive on OkHttp's threads. */
