@@ -87,6 +87,13 @@ object CommonJobs {
     fun find(root: View, text: String): View? =
         all(root, View::class.java).firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
 
+    /** Taps the list row that shows [text] (the row of the RecyclerView it sits in). */
+    fun tapRow(root: View, text: String) {
+        var v: View = find(root, text) ?: fail("no row \"$text\" in ${texts(root)}").let { return }
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        click(v)
+    }
+
     /** Every view of type [cls] under [root], depth first. */
     fun <T : View> all(root: View, cls: Class<T>): List<T> {
         val out = mutableListOf<T>()
