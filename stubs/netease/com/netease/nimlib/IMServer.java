@@ -42,11 +42,13 @@ import java.util.concurrent.atomic.AtomicLong;
  *
  * <p>Accounts exist once they log in or are seeded; teams once created or seeded. When the system
  * property {@code netease.im.data} names a folder, {@link #seed()} reads its {@code users.json}
- * (array of {accountId, name, avatar, sign, email, mobile, gender}), {@code teams.json} (array of
+ * (array of {accountId, name, avatar, sign, email, mobile, gender, token}), {@code teams.json} (array of
  * {teamId, name, avatar, ownerAccountId, members: [accountId or {accountId, teamNick}...]}) and {@code friends.json}
- * (object: accountId -> [accountId...]).
+ * (object: accountId -> [accountId...]); {@link #load(File)} adds such a folder at any time. An account seeded with a
+ * token refuses logins with another one (code 302).
  */
 public final class IMServer {
+    public static final int CODE_WRONG_TOKEN = 302;
     public static final int CODE_NOT_LOGGED_IN = 403;
     public static final int CODE_NOT_FOUND = 404;
     public static final int CODE_ILLEGAL = 414;
@@ -62,6 +64,8 @@ public final class IMServer {
 
     // ---- server data ----
     private final Map<String, V2NIMUser> users = new LinkedHashMap<>();
+    /** account -> the token it logs in with (seeded accounts that have one; others take any token) */
+    private final Map<String, String> tokens = new LinkedHashMap<>();
     /** owner -> (friend -> alias) */
     private final Map<String, LinkedHashMap<String, String>> friends = new LinkedHashMap<>();
     /** owner -> (former friend -> alias kept when the friendship ended) */
@@ -106,6 +110,11 @@ public final class IMServer {
     public V2NIMError login(String accountId, String token) {
         if (accountId == null || accountId.isEmpty() || token == null || token.isEmpty()) {
             return new V2NIMError(CODE_ILLEGAL, "account and token are required");
+        }
+        synchronized (this) {
+            if (tokens.containsKey(accountId) && !tokens.get(accountId).equals(token)) {
+                return new V2NIMError(CODE_WRONG_TOKEN, "wrong token for " + accountId);
+            }
         }
         setStatus(accountId, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINING);
         synchronized (this) {
@@ -606,6 +615,11 @@ public final class IMServer {
         if (dir == null || dir.isEmpty()) {
             return;
         }
+        load(new File(dir));
+    }
+
+    /** Adds the users, teams and friends of a data folder (layout as for {@code netease.im.data}). */
+    public void load(File dir) {
         try {
             File usersFile = new File(dir, "users.json");
             if (usersFile.isFile()) {
@@ -621,6 +635,9 @@ public final class IMServer {
                     user.setGender(o.has("gender") ? o.getInt("gender") : null);
                     synchronized (this) {
                         users.put(user.getAccountId(), user);
+                        if (o.has("token")) {
+                            tokens.put(user.getAccountId(), o.getString("token"));
+                        }
                     }
                 }
             }
