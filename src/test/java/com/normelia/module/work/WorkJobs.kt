@@ -1,0 +1,276 @@
+package com.normelia.module.work
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.main.MainJobs
+import com.normelia.module.main.StandIn
+import com.normelia.module.work.activity.BackActivity
+import com.normelia.module.work.activity.DocApprovalActivity
+import com.normelia.module.work.activity.DocDetailActivity
+import com.normelia.module.work.activity.DocSearchCurrentActivity
+import com.normelia.module.work.activity.HaveDoneActivity
+import com.normelia.module.work.activity.PostTrackingActivity
+import com.normelia.module.work.activity.TrackSignListActivity
+import com.ixlavel.module_document.activity.DetailActivity
+import com.normelia.module.work.activity.SaveFileTitleActivity
+import com.normelia.module.work.activity.SignOpinionActivity
+import com.normelia.module.work.activity.SuzhouDocDetailActivity
+import com.normelia.module.work.activity.SuzhouDocumentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The OA documents module's jobs, opened from the home tile's route against the stand-in server. */
+/** Taps the list row or tile that shows [text] (the nearest view around it that takes clicks). */
+private fun tap(page: Activity, text: String) {
+    var v: View = MainJobs.find(page.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${MainJobs.texts(page)}")
+    while (!v.hasOnClickListeners()) v = v.parent as View
+    MainJobs.click(v)
+}
+
+/** A view of the page by id (the module's home page extends its base class raw, which hides findViewById's type parameter). */
+private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById<T>(id)!!
+
+@RunWith(RobolectricTestRunner::class)
+class WorkJobs {
+
+    @get:Rule
+    val standIn = StandIn()
+
+
+    private val todo = """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
+        {"docId":"d-1","docTitle":"关于防汛工作的通知","docNumber":"办〔2026〕3号","docType":1,"createTime":"2026-12-01 09:00","hasFavor":false}]}}"""
+
+    /** Opens the module as its home tile does (the route of the GongWen sysCode). */
+    private fun openWork(): MainActivity {
+        MainJobs.signIn()
+        ARouter.getInstance().build(RoutePath.WORK_MAIN).navigation(MainJobs.caller())
+        val intent = MainJobs.started()!!
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return MainJobs.open(MainActivity::class.java, intent)
+    }
+
+    @org.junit.Ignore("WIP")
+    @Test
+    fun todoListShowsDocsAndStarsOne() {
+        standIn.server.answer("GET/api/NewDoc/GetToDoMatters", todo)
+        standIn.server.answer("PUT/api/Read/CollectProcess", """{"code":200,"success":true,"data":null}""")
+        val main = openWork()
+        MainJobs.waitUntil("to-do row") { MainJobs.find(main.window.decorView, "关于防汛工作的通知") != null }
+        val sent = standIn.server.requests("GET/api/NewDoc/GetToDoMatters")[0]
+        assertTrue(sent.query(), sent.query().contains("UserId=7"))
+
+        val star = MainJobs.first<Button>(main.window.decorView.findViewById(R.id.swipeMenuRecyclerView))!!
+        assertEquals("收藏", star.text.toString())
+        MainJobs.click(star)
+        val put = MainJobs.await(standIn.server, "PUT/api/Read/CollectProcess")
+        assertTrue(put.bodyText(), put.bodyText().contains("\"addFavorite\":true") && put.bodyText().contains("d-1"))
+
+        tap(main, "关于防汛工作的通知")
+        assertEquals(DocDetailActivity::class.java.name, MainJobs.started()!!.component!!.className)
+    }
+
+    @org.junit.Ignore("WIP")
+    @Test
+    fun toReadListSignsSelectedInBatch() {
+        standIn.server.answer("GET/api/NewDoc/GetToReadAPP", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
+            {"id":"r-1","fbId":"fb-1","docSubject":"值班安排","docType":2,"date":"2026-12-01 09:00"},
+            {"id":"r-2","fbId":"fb-2","docSubject":"节假日通知","docType":2,"date":"2026-12-02 09:00"}]}}""")
+        standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
+        val main = openWork()
+        main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_to_be_read
+        MainJobs.waitUntil("to-read rows") { MainJobs.find(main.window.decorView, "节假日通知") != null }
+
+        MainJobs.click(main.view(R.id.tvRightText))
+        MainJobs.click(main.view(R.id.tvSign))
+        assertEquals("请选择要签阅的文件", MainJobs.lastToast())
+        MainJobs.click(main.view(R.id.tvAllSelect))
+        MainJobs.click(main.view(R.id.tvSign))
+        MainJobs.clickInDialog("确认")
+        val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/BatchSigning")
+        assertTrue(put.bodyText(), put.bodyText().contains("fb-1,fb-2"))
+    }
+
+    @Test
+    fun detailShowsFieldsAndStep() {
+        standIn.server.answer("GET/api/NewDoc/GetDocDetailAppNew", """{"code":200,"success":true,"data":{"docType":1,
+            "docData":{"isArchive":false},"keyValue":{"标题${'$'}1":"关于防汛工作的通知","来文单位${'$'}2":"应急局"},
+            "nowStep":{"id":"s-2","stepName":"局长审批"},"nowAppName":"李局长","logs":[],"ff":[]}}""")
+        standIn.server.answer("GET/api/InterfaceConfig/GetInterfaceConfig", """{"code":200,"success":true,"data":{}}""")
+        standIn.server.answer("GET/api/NewDoc/GetAttachContents", """{"code":200,"success":true,"data":[]}""")
+        standIn.server.answer("GET/api/NewDoc/GetFrontAuditAttaches", """{"code":200,"success":true,"data":[]}""")
+        MainJobs.signIn()
+        val detail = MainJobs.open(DocDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocDetailActivity::class.java)
+            .putExtra("Id", "d-1").putExtra("Title", "关于防汛工作的通知").putExtra("DocType", 1))
+        MainJobs.waitUntil("detail rows") { MainJobs.find(detail.window.decorView, "应急局") != null }
+        val asked = standIn.server.requests("GET/api/NewDoc/GetDocDetailAppNew")[0].query()
+        assertTrue(asked, asked.contains("Id=d-1") && asked.contains("DocType=1"))
+        assertTrue(MainJobs.texts(detail).containsAll(listOf("标题：", "来文单位：", "局长审批")))
+    }
+
+    @org.junit.Ignore("WIP")
+    @Test
+    fun moreOpensDoneList() {
+        standIn.server.answer("GET/api/Read/GetHaveDoneListNew", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
+            {"id":"h-1","docSubject":"已办结的请示","docType":4,"date":"2026-11-30 09:00"}]}}""")
+        val main = openWork()
+        main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_more
+        MainJobs.idle()
+        var tile: View = MainJobs.find(main.window.decorView, main.getString(R.string.work_text_doc_have_done))!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        MainJobs.click(tile)
+        val intent = MainJobs.started()!!
+        assertEquals(HaveDoneActivity::class.java.name, intent.component!!.className)
+        val done = MainJobs.open(HaveDoneActivity::class.java, intent)
+        MainJobs.waitUntil("done row") { MainJobs.find(done.window.decorView, "已办结的请示") != null }
+    }
+
+    /** The document as DocDetailFragment hands it to the approval page (JSON of DocInfo). */
+    private val docForApproval = """{"docType":1,"docData":{},"nowStep":{"id":"s-2","stepName":"科室核稿","writeFields":""},
+        "nextStep":{"id":"s-3","stepName":"局长审批"},"nextUserIds":[9],"nextUserNames":["李局长"],"workFlowSteps":[]}"""
+
+    @Test
+    fun approvalSubmitsOpinionToNextStep() {
+        standIn.server.answer("GET/api/NewDoc/GetOldOpinion", """{"code":200,"success":true,"data":{"oldOpinion":"","order":2}}""")
+        standIn.server.answer("POST/api/NewDoc/SubmitDoc", """{"success":true}""")
+        MainJobs.signIn()
+        val approval = MainJobs.open(DocApprovalActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocApprovalActivity::class.java)
+            .putExtra(DocApprovalActivity.DOC_INFO, docForApproval).putExtra(DocApprovalActivity.DOC_ID, "d-1").putExtra(DocApprovalActivity.DOC_TYPE, 1))
+        assertTrue(MainJobs.texts(approval).containsAll(listOf("科室核稿", "局长审批")))
+        approval.view<EditText>(R.id.etApprovalContent).setText("同意，请局长审批")
+        MainJobs.click(approval.view(R.id.btnCommit))
+        val post = MainJobs.await(standIn.server, "POST/api/NewDoc/SubmitDoc")
+        val body = post.bodyText()
+        assertTrue(body, body.contains("同意，请局长审批") && body.contains("\"nextStepId\":\"s-3\"") && body.contains("d-1"))
+    }
+
+    @Test
+    fun approvalWantsNextHandler() {
+        MainJobs.signIn()
+        val approval = MainJobs.open(DocApprovalActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocApprovalActivity::class.java)
+            .putExtra(DocApprovalActivity.DOC_INFO, docForApproval.replace("[9]", "[]").replace("[\"李局长\"]", "[]"))
+            .putExtra(DocApprovalActivity.DOC_ID, "d-1").putExtra(DocApprovalActivity.DOC_TYPE, 1))
+        MainJobs.click(approval.view(R.id.btnCommit))
+        assertEquals("请选择下一步办理人", MainJobs.lastToast())
+        assertTrue(standIn.server.requests("GET/api/NewDoc/GetOldOpinion").isEmpty())
+    }
+
+    @Test
+    fun signOpinionSendsPrefilledOpinion() {
+        standIn.server.answer("GET/api/NewDoc/GetUserSeeOpinion", """{"code":200,"success":true,"data":"已阅，按此办理。"}""")
+        standIn.server.answer("PUT/api/NewDoc/SignOpinion", """{"code":200,"success":true,"data":null}""")
+        MainJobs.signIn()
+        val sign = MainJobs.open(SignOpinionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SignOpinionActivity::class.java)
+            .putExtra(SignOpinionActivity.DOC_ID, "d-1").putExtra(SignOpinionActivity.DOC_TYPE, 2))
+        MainJobs.waitUntil("own opinion") { MainJobs.text(sign, R.id.etSignOpinion) == "已阅，按此办理。" }
+        MainJobs.click(sign.view(R.id.btnSubmit))
+        val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/SignOpinion")
+        assertTrue(put.bodyText(), put.bodyText().contains("已阅，按此办理。") && put.bodyText().contains("\"docId\":\"d-1\""))
+        MainJobs.waitForToast("批示成功")
+        assertTrue(sign.isFinishing)
+    }
+
+    @Test
+    fun returnNeedsReasonThenSendsIt() {
+        standIn.server.answer("POST/api/ZfbSendDoc/BackToSendDept", """{"code":200,"success":true,"data":null}""")
+        MainJobs.signIn()
+        BackActivity.start(MainJobs.caller(), "d-1", true)
+        val back = MainJobs.open(BackActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(back.view(R.id.btnSubmit))
+        assertEquals("退回理由不能为空", MainJobs.lastToast())
+        back.view<EditText>(R.id.etReason).setText("文号有误")
+        MainJobs.click(back.view(R.id.btnSubmit))
+        val post = MainJobs.await(standIn.server, "POST/api/ZfbSendDoc/BackToSendDept")
+        assertTrue(post.bodyText(), post.bodyText().contains("文号有误") && post.bodyText().contains("d-1"))
+    }
+
+    @Test
+    fun postTrackingOpensDocumentThenSignTracking() {
+        standIn.server.answer("GET/api/NewDoc/GetSendTracking", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
+            {"id":31,"fileTitle":"年度安全检查通报","fileNum":"安〔2026〕5号","flagId":"f-31","isRecall":0,"acceptState":"1/2","isGw":true}]}}""")
+        standIn.server.answer("GET/api/NewDoc/GetDoc", """{"code":200,"success":true,"data":{"docDetail":{"id":31,
+            "fileTitle":"年度安全检查通报","fileNum":"安〔2026〕5号","flagId":"f-31","deptName":"办公室","sendTime":"2026-12-01 09:00","isGw":true}}}""")
+        MainJobs.signIn()
+        PostTrackingActivity.start(MainJobs.caller())
+        val tracking = MainJobs.open(PostTrackingActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("tracked row") { MainJobs.find(tracking.window.decorView, "年度安全检查通报") != null }
+        assertTrue(MainJobs.texts(tracking).contains("1/2"))
+
+        var row: View = MainJobs.find(tracking.window.decorView, "年度安全检查通报")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        MainJobs.click(row)
+        val detail = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("document detail") { MainJobs.find(detail.window.decorView, "安〔2026〕5号") != null }
+        MainJobs.click(detail.view(com.ixlavel.module_document.R.id.btnTracking))
+        val sign = MainJobs.started()!!
+        assertEquals(TrackSignListActivity::class.java.name, sign.component!!.className)
+        assertEquals("f-31", sign.getStringExtra("flagId"))
+    }
+
+    @org.junit.Ignore("WIP")
+    @Test
+    fun searchCurrentDocsByKeyword() {
+        standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}""")
+        standIn.server.answer("GET/api/Read/GetDocList", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
+            {"id":"s-1","docSubject":"防汛物资调拨单","docType":2,"date":"2026-11-20"}]}}""")
+        val main = openWork()
+        main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_search
+        MainJobs.idle()
+        main.view<EditText>(R.id.etKeyword).setText("防汛")
+        MainJobs.click(main.view(R.id.btnSearch))
+        val intent = MainJobs.started()!!
+        assertEquals(DocSearchCurrentActivity::class.java.name, intent.component!!.className)
+        val found = MainJobs.open(DocSearchCurrentActivity::class.java, intent)
+        MainJobs.waitUntil("found row") { MainJobs.find(found.window.decorView, "防汛物资调拨单") != null }
+        val asked = java.net.URLDecoder.decode(standIn.server.requests("GET/api/Read/GetDocList")[0].query(), "UTF-8")
+        assertTrue(asked, asked.contains("防汛"))
+    }
+
+    @Test
+    fun suzhouDocumentIsReceived() {
+        standIn.server.answer("GET/api/SuzhouDoc/GetSuzhouRecievedDocList", """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}""")
+        standIn.server.answer("GET/api/SuzhouDoc/GetSuzhouToRecievedDocList", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
+            {"uniqueId":"u-5","title":"示范区联合发文","sendNo":"示〔2026〕2号","sendTime":"2026-12-01 09:00:00"}]}}""")
+        standIn.server.answer("GET/api/SuzhouDoc/GetDocDetail", """{"code":200,"success":true,"data":{"body":{"businessData":{
+            "sendNo":"示〔2026〕2号","title":"示范区联合发文","subject":"联合执法","mainDepts":[{"mainDeptName":"执法局"}],
+            "copyDepts":[],"assistDepts":[],"primaryDepts":[],"receiveDepts":[]}}}}""")
+        standIn.server.answer("POST/api/SuzhouDoc/SuzhouToRecievedDoc", """{"code":200,"success":true,"data":"ok"}""")
+        MainJobs.signIn()
+        val docs = MainJobs.open(SuzhouDocumentActivity::class.java)
+        MainJobs.waitUntil("pending row") { MainJobs.find(docs.window.decorView, "示范区联合发文") != null }
+        var row: View = MainJobs.find(docs.window.decorView, "示范区联合发文")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        MainJobs.click(row)
+        val detail = MainJobs.open(SuzhouDocDetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("suzhou detail") { MainJobs.find(detail.window.decorView, "执法局") != null }
+        MainJobs.click(detail.view(R.id.btnReceive))
+        val post = MainJobs.await(standIn.server, "POST/api/SuzhouDoc/SuzhouToRecievedDoc")
+        assertTrue(post.bodyText(), post.bodyText().contains("u-5"))
+    }
+
+    @Test
+    fun titleOfSentDocIsSavedAndNotLeftEmpty() {
+        standIn.server.answer("POST/api/NewDoc/SaveSendDocTitle", """{"code":200,"success":true,"data":null}""")
+        MainJobs.signIn()
+        SaveFileTitleActivity.start(MainJobs.caller(), "d-1", true, "旧主题")
+        val page = MainJobs.open(SaveFileTitleActivity::class.java, MainJobs.started()!!)
+        assertEquals("旧主题", MainJobs.text(page, R.id.etRemark))
+        page.view<EditText>(R.id.etRemark).setText("  ")
+        MainJobs.click(page.view(R.id.btnSubmit))
+        assertEquals("文件主题不能为空", MainJobs.lastToast())
+        page.view<EditText>(R.id.etRemark).setText("新主题")
+        MainJobs.click(page.view(R.id.btnSubmit))
+        val post = MainJobs.await(standIn.server, "POST/api/NewDoc/SaveSendDocTitle")
+        assertTrue(post.bodyText(), post.bodyText().contains("新主题") && post.bodyText().contains("d-1"))
+    }
+}
