@@ -17,11 +17,15 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.time.Duration
 
-/** The stand-in server for one test, with no answers: the test gives those its job needs. */
+/** The stand-in server for one test, with an empty data folder: the test gives the answers its job needs. */
 class StandIn : ExternalResource() {
     lateinit var server: StandInServer
-    override fun before() { server = StandInServer.start(emptyMap()) }
-    override fun after() = server.stop()
+    private val folder = java.nio.file.Files.createTempDirectory("standin").toFile()
+    override fun before() { server = StandInServer.start(folder) }
+    override fun after() { server.stop(); folder.deleteRecursively() }
+
+    /** A file answer, such as "GET/files/a.png" with its bytes. */
+    fun file(key: String, bytes: ByteArray) = java.io.File(folder, key).run { parentFile.mkdirs(); writeBytes(bytes) }
 }
 
 /** What the common module's job tests share: the signed-in user, opening and following activities. */
