@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
 import com.netease.nimlib.sdk.NIMClient
@@ -163,6 +164,33 @@ object IMJobs {
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** The texts of each row of [list] (scrolled to in turn: the generated rows are tall). */
+    fun rows(list: RecyclerView): List<List<String>> =
+        (0 until list.adapter!!.itemCount).map { texts(row(list, it)) }
+
+    /** Taps the row of [list] that shows [text]. */
+    fun tapRow(list: RecyclerView, text: String) {
+        val i = rows(list).indexOfFirst { text in it }
+        if (i < 0) fail("no row \"$text\" in ${rows(list)}")
+        click(row(list, i))
+    }
+
+    /** The view of row [i] of [list], scrolled into sight. */
+    fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The first view of type [cls] under [root] (depth first), or null. */
+    fun <T : View> first(root: View, cls: Class<T>): T? {
+        if (cls.isInstance(root)) return cls.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) first(root.getChildAt(i), cls)?.let { return it }
+        return null
+    }
 
     /** The dialog shown last, if it is still showing. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
