@@ -131,7 +131,13 @@ object IMJobs {
         idle()
         val toast = ShadowToast.getLatestToast() ?: return null
         ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }?.let { return it }
-        return toast.view?.let { texts(it).firstOrNull() }
+        return toast.view?.let { firstText(it) }
+    }
+
+    private fun firstText(v: View): String? {
+        if (v is TextView && v.text.isNotEmpty()) return v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstText(v.getChildAt(i))?.let { return it }
+        return null
     }
 
     /** The texts the user sees under [root], in layout order. */
@@ -169,11 +175,11 @@ object IMJobs {
     fun rows(list: RecyclerView): List<List<String>> =
         (0 until list.adapter!!.itemCount).map { texts(row(list, it)) }
 
-    /** Taps the row of [list] that shows [text]. */
+    /** Taps [text] in the row of [list] that shows it (the view or its nearest clickable parent). */
     fun tapRow(list: RecyclerView, text: String) {
         val i = rows(list).indexOfFirst { text in it }
         if (i < 0) fail("no row \"$text\" in ${rows(list)}")
-        click(row(list, i))
+        tap(row(list, i), text)
     }
 
     /** The view of row [i] of [list], scrolled into sight. */

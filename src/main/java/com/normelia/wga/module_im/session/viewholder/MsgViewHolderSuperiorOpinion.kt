@@ -3,7 +3,6 @@ package com.normelia.wga.module_im.session.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.MapUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
@@ -18,6 +17,7 @@ import com.normelia.wga.module_im.common.ConversationManager
 import com.normelia.wga.module_im.databinding.ImMessageItemSuperiorOpinionBinding
 import com.normelia.wga.module_im.extention.SuperiorOpinionAttachment
 import com.normelia.wga.module_im.extention.options.SuperiorOpinionOptions
+import org.json.JSONObject
 
 /**
  * Shows a SuperiorOpinionAttachment message; tapping opens the document, and the archive button
@@ -105,7 +105,7 @@ class MsgViewHolderSuperiorOpinion(
     fun archive(archive: Boolean, message: ChatMessageBean?) {
         val map = LinkedHashMap<String, Any>()
         map["isArchive"] = archive
-        val v2NIMUpdateMsgOption = MapUtils.toString(map)
+        val v2NIMUpdateMsgOption = JSONObject(map as Map<*, *>).toString()
         // Both callbacks are null, so the result is never observed; the button state changes
         // regardless.
         NIMClient.getService(V2NIMMessageService::class.java).updateMessageLocalExtension(

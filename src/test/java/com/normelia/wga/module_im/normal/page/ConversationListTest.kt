@@ -30,6 +30,8 @@ class ConversationListTest {
 
     @get:Rule val standIn = StandIn()
     private lateinit var list: RecyclerView
+    /** This test's own account (the IM stand-in keeps every test's messages). */
+    private val me = "cv" + IMServer.get().nextId()
 
     @Before
     fun openMessageTab() {
@@ -37,11 +39,11 @@ class ConversationListTest {
             {"accountId":"${ConversationManager.ACCOUNT_APP_NOTIFICATION}","name":"应用通知"},
             {"accountId":"${ConversationManager.ACCOUNT_PS}","name":"公安待办"},
             {"accountId":"cv-web","name":"网上办事"}]""")
-        IMJobs.signInWithChat("cv1")
-        IMJobs.receive("cv-peer", "cv1", "下午开会")
-        IMJobs.receive(ConversationManager.ACCOUNT_APP_NOTIFICATION, "cv1", "您有一条新通知")
-        IMJobs.receive(ConversationManager.ACCOUNT_PS, "cv1", "待办：审批")
-        IMJobs.receive("cv-web", "cv1", "办件提醒")
+        IMJobs.signInWithChat(me)
+        IMJobs.receive("cv-peer", me, "下午开会")
+        IMJobs.receive(ConversationManager.ACCOUNT_APP_NOTIFICATION, me, "您有一条新通知")
+        IMJobs.receive(ConversationManager.ACCOUNT_PS, me, "待办：审批")
+        IMJobs.receive("cv-web", me, "办件提醒")
         // the work bench keeps the menu (with each web app's chat account) and the user's links
         SharedPreferenceUtils.saveDeviceData("app_store", arrayListOf(AppItemBean().apply {
             text = "网上办事"; isWebApp = true; sysCode = "WSBS"; accid = "cv-web"
@@ -72,7 +74,7 @@ class ConversationListTest {
     fun eachKindOfAccountOpensItsPage() {
         IMJobs.tapRow(list, "应用通知")
         assertEquals(AppNotificationActivity::class.java.name, IMJobs.started()!!.component!!.className)
-        assertEquals(0, IMServer.get().getConversation("cv1", "cv1|1|${ConversationManager.ACCOUNT_APP_NOTIFICATION}").unreadCount)
+        assertEquals(0, IMServer.get().getConversation(me, "$me|1|${ConversationManager.ACCOUNT_APP_NOTIFICATION}").unreadCount)
 
         IMJobs.tapRow(list, "公安待办")
         val ps = IMJobs.started()!!
