@@ -38,6 +38,13 @@ private fun tap(page: Activity, text: String) {
     MainJobs.click(v)
 }
 
+/** Taps the list row that shows [text] (its adapter listens on the row's rl_item). */
+private fun tapItem(page: Activity, text: String) {
+    var v: View = MainJobs.find(page.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${MainJobs.texts(page)}")
+    while (v.findViewById<View>(R.id.rl_item) == null) v = v.parent as View
+    MainJobs.click(v.findViewById(R.id.rl_item))
+}
+
 /** A view of the page by id (the module's home page extends its base class raw, which hides findViewById's type parameter). */
 private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById<T>(id)!!
 
@@ -60,7 +67,6 @@ class WorkJobs {
         return MainJobs.open(MainActivity::class.java, intent)
     }
 
-    @org.junit.Ignore("WIP")
     @Test
     fun todoListShowsDocsAndStarsOne() {
         standIn.server.answer("GET/api/NewDoc/GetToDoMatters", todo)
@@ -76,7 +82,7 @@ class WorkJobs {
         val put = MainJobs.await(standIn.server, "PUT/api/Read/CollectProcess")
         assertTrue(put.bodyText(), put.bodyText().contains("\"addFavorite\":true") && put.bodyText().contains("d-1"))
 
-        tap(main, "关于防汛工作的通知")
+        tapItem(main, "关于防汛工作的通知")
         assertEquals(DocDetailActivity::class.java.name, MainJobs.started()!!.component!!.className)
     }
 

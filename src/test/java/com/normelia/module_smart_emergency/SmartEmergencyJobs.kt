@@ -1,0 +1,107 @@
+package com.normelia.module_smart_emergency
+
+import android.app.Activity
+import android.view.View
+import android.content.Intent
+import android.widget.Button
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.main.MainJobs
+import com.normelia.module.main.StandIn
+import com.normelia.module_smart_emergency.activity.DocDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The smart emergency documents module's jobs, opened from the home tile's route against the stand-in server. */
+/** Taps the list row that shows [text] (its adapter listens on the row's rl_item). */
+private fun tapItem(page: Activity, text: String) {
+    var v: View = MainJobs.find(page.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${MainJobs.texts(page)}")
+    while (v.findViewById<View>(R.id.rl_item) == null) v = v.parent as View
+    MainJobs.click(v.findViewById(R.id.rl_item))
+}
+
+/** A view of the page by id (the module's home page extends its base class raw, which hides findViewById's type parameter). */
+private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById<T>(id)!!
+
+@RunWith(RobolectricTestRunner::class)
+class SmartEmergencyJobs {
+
+    @get:Rule
+    val standIn = StandIn()
+
+
+    private val todo = """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
+        {"docId":"d-1","docTitle":"关于森林防火的紧急通知","docNumber":"应急〔2026〕3号","docType":1,"createTime":"2026-12-01 09:00","hasFavor":false}]}}"""
+
+    /** Opens the module as its home tile does (the route of the SMART_EMERGENCY sysCode). */
+    private fun openEmergency(): MainActivity {
+        MainJobs.signIn()
+        ARouter.getInstance().build(RoutePath.SMART_EMERGENCY_MAIN).navigation(MainJobs.caller())
+        val intent = MainJobs.started()!!
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return MainJobs.open(MainActivity::class.java, intent)
+    }
+
+    @Test
+    fun todoListShowsDocsAndStarsOne() {
+        standIn.server.answer("GET/api/NewDoc/GetToDoMatters", todo)
+        standIn.server.answer("PUT/api/Read/CollectProcess", """{"code":200,"success":true,"data":null}""")
+        val main = openEmergency()
+        MainJobs.waitUntil("to-do row") { MainJobs.find(main.window.decorView, "关于森林防火的紧急通知") != null }
+        val sent = standIn.server.requests("GET/api/NewDoc/GetToDoMatters")[0]
+        assertTrue(sent.query(), sent.query().contains("UserId=7"))
+
+        val star = MainJobs.first<Button>(main.window.decorView.findViewById(R.id.swipeMenuRecyclerView))!!
+        assertEquals("收藏", star.text.toString())
+        MainJobs.click(star)
+        val put = MainJobs.await(standIn.server, "PUT/api/Read/CollectProcess")
+        assertTrue(put.bodyText(), put.bodyText().contains("\"addFavorite\":true") && put.bodyText().contains("d-1"))
+
+        tapItem(main, "关于森林防火的紧急通知")
+        assertEquals(DocDetailActivity::class.java.name, MainJobs.started()!!.component!!.className)
+    }
+
+    @org.junit.Ignore("WIP")
+    @Test
+    fun toReadListSignsSelectedInBatch() {
+        standIn.server.answer("GET/api/NewDoc/GetToReadAPP", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
+            {"id":"r-1","fbId":"fb-1","docSubject":"值班安排","docType":2,"date":"2026-12-01 09:00"},
+            {"id":"r-2","fbId":"fb-2","docSubject":"节假日通知","docType":2,"date":"2026-12-02 09:00"}]}}""")
+        standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
+        val main = openEmergency()
+        main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_to_be_read
+        MainJobs.waitUntil("to-read rows") { MainJobs.find(main.window.decorView, "节假日通知") != null }
+
+        MainJobs.click(main.view(R.id.tvRightText))
+        MainJobs.click(main.view(R.id.tvSign))
+        assertEquals("请选择要签阅的文件", MainJobs.lastToast())
+        MainJobs.click(main.view(R.id.tvAllSelect))
+        MainJobs.click(main.view(R.id.tvSign))
+        MainJobs.clickInDialog("确认")
+        val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/BatchSigning")
+        assertTrue(put.bodyText(), put.bodyText().contains("fb-1,fb-2"))
+    }
+
+    @Test
+    fun detailShowsFieldsAndStep() {
+        standIn.server.answer("GET/api/NewDoc/GetDocDetailAppNew", """{"code":200,"success":true,"data":{"docType":1,
+            "docData":{"isArchive":false},"keyValue":{"标题${'$'}1":"关于森林防火的紧急通知","来文单位${'$'}2":"应急局"},
+            "nowStep":{"id":"s-2","stepName":"局长审批"},"nowAppName":"李局长","logs":[],"ff":[]}}""")
+        standIn.server.answer("GET/api/InterfaceConfig/GetInterfaceConfig", """{"code":200,"success":true,"data":{}}""")
+        standIn.server.answer("GET/api/NewDoc/GetAttachContents", """{"code":200,"success":true,"data":[]}""")
+        standIn.server.answer("GET/api/NewDoc/GetFrontAuditAttaches", """{"code":200,"success":true,"data":[]}""")
+        MainJobs.signIn()
+        val detail = MainJobs.open(DocDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocDetailActivity::class.java)
+            .putExtra("Id", "d-1").putExtra("Title", "关于森林防火的紧急通知").putExtra("DocType", 1))
+        MainJobs.waitUntil("detail rows") { MainJobs.find(detail.window.decorView, "应急局") != null }
+        val asked = standIn.server.requests("GET/api/NewDoc/GetDocDetailAppNew")[0].query()
+        assertTrue(asked, asked.contains("Id=d-1") && asked.contains("DocType=1"))
+        assertTrue(MainJobs.texts(detail).containsAll(listOf("标题：", "来文单位：", "局长审批")))
+    }
+}
