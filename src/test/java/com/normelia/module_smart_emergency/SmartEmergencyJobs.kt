@@ -70,9 +70,9 @@ class SmartEmergencyJobs {
     @org.junit.Ignore("WIP")
     @Test
     fun toReadListSignsSelectedInBatch() {
-        standIn.server.answer("GET/api/NewDoc/GetToReadAPP", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
-            {"id":"r-1","fbId":"fb-1","docSubject":"值班安排","docType":2,"date":"2026-12-01 09:00"},
-            {"id":"r-2","fbId":"fb-2","docSubject":"节假日通知","docType":2,"date":"2026-12-02 09:00"}]}}""")
+        standIn.server.answer("GET/api/NewDoc/GetToDoDoc", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
+            {"id":"r-1","flag":"收文","fbId":"fb-1","docSubject":"值班安排","docType":2,"date":"2026-12-01 09:00"},
+            {"id":"r-2","flag":"收文","fbId":"fb-2","docSubject":"节假日通知","docType":2,"date":"2026-12-02 09:00"}]}}""")
         standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
         val main = openEmergency()
         main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_to_be_read

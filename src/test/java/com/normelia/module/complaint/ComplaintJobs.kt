@@ -59,8 +59,8 @@ class ComplaintJobs {
     @Test
     fun toReadListSignsSelectedInBatch() {
         standIn.server.answer("GET/api/NewDoc/GetToReadAPP", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
-            {"id":"r-1","fbId":"fb-1","docSubject":"来信办理结果","docType":6,"date":"2026-12-01 09:00"},
-            {"id":"r-2","fbId":"fb-2","docSubject":"来信转办情况","docType":6,"date":"2026-12-02 09:00"}]}}""")
+            {"id":"r-1","flag":"收文","fbId":"fb-1","docSubject":"来信办理结果","docType":6,"date":"2026-12-01 09:00"},
+            {"id":"r-2","flag":"收文","fbId":"fb-2","docSubject":"来信转办情况","docType":6,"date":"2026-12-02 09:00"}]}}""")
         standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
         val main = openMailbox()
         main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_to_be_read

@@ -89,9 +89,9 @@ class WorkJobs {
     @org.junit.Ignore("WIP")
     @Test
     fun toReadListSignsSelectedInBatch() {
-        standIn.server.answer("GET/api/NewDoc/GetToReadAPP", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
-            {"id":"r-1","fbId":"fb-1","docSubject":"值班安排","docType":2,"date":"2026-12-01 09:00"},
-            {"id":"r-2","fbId":"fb-2","docSubject":"节假日通知","docType":2,"date":"2026-12-02 09:00"}]}}""")
+        standIn.server.answer("GET/api/NewDoc/GetToDoDoc", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
+            {"id":"r-1","flag":"收文","fbId":"fb-1","docSubject":"值班安排","docType":2,"date":"2026-12-01 09:00"},
+            {"id":"r-2","flag":"收文","fbId":"fb-2","docSubject":"节假日通知","docType":2,"date":"2026-12-02 09:00"}]}}""")
         standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
         val main = openWork()
         main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_to_be_read
@@ -128,7 +128,7 @@ class WorkJobs {
     @Test
     fun moreOpensDoneList() {
         standIn.server.answer("GET/api/Read/GetHaveDoneListNew", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
-            {"id":"h-1","docSubject":"已办结的请示","docType":4,"date":"2026-11-30 09:00"}]}}""")
+            {"id":"h-1","flag":"收文","docSubject":"已办结的请示","docType":4,"date":"2026-11-30 09:00"}]}}""")
         val main = openWork()
         main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_more
         MainJobs.idle()
@@ -228,7 +228,7 @@ class WorkJobs {
     fun searchCurrentDocsByKeyword() {
         standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}""")
         standIn.server.answer("GET/api/Read/GetDocList", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
-            {"id":"s-1","docSubject":"防汛物资调拨单","docType":2,"date":"2026-11-20"}]}}""")
+            {"id":"s-1","flag":"收文","docSubject":"防汛物资调拨单","docType":2,"date":"2026-11-20"}]}}""")
         val main = openWork()
         main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_search
         MainJobs.idle()
