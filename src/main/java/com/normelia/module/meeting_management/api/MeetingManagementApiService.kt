@@ -65,5 +65,5 @@ interface MeetingManagementApiService {
 
     @Headers("urlName:meeting_mgt")
     @POST("/meeting/audit-registration-change")
-    fun audit(@Body map: Map<String, Any>): Observable<ResultModel<Any>>
+    fun audit(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<ResultModel<Any>>
 }
