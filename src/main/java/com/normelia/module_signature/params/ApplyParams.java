@@ -21,7 +21,8 @@ public class ApplyParams implements Serializable {
     private Integer operatorId;
     private String operatorName;
     private String applyDate;
-    private Boolean isOutApporve;
+    // false until set: FlowSettingActivity reads it from the empty params of its retroactive start
+    private Boolean isOutApporve = false;
     private Integer outDeptId;
     private String outDeptName;
     private Integer liaisonOfficerId;
