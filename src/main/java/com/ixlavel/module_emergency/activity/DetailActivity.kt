@@ -101,7 +101,7 @@ class DetailActivity : WGAActivity<EmergencyPresenter>(), IDetailView {
             MainType.COLLECTED -> {
                 binding.btnReceive.visibility = View.VISIBLE
             }
-            MainType.RECEIVED -> TODO()
+            MainType.RECEIVED -> {}
             MainType.SENT -> {
                 binding.btnBack.visibility = View.VISIBLE
                 binding.llType.visibility = View.VISIBLE

@@ -280,7 +280,7 @@ class PersonListActivity : WGAActivity<VaccinePresenter>(), IPersonView,
 
     private fun initRecyclerView() {
         binding.recyclerView.apply {
-            setAdapter(adapter)
+            setAdapter(this@PersonListActivity.adapter)
             layoutManager = LinearLayoutManager(this@PersonListActivity)
             val loadMoreFootView = LoadMoreFootView(this@PersonListActivity)
             addFooterView(loadMoreFootView)

@@ -1,0 +1,98 @@
+package com.ixlavel.module_document
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixlavel.module_document.activity.DetailActivity
+import com.ixlavel.module_document.app.DocType
+import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.main.MainJobs
+import com.normelia.module.main.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
+
+/** Jobs 1 and 2: the four exchange lists; a document's detail with its body and attachments, signing, retracting. */
+@RunWith(RobolectricTestRunner::class)
+// a tall screen: the generated list layouts stack every view of a page, and the rows come last
+@Config(qualifiers = "h1600dp")
+class DocumentJobsTest {
+
+    @get:Rule val standIn = StandIn()
+    @get:Rule val dump = object : org.junit.rules.TestWatcher() {
+        override fun failed(e: Throwable, d: org.junit.runner.Description) = println("REQUESTS " + standIn.server.requests().map { it.key() + "?" + it.query() })
+    }
+    private val server get() = standIn.server
+
+    private fun page(vararg rows: String) =
+        """{"code":200,"success":true,"data":{"dataCount":${rows.size},"hasNextPage":false,"pageIndex":1,"dataList":[${rows.joinToString(",")}]}}"""
+
+    private fun row(id: Int, title: String, num: String) = """{"id":$id,"fileTitle":"$title","fileNum":"$num","sendTime":"2026-03-05 10:00:00"}"""
+
+    private val doc = """{"code":200,"success":true,"data":{"docDetail":{"id":11,"fileTitle":"关于春季防火的通知","fileNum":"办〔2026〕3号",
+        "degress":"平件","flagId":"f-11","sendTime":"2026-03-05","deptName":"办公室","publicType":"机要共享","publicDetail":"全体"},
+        "contentFile":{"id":"c1","fileName":"正文.pdf","filePath":"doc/正文.pdf"},
+        "attachFile":[{"id":"a1","fileName":"附表.xlsx","filePath":"doc/附表.xlsx"}]}}"""
+
+    @Test
+    fun theFourListsFromTheTile() {
+        MainJobs.signIn()
+        server.answer("GET/api/NewDoc/GetToBeSignedDoc", page(row(11, "关于春季防火的通知", "办〔2026〕3号")))
+        server.answer("GET/api/NewDoc/GetHaveSignedDoc", page(row(12, "年度预算", "")))
+        server.answer("GET/api/NewDoc/GetToBeSignedInfo", page(row(21, "值班信息", "第5期")))
+        server.answer("GET/api/NewDoc/GetHaveSignedInfo", page())
+        ARouter.getInstance().build(RoutePath.DOCUMENT_MAIN).navigation(MainJobs.caller())
+        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the lists") {
+            val lists = allLists(main.window.decorView)
+            lists.size == 4 && lists.take(3).all { (it.adapter?.itemCount ?: 0) > 1 }
+        }
+        assertTrue(MainJobs.texts(main).containsAll(listOf("关于春季防火的通知", "办〔2026〕3号")))
+        val pending = allLists(main.window.decorView)[0]
+        MainJobs.click(pending.findViewHolderForAdapterPosition(0)!!.itemView)
+        val started = MainJobs.started()!!
+        assertEquals(DetailActivity::class.java.name, started.component!!.className)
+        assertEquals(11, started.getIntExtra(DetailActivity.ID, 0))
+        assertEquals(DocType.PENDING_RECEIVE_DOC, started.getSerializableExtra(DetailActivity.TYPE))
+    }
+
+    private fun allLists(v: View): List<SwipeMenuRecyclerView> =
+        if (v is SwipeMenuRecyclerView) listOf(v)
+        else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allLists(v.getChildAt(it)) } else emptyList()
+
+    private fun detail(type: DocType): DetailActivity {
+        MainJobs.signIn()
+        server.answer("GET/api/NewDoc/GetDoc", doc)
+        DetailActivity.startActivity(MainJobs.caller(), type, 11)
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the document") { MainJobs.texts(page).contains("附表.xlsx") }
+        return page
+    }
+
+    @Test
+    fun aPendingDocumentIsSigned() {
+        val page = detail(DocType.PENDING_RECEIVE_DOC)
+        assertTrue(MainJobs.texts(page).containsAll(listOf("关于春季防火的通知", "办〔2026〕3号", "正文.pdf", "全体")))
+        assertTrue(MainJobs.await(server, "GET/api/NewDoc/GetDoc").query().contains("id=11"))
+        server.answer("PUT/api/NewDoc/SignedExchangeDoc", """{"code":200,"success":true,"data":"ok"}""")
+        MainJobs.click(page.binding.btnReceive)
+        MainJobs.clickInDialog("确认")
+        val body = MainJobs.await(server, "PUT/api/NewDoc/SignedExchangeDoc").bodyText()
+        assertTrue(body, body.contains("\"flagId\":\"f-11\"") && body.contains("\"deptId\":"))
+    }
+
+    @Test
+    fun aSentDocumentIsRetracted() {
+        val page = detail(DocType.POST_TRACKING_DOC)
+        assertEquals(View.VISIBLE, page.binding.btnReissue.visibility)
+        server.answer("PUT/api/NewDoc/DocRetract", """{"code":200,"success":true,"data":true}""")
+        MainJobs.click(page.binding.btnRetract)
+        MainJobs.clickInDialog("确定")
+        val body = MainJobs.await(server, "PUT/api/NewDoc/DocRetract").bodyText()
+        assertTrue(body, body.contains("f-11"))
+    }
+}

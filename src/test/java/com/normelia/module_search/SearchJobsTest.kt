@@ -1,0 +1,94 @@
+package com.normelia.module_search
+
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.main.MainJobs
+import com.normelia.module.main.StandIn
+import com.normelia.module_search.activity.AttachActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 3 and 4: keyword search with its filters; a result's related files. */
+@RunWith(RobolectricTestRunner::class)
+// a tall screen: the generated list layouts stack every view of a page, and the rows come last
+@Config(qualifiers = "h1600dp")
+class SearchJobsTest {
+
+    @get:Rule val standIn = StandIn()
+    @get:Rule val dump = object : org.junit.rules.TestWatcher() {
+        override fun failed(e: Throwable, d: org.junit.runner.Description) = println("REQUESTS " + standIn.server.requests().map { it.key() + "?" + it.query() })
+    }
+    private val server get() = standIn.server
+
+    private val results = """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
+        {"id":"f1","name":"春季<em>防火</em>通知","interception":"各单位<em>防火</em>","createTime":"2026-03-01","fileType":4,
+         "filePath":"files/f1.pdf","documentNumber":"NO-9"}]}}"""
+
+    private fun open(): MainActivity {
+        MainJobs.signIn()
+        server.answer("POST/Iphone/keywordSub", results)
+        ARouter.getInstance().build(RoutePath.SEARCH_MAIN).navigation(MainJobs.caller())
+        return MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+    }
+
+    private fun sent(i: Int): String {
+        MainJobs.waitUntil("search ${i + 1}") { server.requests("POST/Iphone/keywordSub").size > i }
+        return server.requests("POST/Iphone/keywordSub")[i].bodyText()
+    }
+
+    /** Taps row [i] of the filter popup shown last. */
+    private fun choose(i: Int) {
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val rows = MainJobs.first<RecyclerView>(popup.contentView)!!
+        MainJobs.idle()
+        val row = rows.findViewHolderForAdapterPosition(i)!!.itemView
+        MainJobs.click(row.findViewById(R.id.rlOption) ?: row.findViewById(R.id.rlItem))
+    }
+
+    @Test
+    fun keywordWithFilters() {
+        val page = open()
+        page.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        MainJobs.idle(500)
+        assertTrue("an empty keyword searches nothing", server.requests().none { it.path().contains("keywordSub") })
+
+        page.binding.etSearch.setText("防火")
+        page.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val first = sent(0)
+        assertTrue(first, first.contains("\"keyword\":\"防火\"") && first.contains("\"fileType\":0") && first.contains("\"powerControl\":\"7\""))
+        MainJobs.waitUntil("the result") { MainJobs.texts(page).contains("春季防火通知") }
+
+        MainJobs.click(page.binding.menuLayout.llType); choose(4)
+        assertTrue(sent(1).contains("\"fileType\":4"))
+        MainJobs.click(page.binding.menuLayout.llSystem); choose(1)
+        assertTrue(sent(2).contains("\"systemType\":2"))
+        MainJobs.click(page.binding.menuLayout.llOrder); choose(1)
+        assertTrue(sent(3).contains("\"sort\":\"createTime\""))
+        MainJobs.click(page.binding.menuLayout.llTime); choose(1)
+        assertTrue(sent(4).contains("\"startTime\":\"") && sent(4).contains("\"endTime\":\""))
+    }
+
+    @Test
+    fun aResultsRelatedFiles() {
+        val page = open()
+        page.binding.etSearch.setText("防火")
+        page.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        MainJobs.waitUntil("the result") { MainJobs.texts(page).contains("春季防火通知") }
+        server.answer("GET/api/NewDoc/GetAttachContentsByNo", """{"code":200,"success":true,"data":[
+            {"id":"a1","fileName":"附件一.docx","filePath":"/upload/a1.docx","fileLength":2048}]}""")
+        val row = page.binding.swipeMenuRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        MainJobs.click(row.findViewById(R.id.btnAttach))
+        val attach = MainJobs.open(AttachActivity::class.java, MainJobs.started()!!)
+        assertTrue(MainJobs.await(server, "GET/api/NewDoc/GetAttachContentsByNo").query().contains("id=NO-9"))
+        MainJobs.waitUntil("the files") { MainJobs.texts(attach).contains("附件一.docx") }
+    }
+}
