@@ -63,6 +63,25 @@ class InternalInfoJobsTest {
         val signed = MainJobs.await(server, "PUT/api/InternalInfo/BatchSignRead").bodyText()
         assertTrue(signed, signed.contains("\"ids\":\"i1\"") && signed.contains("\"userId\":7"))
         MainJobs.waitUntil("the detail") { MainJobs.texts(detail).contains("王五   2026-03-01") }
+
+        server.answer("GET/api/InternalInfo/GetReadRecords", """{"code":200,"success":true,"data":{
+            "hasread":[{"userName":"李四","readTime":"2026-03-01 10:00"}],"notread":[{"userName":"赵六"}]}}""")
+        MainJobs.click(detail.binding.tvReadLog)
+        val records = MainJobs.open(com.ixlavel.module_internalinfo.activity.RecordActivity::class.java, MainJobs.started()!!)
+        assertTrue(MainJobs.await(server, "GET/api/InternalInfo/GetReadRecords").query().contains("id=i1"))
+        MainJobs.waitUntil("the readers") { MainJobs.texts(records).containsAll(listOf("李四", "2026-03-01 10:00")) }
+    }
+
+    @Test
+    fun searchByKeyword() {
+        val page = open()
+        MainJobs.click(page.findViewById(R.id.rlSearch))
+        val search = MainJobs.open(com.ixlavel.module_internalinfo.activity.SearchActivity::class.java, MainJobs.started()!!)
+        server.answer("GET/api/InternalInfo/GetInfoList@Keyword=体检", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"pageIndex":1,"dataList":[
+            {"id":"i1","title":"年度体检通知","publishUserName":"王五","publishDate":"2026-03-01","columnName":"通知","isRead":false}]}}""")
+        search.binding.etSearch.setText("体检")
+        search.binding.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        MainJobs.waitUntil("the result") { MainJobs.texts(search).contains("年度体检通知") }
     }
 
     @Test

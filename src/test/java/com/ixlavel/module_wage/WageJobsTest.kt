@@ -57,6 +57,26 @@ class WageJobsTest {
     }
 
     @Test
+    fun bonusesAndABonusDetail() {
+        server.answer("GET/api/wages/GetPasswordIsNull", """{"code":200,"success":true,"message":"已设置"}""")
+        server.answer("GET/api/wages/PasswordValidation", """{"code":200,"success":true,"data":"ok"}""")
+        server.answer("GET/api/wages/List", """{"code":200,"success":true,"data":"[]"}""")
+        server.answer("GET/api/Wages/BonusList", """{"code":200,"success":true,"data":"[{\"ID\":\"b1\",\"BDescription\":\"年终奖\"}]"}""")
+        server.answer("GET/api/Wages/Bonusdetail", """{"code":200,"success":true,"data":"{\"BDescription\":\"年终奖\",\"金额\":\"5000\"}"}""")
+        val page = open()
+        typePassword("1234")
+        MainJobs.waitUntil("the pages") { page.binding.viewPager.adapter != null }
+        page.binding.bottomNavigation.selectedItemId = R.id.item_bonus
+        MainJobs.waitUntil("the bonus") { MainJobs.texts(page).contains("年终奖") }
+        val bonuses = page.supportFragmentManager.fragments.filterIsInstance<com.ixlavel.module_wage.fragment.BonusListFragment>().single()
+        MainJobs.click(MainJobs.first<androidx.recyclerview.widget.RecyclerView>(bonuses.requireView())!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        val detail = MainJobs.open(com.ixlavel.module_wage.activity.WageDetailActivity::class.java, MainJobs.started()!!)
+        assertTrue(MainJobs.await(server, "GET/api/Wages/Bonusdetail").query().contains("salaryId=b1"))
+        MainJobs.waitUntil("the amounts") { MainJobs.texts(detail).containsAll(listOf("金额", "5000")) }
+        assertEquals("年终奖", detail.binding.tvGroup.text.toString())
+    }
+
+    @Test
     fun aWrongPasswordIsRefusedAndAskedAgain() {
         server.answer("GET/api/wages/GetPasswordIsNull", """{"code":200,"success":true,"message":"已设置"}""")
         server.answer("GET/api/wages/PasswordValidation", """{"code":400,"success":false,"message":"密码错误"}""")
