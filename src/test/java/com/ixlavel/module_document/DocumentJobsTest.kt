@@ -89,6 +89,14 @@ class DocumentJobsTest {
     fun aSentDocumentIsRetracted() {
         val page = detail(DocType.POST_TRACKING_DOC)
         assertEquals(View.VISIBLE, page.binding.btnReissue.visibility)
+        MainJobs.click(page.binding.btnTracking)
+        val track = MainJobs.started()!!
+        assertEquals(com.normelia.module.work.activity.TrackSignListActivity::class.java.name, track.component!!.className)
+        assertEquals("f-11", track.getStringExtra("flagId"))
+        MainJobs.click(page.binding.btnReissue)
+        val reissue = MainJobs.started()!!
+        assertEquals(com.normelia.module.work.activity.ForeignDistributionActivity::class.java.name, reissue.component!!.className)
+        assertTrue(reissue.getBooleanExtra("isReissue", false))
         server.answer("PUT/api/NewDoc/DocRetract", """{"code":200,"success":true,"data":true}""")
         MainJobs.click(page.binding.btnRetract)
         MainJobs.clickInDialog("确定")

@@ -90,5 +90,16 @@ class SearchJobsTest {
         val attach = MainJobs.open(AttachActivity::class.java, MainJobs.started()!!)
         assertTrue(MainJobs.await(server, "GET/api/NewDoc/GetAttachContentsByNo").query().contains("id=NO-9"))
         MainJobs.waitUntil("the files") { MainJobs.texts(attach).contains("附件一.docx") }
+
+        // a long press offers to forward the file to a person or a group of the chat
+        val files = MainJobs.first<RecyclerView>(attach.window.decorView)!!
+        files.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        MainJobs.idle()
+        val choices = MainJobs.first<android.widget.ListView>(MainJobs.dialog()!!.window!!.decorView)!!
+        choices.performItemClick(choices.getChildAt(0), 0, 0)
+        MainJobs.idle()
+        val pick = shadowOf(attach).nextStartedActivityForResult
+        assertEquals("com.normelia.wga.module_im.activity.TeamMemberSelectActivity", pick.intent.component!!.className)
+        assertEquals(1, pick.requestCode)
     }
 }
