@@ -52,4 +52,20 @@ class MeetingJobsTest {
         MainJobs.clickInDialog("确定")
         assertTrue(MainJobs.await(server, "PUT/api/meeting/updateJoin").query().contains("meetingGuid=g1"))
     }
+
+    @Test
+    fun theCreatorSeesAttendanceAndSendsASecondNotice() {
+        MainJobs.signIn()
+        server.answer("GET/api/meeting/statistics", """{"code":200,"success":true,"data":{"totalNoReadNum":1,"totalNoReadName":["赵六"],
+            "meetingNoticeStatisticsVO":[{"meetingGuid":"g1","meetingNameId":"HY-001","meetingName":"安全生产例会","meetingAddress":"三楼会议室",
+            "startTime":"2026-03-02 09:00","endTime":"2026-03-02 10:00","joinNum":2,"leaveNum":1,"lateOrLeaveEarlyNum":0,"notReadNum":1,
+            "readButNotDecidedNum":0,"joinName":["张三","李四"],"leaveName":["王五"]}]}}""")
+        server.answer("POST/api/meeting/secondNotice", """{"code":200,"success":true,"data":true}""")
+        com.normelia.module_meeting.activity.AttendingSituationActivity.start(MainJobs.caller(), "g1")
+        val page = MainJobs.open(com.normelia.module_meeting.activity.AttendingSituationActivity::class.java, MainJobs.started()!!)
+        assertTrue(MainJobs.await(server, "GET/api/meeting/statistics").query().contains("meetingGuid=g1"))
+        MainJobs.waitUntil("the attendance") { MainJobs.texts(page).containsAll(listOf("2人", "1人", "HY-001")) }
+        MainJobs.click(page.binding.tvNotice)
+        assertTrue(MainJobs.await(server, "POST/api/meeting/secondNotice").query().contains("meetingGuid=g1"))
+    }
 }
