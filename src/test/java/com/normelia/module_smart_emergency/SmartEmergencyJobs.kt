@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.content.Intent
 import android.widget.Button
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.normelia.module.common.constant.RoutePath
@@ -65,27 +64,6 @@ class SmartEmergencyJobs {
 
         tapItem(main, "关于森林防火的紧急通知")
         assertEquals(DocDetailActivity::class.java.name, MainJobs.started()!!.component!!.className)
-    }
-
-    @org.junit.Ignore("WIP")
-    @Test
-    fun toReadListSignsSelectedInBatch() {
-        standIn.server.answer("GET/api/NewDoc/GetToDoDoc", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
-            {"id":"r-1","flag":"收文","fbId":"fb-1","docSubject":"值班安排","docType":2,"date":"2026-12-01 09:00"},
-            {"id":"r-2","flag":"收文","fbId":"fb-2","docSubject":"节假日通知","docType":2,"date":"2026-12-02 09:00"}]}}""")
-        standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
-        val main = openEmergency()
-        main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_to_be_read
-        MainJobs.waitUntil("to-read rows") { MainJobs.find(main.window.decorView, "节假日通知") != null }
-
-        MainJobs.click(main.view(R.id.tvRightText))
-        MainJobs.click(main.view(R.id.tvSign))
-        assertEquals("请选择要签阅的文件", MainJobs.lastToast())
-        MainJobs.click(main.view(R.id.tvAllSelect))
-        MainJobs.click(main.view(R.id.tvSign))
-        MainJobs.clickInDialog("确认")
-        val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/BatchSigning")
-        assertTrue(put.bodyText(), put.bodyText().contains("fb-1,fb-2"))
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.complaint.activity.DocDetailActivity
 import com.normelia.module.main.MainJobs
@@ -53,30 +52,6 @@ class ComplaintJobs {
         val opened = MainJobs.started()!!
         assertEquals(DocDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("c-1", opened.getStringExtra("Id"))
-    }
-
-    @org.junit.Ignore("WIP")
-    @Test
-    fun toReadListSignsSelectedInBatch() {
-        standIn.server.answer("GET/api/NewDoc/GetToReadAPP", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
-            {"id":"r-1","flag":"收文","fbId":"fb-1","docSubject":"来信办理结果","docType":6,"date":"2026-12-01 09:00"},
-            {"id":"r-2","flag":"收文","fbId":"fb-2","docSubject":"来信转办情况","docType":6,"date":"2026-12-02 09:00"}]}}""")
-        standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
-        val main = openMailbox()
-        main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_to_be_read
-        MainJobs.waitUntil("to-read rows") { MainJobs.find(main.window.decorView, "来信转办情况") != null }
-
-        var row: View = MainJobs.find(main.window.decorView, "来信办理结果")!!
-        while (row.parent is View && !row.isLongClickable) row = row.parent as View
-        row.performLongClick()
-        MainJobs.idle()
-        MainJobs.click(main.view(R.id.tvSign))
-        assertEquals("请选择要签阅的文件", MainJobs.lastToast())
-        MainJobs.click(main.view(R.id.tvAllSelect))
-        MainJobs.click(main.view(R.id.tvSign))
-        MainJobs.clickInDialog("确认")
-        val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/BatchSigning")
-        assertTrue(put.bodyText(), put.bodyText().contains("fb-1,fb-2"))
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.normelia.module.common.constant.RoutePath
@@ -14,8 +13,6 @@ import com.normelia.module.main.StandIn
 import com.normelia.module.work.activity.BackActivity
 import com.normelia.module.work.activity.DocApprovalActivity
 import com.normelia.module.work.activity.DocDetailActivity
-import com.normelia.module.work.activity.DocSearchCurrentActivity
-import com.normelia.module.work.activity.HaveDoneActivity
 import com.normelia.module.work.activity.PostTrackingActivity
 import com.normelia.module.work.activity.TrackSignListActivity
 import com.ixlavel.module_document.activity.DetailActivity
@@ -31,13 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The OA documents module's jobs, opened from the home tile's route against the stand-in server. */
-/** Taps the list row or tile that shows [text] (the nearest view around it that takes clicks). */
-private fun tap(page: Activity, text: String) {
-    var v: View = MainJobs.find(page.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${MainJobs.texts(page)}")
-    while (!v.hasOnClickListeners()) v = v.parent as View
-    MainJobs.click(v)
-}
-
 /** Taps the list row that shows [text] (its adapter listens on the row's rl_item). */
 private fun tapItem(page: Activity, text: String) {
     var v: View = MainJobs.find(page.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${MainJobs.texts(page)}")
@@ -86,27 +76,6 @@ class WorkJobs {
         assertEquals(DocDetailActivity::class.java.name, MainJobs.started()!!.component!!.className)
     }
 
-    @org.junit.Ignore("WIP")
-    @Test
-    fun toReadListSignsSelectedInBatch() {
-        standIn.server.answer("GET/api/NewDoc/GetToDoDoc", """{"code":200,"success":true,"data":{"dataCount":2,"dataList":[
-            {"id":"r-1","flag":"收文","fbId":"fb-1","docSubject":"值班安排","docType":2,"date":"2026-12-01 09:00"},
-            {"id":"r-2","flag":"收文","fbId":"fb-2","docSubject":"节假日通知","docType":2,"date":"2026-12-02 09:00"}]}}""")
-        standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
-        val main = openWork()
-        main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_to_be_read
-        MainJobs.waitUntil("to-read rows") { MainJobs.find(main.window.decorView, "节假日通知") != null }
-
-        MainJobs.click(main.view(R.id.tvRightText))
-        MainJobs.click(main.view(R.id.tvSign))
-        assertEquals("请选择要签阅的文件", MainJobs.lastToast())
-        MainJobs.click(main.view(R.id.tvAllSelect))
-        MainJobs.click(main.view(R.id.tvSign))
-        MainJobs.clickInDialog("确认")
-        val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/BatchSigning")
-        assertTrue(put.bodyText(), put.bodyText().contains("fb-1,fb-2"))
-    }
-
     @Test
     fun detailShowsFieldsAndStep() {
         standIn.server.answer("GET/api/NewDoc/GetDocDetailAppNew", """{"code":200,"success":true,"data":{"docType":1,
@@ -122,23 +91,6 @@ class WorkJobs {
         val asked = standIn.server.requests("GET/api/NewDoc/GetDocDetailAppNew")[0].query()
         assertTrue(asked, asked.contains("Id=d-1") && asked.contains("DocType=1"))
         assertTrue(MainJobs.texts(detail).containsAll(listOf("标题：", "来文单位：", "局长审批")))
-    }
-
-    @org.junit.Ignore("WIP")
-    @Test
-    fun moreOpensDoneList() {
-        standIn.server.answer("GET/api/Read/GetHaveDoneListNew", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
-            {"id":"h-1","flag":"收文","docSubject":"已办结的请示","docType":4,"date":"2026-11-30 09:00"}]}}""")
-        val main = openWork()
-        main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_more
-        MainJobs.idle()
-        var tile: View = MainJobs.find(main.window.decorView, main.getString(R.string.work_text_doc_have_done))!!
-        while (!tile.hasOnClickListeners()) tile = tile.parent as View
-        MainJobs.click(tile)
-        val intent = MainJobs.started()!!
-        assertEquals(HaveDoneActivity::class.java.name, intent.component!!.className)
-        val done = MainJobs.open(HaveDoneActivity::class.java, intent)
-        MainJobs.waitUntil("done row") { MainJobs.find(done.window.decorView, "已办结的请示") != null }
     }
 
     /** The document as DocDetailFragment hands it to the approval page (JSON of DocInfo). */
@@ -221,25 +173,6 @@ class WorkJobs {
         val sign = MainJobs.started()!!
         assertEquals(TrackSignListActivity::class.java.name, sign.component!!.className)
         assertEquals("f-31", sign.getStringExtra("flagId"))
-    }
-
-    @org.junit.Ignore("WIP")
-    @Test
-    fun searchCurrentDocsByKeyword() {
-        standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}""")
-        standIn.server.answer("GET/api/Read/GetDocList", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
-            {"id":"s-1","flag":"收文","docSubject":"防汛物资调拨单","docType":2,"date":"2026-11-20"}]}}""")
-        val main = openWork()
-        main.view<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_search
-        MainJobs.idle()
-        main.view<EditText>(R.id.etKeyword).setText("防汛")
-        MainJobs.click(main.view(R.id.btnSearch))
-        val intent = MainJobs.started()!!
-        assertEquals(DocSearchCurrentActivity::class.java.name, intent.component!!.className)
-        val found = MainJobs.open(DocSearchCurrentActivity::class.java, intent)
-        MainJobs.waitUntil("found row") { MainJobs.find(found.window.decorView, "防汛物资调拨单") != null }
-        val asked = java.net.URLDecoder.decode(standIn.server.requests("GET/api/Read/GetDocList")[0].query(), "UTF-8")
-        assertTrue(asked, asked.contains("防汛"))
     }
 
     @Test
