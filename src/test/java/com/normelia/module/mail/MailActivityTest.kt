@@ -1,0 +1,88 @@
+package com.normelia.module.mail
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.main.MainJobs
+import com.normelia.module.main.StandIn
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 1: the inbox opened from its home tile, other boxes from the drawer, multi-select delete. */
+@RunWith(RobolectricTestRunner::class)
+class MailActivityTest {
+
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+
+    private fun page(vararg mails: Pair<String, String>): String =
+        """{"code":200,"success":true,"data":{"dataCount":${mails.size},"hasNextPage":false,"pageIndex":1,"dataList":[""" +
+            mails.joinToString(",") { (guid, subject) ->
+                """{"mailGuid":"$guid","subject":"$subject","createUserName":"李四","sendDate":"2026-12-01 09:00","bodycontent":"正文$guid","listtype":0,"isRead":true,"defaultHeadImg":true}"""
+            } + "]}}"
+
+    private fun open(): MailActivity {
+        MainJobs.signIn()
+        ARouter.getInstance().build(RoutePath.MAIL_MAIN).navigation(MainJobs.caller())
+        return MainJobs.open(MailActivity::class.java, MainJobs.started()!!)
+    }
+
+    @Test
+    fun inboxListsMailsAndSentBoxAsksForItsType() {
+        server.answer("POST/api/Mail/getMailPageList", page("g1" to "周报", "g2" to "会议通知"))
+        val activity = open()
+        val first = JSONObject(MainJobs.await(server, "POST/api/Mail/getMailPageList").bodyText())
+        assertEquals(0, first.getInt("listtype"))
+        assertEquals(7, first.getInt("userId"))
+        MainJobs.waitUntil("the inbox rows") { MainJobs.texts(activity).contains("周报") }
+
+        server.answer("POST/api/Mail/getMailPageList", page("g3" to "已发出的报告"))
+        MainJobs.click(activity.findViewById(R.id.llSent))
+        MainJobs.waitUntil("the sent row") { MainJobs.texts(activity).contains("已发出的报告") }
+        assertEquals(6, JSONObject(server.requests("POST/api/Mail/getMailPageList").last().bodyText()).getInt("listtype"))
+    }
+
+    @Test
+    fun selectedMailsAreDeletedTogether() {
+        server.answer("POST/api/Mail/getMailPageList", page("g1" to "周报", "g2" to "会议通知"))
+        server.answer("DELETE/api/Mail/deleteMailList", """{"code":200,"success":true}""")
+        val activity = open()
+        MainJobs.waitUntil("the inbox rows") { MainJobs.texts(activity).contains("周报") }
+        val list = activity.findViewById<RecyclerView>(R.id.swipeMenuRecyclerView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_email_item).performLongClick()
+        MainJobs.idle()
+        MainJobs.click(activity.findViewById(R.id.tv_select_all))
+        MainJobs.click(activity.findViewById(R.id.tv_mail_delete))
+
+        val sent = JSONObject(MainJobs.await(server, "DELETE/api/Mail/deleteMailList").bodyText())
+        assertEquals(listOf("g1", "g2"), sent.getJSONArray("ids").let { a -> List(a.length()) { a.getString(it) } })
+        MainJobs.waitUntil("the list read again") { server.requests("POST/api/Mail/getMailPageList").size >= 2 }
+    }
+
+    /** Job 2: a row opens the mail; its body, feedback and star. */
+    @Test
+    fun aRowOpensTheMailWithFeedbackAndStarsIt() {
+        server.answer("POST/api/Mail/getMailPageList", page("g1" to "周报"))
+        server.answer("GET/api/Mail/getMailDetail", """{"code":200,"success":true,"data":{"mailGuid":"g1","receiverId":31,"subject":"周报","createUserName":"李四","sendDate":"2026-12-01 09:00","content":"本周完成","isStarred":false,"defaultHeadImg":true}}""")
+        server.answer("GET/api/Mail/getTaskFeedBackList", """{"code":200,"success":true,"data":[{"name":"王五","postDateStr":"12-01 10:00","postContent":"收到"}]}""")
+        server.answer("PUT/api/Mail/updateIsreadById", """{"code":200,"success":true}""")
+        server.answer("POST/api/Mail/starmail", """{"code":200,"success":true}""")
+        val inbox = open()
+        MainJobs.waitUntil("the inbox row") { MainJobs.texts(inbox).contains("周报") }
+        val list = inbox.findViewById<RecyclerView>(R.id.swipeMenuRecyclerView)
+        MainJobs.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_email_item))
+        val detail = MainJobs.open(com.normelia.module.mail.activity.MailDetailsActivity::class.java, MainJobs.started()!!)
+
+        MainJobs.waitUntil("subject and feedback") { MainJobs.texts(detail).containsAll(listOf("周报", "李四", "收到", "王五")) }
+        MainJobs.click(detail.findViewById(R.id.ivStar))
+        val star = JSONObject(MainJobs.await(server, "POST/api/Mail/starmail").bodyText())
+        assertEquals("g1", star.getString("mailguid"))
+        assertEquals(1, star.getInt("isStarred"))
+    }
+}
