@@ -1,0 +1,93 @@
+package com.normelia.module_hospital_seal
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.main.MainJobs
+import com.normelia.module.main.StandIn
+import com.normelia.module_hospital_seal.activity.DetailActivity
+import com.normelia.module_hospital_seal.fragment.MyApproveFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The hospital seal module (/hospital/seal/Main) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HospitalSealJobsTest {
+
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+
+    private fun row(id: String, reason: String, state: Int) =
+        """{"id":"$id","fromReason":"$reason","fromDeptName":"办公室","sealName":"公章","sealModel":1,"manager":"张三",
+           "createTime":"2026-03-01 09:00:00","state":$state}"""
+
+    private fun page(vararg rows: String) =
+        """{"code":200,"success":true,"data":{"dataCount":${rows.size},"hasNextPage":false,"pageIndex":1,"dataList":[${rows.joinToString(",")}]}}"""
+
+    private fun openMain(): SignatureActivityMainActivity {
+        MainJobs.signIn()
+        ARouter.getInstance().build(RoutePath.HOSPITAL_SEAL_MAIN).navigation(MainJobs.caller())
+        return MainJobs.open(SignatureActivityMainActivity::class.java, MainJobs.started()!!)
+    }
+
+    /** Job 1: the home tile's route opens the module; my approvals and my applications list their rows. */
+    @Test
+    fun listsOfApprovalsAndApplications() {
+        server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page(row("a1", "证明盖章", 1), row("a2", "函件盖章", 1)))
+        val main = openMain()
+        val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_hospital_seal.fragment.MyApplyFragment>().single()
+        MainJobs.waitUntil("both lists") { MainJobs.texts(main).contains("合同盖章") && apply.list.size == 2 }
+        assertTrue(MainJobs.texts(apply.binding.recyclerView).toString(), MainJobs.texts(apply.binding.recyclerView).contains("证明盖章"))
+        assertTrue(server.requests("GET/api/SmartSeal/GetTodoList")[0].query().contains("UserId=7"))
+    }
+
+    private val detail = """{"code":200,"success":true,"data":{"isCanAppove":true,
+        "detail":{"id":"t1","sealName":"公章","sealModel":1,"state":0,"fromReason":"合同盖章","fromDeptName":"办公室",
+                  "manager":"张三","fileNum":"2","remark":"急","createTime":"2026-03-01 09:00:00"},
+        "approveRecords":[{"id":"r1","stepId":"s1","stepName":"科长审批","isNowStep":true}],"attachs":[]}}"""
+
+    /** Job 4: a to-do row opens its detail as approver; disagreeing sends the step and the typed opinion. */
+    @Test
+    fun disagreeFromTheToDoList() {
+        server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page())
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail)
+        server.answer("POST/api/SmartSeal/Submit", """{"code":200,"success":true,"data":{}}""")
+        val main = openMain()
+        val approve = main.supportFragmentManager.fragments.filterIsInstance<MyApproveFragment>().single()
+        MainJobs.waitUntil("the to-do row") { MainJobs.texts(main).contains("合同盖章") }
+        MainJobs.click(approve.binding.recyclerView.getChildAt(0))
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the opinion box") { page.binding.tvDisagree.isShown }
+
+        page.binding.etOpinion.setText("材料不全")
+        MainJobs.click(page.binding.tvDisagree)
+        MainJobs.clickInDialog("确定")
+        val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Submit").bodyText())
+        assertEquals("t1", sent.getString("id"))
+        assertEquals("s1", sent.getString("nowStepId"))
+        assertFalse(sent.getBoolean("isAgree"))
+        assertEquals("材料不全", sent.getString("opinion"))
+        MainJobs.waitForToast("操作成功")
+    }
+
+    /** Job 2, the form's checks: nothing is sent before a seal name is chosen. */
+    @Test
+    fun applyFormChecks() {
+        MainJobs.signIn()
+        com.normelia.module_hospital_seal.activity.ApplyActivity.start(MainJobs.caller())
+        val page = MainJobs.open(com.normelia.module_hospital_seal.activity.ApplyActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(page.binding.tvConfirm)
+        assertEquals("请选择印章名称", MainJobs.lastToast())
+        server.answer("GET/api/SmartSeal/GetSealNames", """{"code":200,"success":true,"data":[]}""")
+        MainJobs.click(page.binding.clSealName)
+        MainJobs.waitForToast("暂无可选择印章")
+        assertTrue(server.requests("POST/api/SmartSeal/ApplaySeal").isEmpty())
+    }
+}

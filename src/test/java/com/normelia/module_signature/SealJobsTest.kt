@@ -1,0 +1,182 @@
+package com.normelia.module_signature
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.main.MainJobs
+import com.normelia.module.main.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The seal module (/seal/Main) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SealJobsTest {
+
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+
+    private fun row(id: String, reason: String, state: Int) =
+        """{"id":"$id","fromReason":"$reason","fromDeptName":"办公室","sealName":"公章","sealModel":1,"manager":"张三",
+           "createTime":"2026-03-01 09:00:00","isOutApporve":false,"state":$state}"""
+
+    private fun page(vararg rows: String) =
+        """{"code":200,"success":true,"data":{"dataCount":${rows.size},"hasNextPage":false,"pageIndex":1,"dataList":[${rows.joinToString(",")}]}}"""
+
+    /** Job 1: the home tile's route opens the module; my approvals and my applications list their rows. */
+    @Test
+    fun listsOfApprovalsAndApplications() {
+        MainJobs.signIn()
+        server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 1)))
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page(row("a1", "证明盖章", 1), row("a2", "函件盖章", 1)))
+        ARouter.getInstance().build(RoutePath.SEAL_MAIN).navigation(MainJobs.caller())
+        val main = MainJobs.open(SignatureActivityMainActivity::class.java, MainJobs.started()!!)
+        val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_signature.fragment.MyApplyFragment>().single()
+        MainJobs.waitUntil("both lists") { MainJobs.texts(main).contains("合同盖章") && apply.list.size == 2 }
+        assertTrue(MainJobs.texts(apply.binding.recyclerView).toString(), MainJobs.texts(apply.binding.recyclerView).contains("证明盖章"))
+        val sent = server.requests("GET/api/SmartSeal/GetMyApplyList")[0]
+        assertTrue(sent.query(), sent.query().contains("UserId=7"))
+    }
+
+    private fun openMain(): SignatureActivityMainActivity {
+        MainJobs.signIn()
+        ARouter.getInstance().build(RoutePath.SEAL_MAIN).navigation(MainJobs.caller())
+        return MainJobs.open(SignatureActivityMainActivity::class.java, MainJobs.started()!!)
+    }
+
+    private val detail = """{"code":200,"success":true,"data":{"isCanAppove":true,"isCanApply":false,
+        "detail":{"id":"t1","sealName":"公章","sealModel":1,"state":0,"fromReason":"合同盖章","fromDeptName":"办公室",
+                  "manager":"张三","fileNum":"2","remark":"急","createTime":"2026-03-01 09:00:00","isOutApporve":false},
+        "approveRecords":[{"id":"r1","stepId":"s1","stepName":"科长审批","isNowStep":true,"agreeBtnText":"同意",
+                  "notAgreeBtnText":"退回","agreeDefaultOpinion":"拟同意"}],"attachs":[],"supportingMaterialAttachs":[]}}"""
+
+    /** Job 4: a to-do row opens its detail as approver; agreeing sends the current step and the step's default opinion. */
+    @Test
+    fun approveFromTheToDoList() {
+        server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page())
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail)
+        server.answer("POST/api/SmartSeal/Submit", """{"code":200,"success":true,"data":{}}""")
+        val main = openMain()
+        val approve = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_signature.fragment.MyApproveFragment>().single()
+        MainJobs.waitUntil("the to-do row") { MainJobs.texts(main).contains("合同盖章") }
+        MainJobs.click(approve.binding.recyclerView.getChildAt(0))
+        val page = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the agree button") { page.binding.tvAgree.isShown && page.binding.tvAgree.text == "同意" }
+
+        MainJobs.click(page.binding.tvAgree)
+        MainJobs.clickInDialog("确定")
+        val sent = org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Submit").bodyText())
+        assertEquals("t1", sent.getString("id"))
+        assertEquals("s1", sent.getString("nowStepId"))
+        assertEquals("拟同意", sent.getString("opinion"))
+        assertEquals(7, sent.getInt("userId"))
+        MainJobs.waitForToast("操作成功")
+    }
+
+    /** Job 2, the form's checks: nothing is sent before a seal name is chosen; no seal names is said so. */
+    @Test
+    fun applyFormChecks() {
+        server.answer("GET/api/SmartSeal/GetSealNames", """{"code":200,"success":true,"data":[]}""")
+        MainJobs.signIn()
+        com.normelia.module_signature.activity.ApplyActivity.start(MainJobs.caller())
+        val page = MainJobs.open(com.normelia.module_signature.activity.ApplyActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(page.binding.tvConfirm)
+        assertEquals("请选择印章名称", MainJobs.lastToast())
+        MainJobs.click(page.binding.clSealName)
+        MainJobs.waitForToast("暂无可选择印章")
+        assertTrue(server.requests("POST/api/SmartSeal/ApplaySeal").isEmpty())
+    }
+
+    /** Jobs 4 and 5 on the applicant's side: an application waiting for approval is reminded again; its approval records are listed. */
+    @Test
+    fun applicantRemindsAndReadsRecords() {
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false"))
+        server.answer("POST/api/SmartSeal/RemindAgain", """{"code":200,"success":true,"data":{}}""")
+        server.answer("GET/api/SmartSeal/GetApproveRecords",
+            """{"code":200,"success":true,"data":[{"id":"r1","stepName":"科长审批","nowAppName":"王五","signTime":"2026-03-02 10:00","opinion":"拟同意"}]}""")
+        MainJobs.signIn()
+        com.normelia.module_signature.activity.DetailActivity.start(MainJobs.caller(), "t1")
+        val page = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the detail") { page.binding.tvSealName.text.toString() == "公章" }
+        assertTrue(page.binding.tvRemindAgain.isShown)
+        assertTrue(!page.binding.tvAgree.isShown)
+
+        MainJobs.click(page.binding.tvApprovalRecord)
+        val records = MainJobs.open(com.normelia.module_signature.activity.ApprovalRecordActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the record row") { MainJobs.texts(records).contains("审批人：王五") }
+        assertTrue(MainJobs.texts(records).contains("签批意见：拟同意"))
+        assertTrue(server.requests("GET/api/SmartSeal/GetApproveRecords")[0].query().contains("id=t1"))
+
+        MainJobs.click(page.binding.tvRemindAgain)
+        assertEquals("t1", org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/RemindAgain").bodyText()).getString("id"))
+    }
+
+    private val steps = """{"code":200,"success":true,"data":[
+        {"id":"s1","stepName":"科长审批","disOrder":1,"defaultUserId":3,"defaultUserName":"王五"},
+        {"id":"s2","stepName":"分管领导","disOrder":2,"defaultUserId":4,"defaultUserName":"赵六"},
+        {"id":"s3","stepName":"主要领导","disOrder":3}]}"""
+
+    /** Job 3: the flow page offers the department's steps with their default approvers; submitting sends the application with those steps. */
+    @Test
+    fun flowSettingSubmitsTheApplication() {
+        server.answer("GET/api/SmartSeal/GetSteps", steps)
+        server.answer("POST/api/SmartSeal/ApplaySeal", """{"code":200,"success":true,"data":{}}""")
+        MainJobs.signIn()
+        val params = com.normelia.module_signature.params.ApplyParams().apply { manager = "张三"; fromReason = "合同盖章"; isOutApporve = false }
+        com.normelia.module_signature.activity.FlowSettingActivity.start(MainJobs.caller(), params)
+        val page = MainJobs.open(com.normelia.module_signature.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the steps") { page.list.size == 4 }
+        assertTrue(MainJobs.texts(page).toString(), MainJobs.texts(page).containsAll(listOf("经办", "科长审批")))
+
+        MainJobs.click(page.binding.tvSubmit)
+        val sent = org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/ApplaySeal").bodyText())
+        assertEquals("合同盖章", sent.getString("fromReason"))
+        val sentSteps = sent.getJSONArray("steps")
+        assertEquals(2, sentSteps.length())
+        assertEquals("s1", sentSteps.getJSONObject(0).getString("stepId"))
+        assertEquals("王五", sentSteps.getJSONObject(0).getJSONArray("users").getJSONObject(0).getString("userName"))
+        MainJobs.waitForToast("操作成功")
+    }
+
+    /** Job 3, retroactive: from a detail that allows it, only the steps after the last record are offered and sent. */
+    @Test
+    fun retroactiveOffersTheLaterSteps() {
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanRetroactive\":true"))
+        server.answer("GET/api/SmartSeal/GetSteps", steps)
+        server.answer("POST/api/SmartSeal/Retroactive", """{"code":200,"success":true,"data":{}}""")
+        MainJobs.signIn()
+        com.normelia.module_signature.activity.DetailActivity.start(MainJobs.caller(), "t1")
+        val detailPage = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the retroactive button") { detailPage.binding.tvRetroactive.isShown }
+        MainJobs.click(detailPage.binding.tvRetroactive)
+        val page = MainJobs.open(com.normelia.module_signature.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the later steps") { page.list.size == 2 }
+        assertTrue(!MainJobs.texts(page).contains("科长审批"))
+
+        MainJobs.click(page.binding.tvSubmit)
+        val sent = org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Retroactive").bodyText())
+        assertEquals("t1", sent.getString("sealId"))
+        assertEquals(1, sent.getJSONArray("steps").length())
+        assertEquals("s2", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
+    }
+
+    /** Job 6: the search page's choices come back to my applications, which reload with them. */
+    @Test
+    fun searchFiltersMyApplications() {
+        server.answer("GET/api/SmartSeal/GetTodoList", page())
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page(row("a1", "证明盖章", 1)))
+        val main = openMain()
+        val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_signature.fragment.MyApplyFragment>().single()
+        MainJobs.waitUntil("the first load") { server.requests("GET/api/SmartSeal/GetMyApplyList").isNotEmpty() }
+        MainJobs.click(apply.binding.searchLayout.llQuery)
+        val search = MainJobs.open(com.normelia.module_signature.activity.SearchActivity::class.java, MainJobs.started()!!)
+        search.binding.rbRecord.isChecked = true
+        MainJobs.click(search.binding.tvSearch)
+        assertTrue(search.isFinishing)
+        MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetMyApplyList").size >= 2 }
+        assertTrue(server.requests("GET/api/SmartSeal/GetMyApplyList")[1].query().contains("SealModel=1"))
+    }
+}
