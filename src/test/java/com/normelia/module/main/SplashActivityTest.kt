@@ -3,6 +3,7 @@ package com.normelia.module.main
 import android.widget.CheckBox
 import android.widget.EditText
 import android.view.View
+import com.blankj.utilcode.util.SPUtils
 import com.normelia.module.main.home.MainActivity
 import com.normelia.module.main.login.SignIn
 import org.junit.After
@@ -22,7 +23,11 @@ class SplashActivityTest {
 
     private lateinit var server: StandInServer
 
-    @Before fun startServer() { server = StandInServer.start(emptyMap()) }
+    @Before fun startServer() {
+        // utilcode's SPUtils keeps its preferences object across tests: start from a fresh device (no locks set)
+        SPUtils.getInstance().clear()
+        server = StandInServer.start(emptyMap())
+    }
     @After fun stopServer() = server.stop()
 
     /** With no stored user the launcher's activity goes to the login screen: account, password, privacy box, login button. */
