@@ -108,7 +108,7 @@ class EmergencyJobsTest {
         val page = detail(MainType.SENT, bean("1/3"))
         MainJobs.click(page.binding.llType)
         val records = MainJobs.open(RecordDetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the records") { MainJobs.texts(records).contains("李四") }
+        MainJobs.waitUntil("the records") { MainJobs.texts(records).contains("李四") && records.binding.tvNoReceive.text.isNotEmpty() }
         assertEquals("财务科", records.binding.tvNoReceive.text.toString())
         val sent = server.requests("POST/emergency_server/articleRecord/selectRecord").map { it.bodyText() }
         assertTrue(sent.toString(), sent.contains("articleId=g1&status=0") && sent.contains("articleId=g1&status=1"))

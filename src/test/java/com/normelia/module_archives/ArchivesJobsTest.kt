@@ -48,7 +48,8 @@ class ArchivesJobsTest {
     private inline fun <reified T> fragment(main: MainActivity): T = main.supportFragmentManager.fragments.filterIsInstance<T>().single()
 
     private fun row(list: RecyclerView, i: Int = 0): View {
-        MainJobs.waitUntil("row $i") { list.findViewHolderForAdapterPosition(i) != null }
+        // the list's footer is a row of its own: wait for the data's rows before it
+        MainJobs.waitUntil("row $i") { (list.adapter?.itemCount ?: 0) > i + 1 && list.findViewHolderForAdapterPosition(i) != null }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
