@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
 import com.normelia.module.main.R
 import com.normelia.module.main.home.MainActivity
 import org.junit.Assert.assertEquals
@@ -40,6 +41,9 @@ object SignIn {
 
     /** Starts the program from its launcher with no stored user; returns the login screen it goes to. */
     fun launch(): LoginActivity {
+        // SPUtils keeps its SharedPreferences in a static cache, past Robolectric's reset between tests
+        // (another test's lock settings would send the start to the lock screen): a new device has none
+        SPUtils.getInstance().clear()
         val app = RuntimeEnvironment.getApplication()
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val next = started() ?: throw AssertionError("${splash.javaClass.simpleName} started nothing")
