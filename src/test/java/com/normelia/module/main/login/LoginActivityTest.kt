@@ -1,6 +1,7 @@
 package com.normelia.module.main.login
 
 import android.view.View
+import android.widget.CheckBox
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.main.R
@@ -62,6 +63,7 @@ class LoginActivityTest {
         SignIn.signIn(login, account = SignIn.ACCOUNT, password = "")
         Thread.sleep(200)
         assertTrue(server.requests("POST/tokenNew").isEmpty())
+        assertTrue(login.findViewById<CheckBox>(R.id.cbPrivacyPolicy).isChecked)
         assertFalse(login.findViewById<View>(R.id.btnLogin).isEnabled)
     }
 

@@ -54,7 +54,7 @@ object SignIn {
     /** Agrees to the privacy policy (dialog and check box), types [account] and [password] and taps the login button. */
     fun signIn(login: LoginActivity, account: String = ACCOUNT, password: String = PASSWORD) {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btn_agree)?.let { tap(it) }
-        tap(login.findViewById<CheckBox>(R.id.cbPrivacyPolicy))
+        login.findViewById<CheckBox>(R.id.cbPrivacyPolicy).takeIf { !it.isChecked }?.let { tap(it) }
         login.findViewById<EditText>(R.id.etUserName).setText(account)
         login.findViewById<EditText>(R.id.etPassword).setText(password)
         tap(login.findViewById(R.id.btnLogin))
