@@ -39,7 +39,7 @@ private fun tapItem(page: Activity, text: String) {
 private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById<T>(id)!!
 
 @RunWith(RobolectricTestRunner::class)
-class WorkJobs {
+class WorkJobsTest {
 
     @get:Rule
     val standIn = StandIn()
