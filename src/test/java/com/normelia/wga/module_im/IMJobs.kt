@@ -182,12 +182,13 @@ object IMJobs {
         tap(row(list, i), text)
     }
 
-    /** The view of row [i] of [list], scrolled into sight. */
+    /** The view of row [i] of [list], scrolled into sight (the placeholder layouts leave some lists little room). */
     fun row(list: RecyclerView, i: Int): View {
+        val height = maxOf(list.height, 2000)
         list.scrollToPosition(i)
         list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-        list.layout(list.left, list.top, list.right, list.bottom)
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.top + height)
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
