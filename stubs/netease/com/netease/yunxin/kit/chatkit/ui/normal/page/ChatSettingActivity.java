@@ -1,4 +1,4 @@
-// Stand-in for the yunxin chatkit-ui 10.x (not served): the settings page of a P2P chat (extra "chat_account_id"): reminders, stick on top, clear history.
+// Stand-in for the yunxin chatkit-ui 10.x (not served): the settings page of a P2P chat (extra "chat_account_id"): create a team with the peer, reminders, stick on top, clear history.
 package com.netease.yunxin.kit.chatkit.ui.normal.page;
 
 import android.app.Activity;
@@ -20,6 +20,10 @@ import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper;
 import com.netease.yunxin.kit.common.ui.utils.ToastX;
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 public class ChatSettingActivity extends Activity {
     private String accountId;
@@ -43,6 +47,17 @@ public class ChatSettingActivity extends Activity {
         name.setText(MessageHelper.getChatMessageUserNameByAccount(accountId,
                 V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P));
         root.addView(name);
+        TextView createTeam = new TextView(this);
+        createTeam.setText("创建群聊");
+        createTeam.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        createTeam.setPadding(pad, pad, pad, pad);
+        // the peer is already in the team and stays in it; the app's action picks the others
+        createTeam.setOnClickListener(v -> XKitRouter.withKey("imkit://team/selectAndCreateTeam.action")
+                .withParam("contact_maxCount", 200)
+                .withParam("selector_filter", new ArrayList<>(Collections.singletonList(accountId)))
+                .withParam("selected_friends", new ArrayList<>(Collections.singletonList(accountId)))
+                .withContext(this).navigate());
+        root.addView(createTeam);
         reminderSwitch = new Switch(this);
         reminderSwitch.setText("消息提醒");
         reminderSwitch.setPadding(pad, pad, pad, pad);
