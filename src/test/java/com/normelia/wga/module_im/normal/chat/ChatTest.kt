@@ -11,6 +11,7 @@ import com.normelia.module.common.preview.AttachPreviewActivity
 import com.normelia.wga.module_im.IMJobs
 import com.normelia.wga.module_im.R
 import com.normelia.wga.module_im.StandIn
+import com.normelia.wga.module_im.activity.SelectUserActivity
 import com.normelia.wga.module_im.activity.UserProfileActivity
 import com.normelia.wga.module_im.common.ConversationManager
 import com.normelia.wga.module_im.normal.chat.p2p.ChatP2PActivity
@@ -100,6 +101,26 @@ class ChatTest {
         val profile = IMJobs.started()!!
         assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
         assertTrue(profile.extras!!.keySet().any { profile.extras!!.get(it) == "ch-third" })
+    }
+
+    /** "+" -> business card: a person picked in the org tree goes to the chat as a card. */
+    @Test
+    fun sendBusinessCard() {
+        standIn.server.answer("GET/api/EmailLink/emaillinkinfo", """{"code":200,"data":[
+            {"type":"person","name":"王五","accid":"ch-third","deptId":3}]}""")
+        val page = chat(ChatP2PActivity::class.java, "ch-peer")
+        IMJobs.tap(page, "+")
+        shadowOf((IMJobs.dialog() as android.app.AlertDialog).listView).performItemClick(0)
+        IMJobs.idle()
+        val pick = IMJobs.started()!!
+        assertEquals("$me|1|ch-peer", pick.getStringExtra(SelectUserActivity.KEY_IS_CONVERSATION_ID))
+        val org = IMJobs.follow<SelectUserActivity>(pick)
+        val people = org.findViewById<RecyclerView>(R.id.rcvUserList)
+        IMJobs.waitUntil("the org tree") { people.adapter!!.itemCount == 1 }
+        IMJobs.tapRow(people, "王五")
+        assertEquals("发送成功", IMJobs.lastToast())
+        val card = IMServer.get().getMessages("ch-peer", "ch-peer|1|$me").last()
+        assertTrue(card.attachment.raw.contains("\"personCardId\":\"ch-third\""))
     }
 
     /** The PS chat shows the superior-opinion card; "办结归档" archives it and the archive filter then shows it alone. */

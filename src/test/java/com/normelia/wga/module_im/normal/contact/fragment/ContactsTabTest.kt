@@ -20,6 +20,7 @@ import com.netease.yunxin.kit.contactkit.ui.normal.addfriend.AddFriendActivity
 import com.normelia.wga.module_im.activity.ContactListActivity
 import com.normelia.wga.module_im.activity.SearchActivity
 import com.normelia.wga.module_im.activity.SelectUserActivity
+import com.normelia.wga.module_im.activity.UserProfileActivity
 import com.normelia.wga.module_im.normal.chat.p2p.ChatP2PActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,5 +99,24 @@ class ContactsTabTest {
         assertEquals(me, computer.getStringExtra("chat_account_id"))
         IMJobs.click(home.findViewById(com.normelia.module.main.R.id.ivAddFriend))
         assertEquals(AddFriendActivity::class.java.name, IMJobs.started()!!.component!!.className)
+    }
+
+    /** The org tree: a department opens its people; a person opens their profile. */
+    @Test
+    fun orgTreeLeadsToAProfile() {
+        standIn.server.answer("GET/api/EmailLink/emaillinkinfo@deptId=3", """{"code":200,"data":[
+            {"type":"org","name":"综合科","deptId":31},{"type":"person","name":"李四","accid":"ct-friend","deptId":3}]}""")
+        standIn.server.answer("GET/api/EmailLink/emaillinkinfo@deptId=31", """{"code":200,"data":[
+            {"type":"person","name":"王五","accid":"ct-asker","userGuid":"g-wang","deptId":31}]}""")
+        IMJobs.click(tab.findViewById(R.id.rlDept))
+        val org = IMJobs.follow<SelectUserActivity>(IMJobs.started()!!)
+        val people = org.findViewById<RecyclerView>(R.id.rcvUserList)
+        IMJobs.waitUntil("the department") { people.adapter!!.itemCount == 2 }
+        IMJobs.tapRow(people, "综合科")
+        IMJobs.waitUntil("the section") { people.adapter!!.itemCount == 1 }
+        IMJobs.tapRow(people, "王五")
+        val profile = IMJobs.started()!!
+        assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
+        assertTrue(profile.extras!!.keySet().any { profile.extras!!.get(it) == "ct-asker" })
     }
 }
