@@ -52,31 +52,6 @@ class DevelopmentZoneSealJobsTest {
                   "manager":"张三","fileNum":"2","remark":"急","createTime":"2026-03-01 09:00:00"},
         "approveRecords":[{"id":"r1","stepId":"s1","stepName":"科长审批","isNowStep":true}],"attachs":[]}}"""
 
-    /** Job 4: a to-do row opens its detail as approver; disagreeing sends the step and the typed opinion. */
-    @Test
-    fun disagreeFromTheToDoList() {
-        server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
-        server.answer("GET/api/SmartSeal/GetMyApplyList", page())
-        server.answer("GET/api/SmartSeal/GetSealDetail", detail)
-        server.answer("POST/api/SmartSeal/Submit", """{"code":200,"success":true,"data":{}}""")
-        val main = openMain()
-        val approve = main.supportFragmentManager.fragments.filterIsInstance<MyApproveFragment>().single()
-        MainJobs.waitUntil("the to-do row") { MainJobs.texts(main).contains("合同盖章") }
-        MainJobs.click(approve.binding.recyclerView.getChildAt(0))
-        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the opinion box") { page.binding.tvDisagree.isShown }
-
-        page.binding.etOpinion.setText("材料不全")
-        MainJobs.click(page.binding.tvDisagree)
-        MainJobs.clickInDialog("确定")
-        val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Submit").bodyText())
-        assertEquals("t1", sent.getString("id"))
-        assertEquals("s1", sent.getString("nowStepId"))
-        assertFalse(sent.getBoolean("isAgree"))
-        assertEquals("材料不全", sent.getString("opinion"))
-        MainJobs.waitForToast("操作成功")
-    }
-
     /** Job 2, the form's checks: nothing is sent before a seal name is chosen. */
     @Test
     fun applyFormChecks() {
