@@ -91,12 +91,15 @@ object CommonJobs {
     fun find(root: View, text: String): View? =
         all(root, View::class.java).firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
 
-    /** Taps the list row that shows [text] (the row of the RecyclerView it sits in). */
-    fun tapRow(root: View, text: String) {
-        var v: View = find(root, text) ?: fail("no row \"$text\" in ${texts(root)}").let { return }
+    /** The list row that shows [text] (the child of the RecyclerView it sits in). */
+    fun row(root: View, text: String): View {
+        var v: View = find(root, text) ?: throw AssertionError("no row \"$text\" in ${texts(root)}")
         while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
-        click(v)
+        return v
     }
+
+    /** Taps the list row that shows [text]. */
+    fun tapRow(root: View, text: String) = click(row(root, text))
 
     /** Every view of type [cls] under [root], depth first. */
     fun <T : View> all(root: View, cls: Class<T>): List<T> {
