@@ -84,7 +84,11 @@ object IMJobs {
         })
     }
 
-    /** [from] sends [text] (or a custom message with payload [raw]) to [to] from a client of its own; [to] is back after. */
+    /**
+     * [from] sends [text] (or a custom message with payload [raw]) to [to] from a client of its own; [to] is back after.
+     * The IM stand-in has one client per process, so this logs in as [from] for a moment: where a test needs the
+     * friend caches that a login builds in the background, it receives before it signs in.
+     */
     fun receive(from: String, to: String, text: String, raw: String? = null) {
         check(IMServer.get().login(from, "im-token") == null)
         val message = if (raw == null) V2NIMMessageCreator.createTextMessage(text)

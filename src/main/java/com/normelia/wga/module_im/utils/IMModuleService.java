@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.normelia.module.common.constant.RoutePath;
 import com.normelia.module.common.entity.BaseAttach;
 import com.normelia.module.common.provider.IIMModuleService;
 import com.normelia.module.common.utils.CommUtils;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
  * The activity comes from showDialog and is used by every later step, so showDialog must run
  * before a picker is started.
  */
+@Route(path = RoutePath.IM_SHOW_DIALOG)
 public class IMModuleService implements IIMModuleService {
     private Activity activity;
 

@@ -1,0 +1,64 @@
+package com.normelia.wga.module_im.search
+
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.nimlib.IMServer
+import com.normelia.module.common.widget.ClearEditText
+import com.normelia.wga.module_im.IMJobs
+import com.normelia.wga.module_im.R
+import com.normelia.wga.module_im.StandIn
+import com.normelia.wga.module_im.normal.chat.p2p.ChatP2PActivity
+import com.normelia.wga.module_im.search.activity.GlobalAllSearchActivity
+import com.normelia.wga.module_im.search.fragment.ChatRecordSearchFragment
+import com.normelia.wga.module_im.search.fragment.ContactSearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 6: the global search (GlobalAllSearchActivity): contacts and chat records for a keyword. */
+@RunWith(RobolectricTestRunner::class)
+class GlobalSearchTest {
+
+    @get:Rule val standIn = StandIn()
+
+    /** A friend's name finds the friend (whose chat opens); a word of a message finds the message. */
+    @Test
+    fun contactsAndChatRecords() {
+        val me = "gs" + IMServer.get().nextId()
+        IMJobs.imData(users = """[{"accountId":"gs-li","name":"李四"},{"accountId":"$me","name":"张三"}]""", friends = """{"$me":["gs-li"]}""")
+        IMJobs.receive("gs-li", me, "下周的预算表已发") // before signing in: login reads the friends in the background
+        IMJobs.signInWithChat(me)
+        val page = IMJobs.open(GlobalAllSearchActivity::class.java)
+        val fragments = page.supportFragmentManager.fragments
+
+        page.findViewById<ClearEditText>(R.id.searchEdit).setText("李四")
+        val contacts = IMJobs.first(fragments.filterIsInstance<ContactSearchFragment>().single().requireView(),
+            ListView::class.java)!!
+        // the friends are read in the background after login: search (again) until they are there
+        IMJobs.waitUntil("the friend") { IMJobs.click(page.findViewById(R.id.tvSearch)); contacts.adapter.count == 2 }
+        shadowOf(contacts).performItemClick(1) // under the "好友" label
+        val chat = IMJobs.started()!!
+        assertEquals(ChatP2PActivity::class.java.name, chat.component!!.className)
+        assertEquals("gs-li", chat.getStringExtra("chat_account_id"))
+
+        page.findViewById<ClearEditText>(R.id.searchEdit).setText("预算")
+        IMJobs.click(page.findViewById(R.id.tvSearch))
+        val records = IMJobs.first(fragments.filterIsInstance<ChatRecordSearchFragment>().single().requireView(),
+            RecyclerView::class.java)!!
+        IMJobs.waitUntil("the message") { records.adapter!!.itemCount == 1 }
+        assertTrue(IMJobs.rows(records)[0].toString(), IMJobs.rows(records)[0].any { "预算" in it })
+    }
+
+    /** An empty keyword is refused. */
+    @Test
+    fun emptyKeyword() {
+        IMJobs.signInWithChat("gs" + IMServer.get().nextId())
+        val page = IMJobs.open(GlobalAllSearchActivity::class.java)
+        IMJobs.click(page.findViewById(R.id.tvSearch))
+        assertEquals("搜索内容不能为空", IMJobs.lastToast())
+    }
+}
