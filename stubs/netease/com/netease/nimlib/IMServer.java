@@ -632,7 +632,7 @@ public final class IMServer {
                     user.setSign(o.optString("sign", null));
                     user.setEmail(o.optString("email", null));
                     user.setMobile(o.optString("mobile", null));
-                    user.setGender(o.has("gender") ? o.getInt("gender") : null);
+                    user.setGender(o.optInt("gender", 0));
                     synchronized (this) {
                         users.put(user.getAccountId(), user);
                         if (o.has("token")) {

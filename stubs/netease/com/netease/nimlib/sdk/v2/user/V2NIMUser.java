@@ -9,7 +9,8 @@ public class V2NIMUser {
     private String email;
     private String birthday;
     private String mobile;
-    private Integer gender;
+    /** 0 (unknown) until the user sets one, as the server reports it */
+    private Integer gender = 0;
 
     public V2NIMUser(String accountId) {
         this.accountId = accountId;
