@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
@@ -166,10 +167,18 @@ object IMJobs {
         return null
     }
 
-    /** Taps the shown view whose text is [text] (or the nearest clickable parent of it). */
+    /** Taps the shown view whose text is [text]: its nearest clickable parent, or the list row it is in. */
     fun tap(root: View, text: String) {
         var v: View? = find(root, text) ?: fail("no \"$text\" in ${texts(root)}").let { return }
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable) {
+            val list = v.parent as? AbsListView
+            if (list != null) {
+                list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
+                idle()
+                return
+            }
+            v = v.parent as? View
+        }
         click(v ?: fail("\"$text\" is not clickable").let { return })
     }
 
@@ -206,5 +215,8 @@ object IMJobs {
     /** The dialog shown last, if it is still showing. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    fun tapInDialog(text: String) = tap((dialog() ?: fail("no dialog showing").let { return }).window!!.decorView, text)
+    fun tapInDialog(text: String) {
+        idle() // lists in dialogs make their rows when laid out
+        tap((dialog() ?: fail("no dialog showing").let { return }).window!!.decorView, text)
+    }
 }
