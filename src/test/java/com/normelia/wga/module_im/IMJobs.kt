@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
@@ -84,7 +85,11 @@ object IMJobs {
         })
     }
 
-    /** [from] sends [text] (or a custom message with payload [raw]) to [to] from a client of its own; [to] is back after. */
+    /**
+     * [from] sends [text] (or a custom message with payload [raw]) to [to] from a client of its own; [to] is back after.
+     * The IM stand-in has one client per process, so this logs in as [from] for a moment: where a test needs the
+     * friend caches that a login builds in the background, it receives before it signs in.
+     */
     fun receive(from: String, to: String, text: String, raw: String? = null) {
         check(IMServer.get().login(from, "im-token") == null)
         val message = if (raw == null) V2NIMMessageCreator.createTextMessage(text)
@@ -162,10 +167,18 @@ object IMJobs {
         return null
     }
 
-    /** Taps the shown view whose text is [text] (or the nearest clickable parent of it). */
+    /** Taps the shown view whose text is [text]: its nearest clickable parent, or the list row it is in. */
     fun tap(root: View, text: String) {
         var v: View? = find(root, text) ?: fail("no \"$text\" in ${texts(root)}").let { return }
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable) {
+            val list = v.parent as? AbsListView
+            if (list != null) {
+                list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
+                idle()
+                return
+            }
+            v = v.parent as? View
+        }
         click(v ?: fail("\"$text\" is not clickable").let { return })
     }
 
@@ -202,5 +215,8 @@ object IMJobs {
     /** The dialog shown last, if it is still showing. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    fun tapInDialog(text: String) = tap((dialog() ?: fail("no dialog showing").let { return }).window!!.decorView, text)
+    fun tapInDialog(text: String) {
+        idle() // lists in dialogs make their rows when laid out
+        tap((dialog() ?: fail("no dialog showing").let { return }).window!!.decorView, text)
+    }
 }
