@@ -23,6 +23,8 @@ import colorsys
 import shutil
 import xml.etree.ElementTree as ET
 from collections import OrderedDict, defaultdict
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from list_group import group_lists  # noqa: E402
 
 ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
 SRC = os.path.join(ROOT, 'src/main/java')
@@ -997,7 +999,7 @@ for name, lay in layouts.items():
     layout_ids.update(lay.children.keys())
     if lay.root_id:
         layout_ids.add(lay.root_id)
-    write_file(os.path.join(RES, 'layout', name + '.xml'), layout_xml(lay))
+    write_file(os.path.join(RES, 'layout', name + '.xml'), group_lists(layout_xml(lay)))
 
 
 # ---------------------------------------------------------------- 3. values
