@@ -10,6 +10,8 @@ import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLastMessage;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation;
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriend;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
+import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification;
+import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeamMember;
@@ -586,6 +588,25 @@ public final class IMServer {
         public boolean isStickTop() {
             return stickTop;
         }
+    }
+
+    // ================================================================ custom notifications
+
+    /**
+     * Sends a custom notification (as a client or the server's own API does): nothing is stored; it reaches this
+     * client's listeners when the receiver is the logged-in account. Returns an error or null.
+     */
+    public V2NIMError sendCustomNotification(String senderId, String receiverId, String content) {
+        if (receiverId == null || getUser(receiverId) == null) {
+            return new V2NIMError(CODE_NOT_FOUND, "no such account: " + receiverId);
+        }
+        if (isClient(receiverId)) {
+            V2NIMCustomNotification notification = new V2NIMCustomNotification(senderId, content);
+            for (V2NIMNotificationListener l : listeners(V2NIMNotificationListener.class)) {
+                l.onReceiveCustomNotifications(Collections.singletonList(notification));
+            }
+        }
+        return null;
     }
 
     // ================================================================ conversation ids

@@ -16,10 +16,10 @@ import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback
 import com.normelia.module.common.entity.SysUser
 import com.normelia.module.common.utils.ConfigUtils
+import com.normelia.module.main.MainJobs
 import com.normelia.wga.module_im.utils.IMUtils
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,7 +33,10 @@ import java.time.Duration
 class StandIn : ExternalResource() {
     lateinit var server: StandInServer
     override fun before() { server = StandInServer.start(emptyMap()) }
-    override fun after() = server.stop()
+    override fun after() {
+        MainJobs.closeAll()
+        server.stop()
+    }
 }
 
 /**
@@ -71,8 +74,12 @@ object IMJobs {
         IMServer.get().load(dir)
     }
 
-    /** Signs in as the app does after LoginActivity: the OA user, then chat (ImInit + IMUtils.login). */
+    /**
+     * Signs in as the app does after LoginActivity: the OA user, then chat (ImInit + IMUtils.login). The earlier
+     * test's session is signed out first, as the app does before another account signs in (its caches go).
+     */
     fun signInWithChat(accid: String, name: String = "张三") {
+        IMUtils.logout()
         signIn(accid, name)
         ImInit.init(RuntimeEnvironment.getApplication(), com.normelia.module.main.home.MainActivity::class.java)
         login(accid)
@@ -99,8 +106,9 @@ object IMJobs {
         check(IMServer.get().login(to, "im-token") == null)
     }
 
+    /** Opens a page; the test's end closes it (MainJobs.closeAll), so its chat listeners go with it. */
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().visible().get()
+        MainJobs.open(cls, intent)
 
     /** Opens the page that [intent] (an intent the app started) names. */
     @Suppress("UNCHECKED_CAST")

@@ -21,6 +21,7 @@ import com.normelia.wga.module_im.activity.ContactListActivity
 import com.normelia.wga.module_im.activity.SearchActivity
 import com.normelia.wga.module_im.activity.SelectUserActivity
 import com.normelia.wga.module_im.activity.UserProfileActivity
+import com.normelia.wga.module_im.normal.chat.ChatTeamActivity
 import com.normelia.wga.module_im.normal.chat.p2p.ChatP2PActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,5 +119,42 @@ class ContactsTabTest {
         val profile = IMJobs.started()!!
         assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
         assertTrue(profile.extras!!.keySet().any { profile.extras!!.get(it) == "ct-asker" })
+    }
+
+    /** My group: the people of the user's department; a sub-department opens in place; a person opens their profile. */
+    @Test
+    fun myGroupLeadsToAProfile() {
+        standIn.server.answer("GET/api/EmailLink/emaillinkinfo@deptId=3", """{"code":200,"data":[
+            {"name":"综合科","deptId":31,"hasChildren":true},{"name":"李四","accid":"ct-friend","userGuid":"g-li","deptId":3}]}""")
+        standIn.server.answer("GET/api/EmailLink/emaillinkinfo@deptId=31", """{"code":200,"data":[
+            {"name":"王五","accid":"ct-nobody","deptId":31}]}""")
+        IMJobs.click(tab.findViewById(R.id.rlMyGroup))
+        val group = IMJobs.follow<ContactListActivity>(IMJobs.started()!!)
+        val people = group.findViewById<RecyclerView>(R.id.rcvContactList)
+        IMJobs.waitUntil("the department") { people.adapter!!.itemCount == 2 }
+        IMJobs.tapRow(people, "李四")
+        val profile = IMJobs.started()!!
+        assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
+        assertTrue(profile.extras!!.keySet().any { profile.extras!!.get(it) == "ct-friend" })
+        IMJobs.tapRow(people, "综合科")
+        IMJobs.waitUntil("the section") { people.adapter!!.itemCount == 1 && IMJobs.rows(people)[0].contains("王五") }
+        IMJobs.tapRow(people, "王五") // no chat account on the IM server
+        assertEquals("on failed:404", IMJobs.lastToast())
+        assertEquals(null, IMJobs.started())
+    }
+
+    /** My teams: the teams the user is in (not others'); one opens its chat. */
+    @Test
+    fun teamListOpensATeamChat() {
+        IMJobs.imData(teams = """[{"teamId":"$me-t","name":"项目群","ownerAccountId":"ct-friend","members":["$me"]},
+            {"teamId":"$me-u","name":"别人的群","ownerAccountId":"ct-friend"}]""")
+        IMJobs.click(tab.findViewById(R.id.rlAdvancedGroup))
+        val page = IMJobs.follow<TeamListActivity>(IMJobs.started()!!)
+        val teams = IMJobs.first(page.window.decorView, ListView::class.java)!!
+        assertEquals(listOf("项目群"), (0 until teams.adapter.count).map { teams.adapter.getItem(it) })
+        shadowOf(teams).performItemClick(0)
+        val chat = IMJobs.started()!!
+        assertEquals(ChatTeamActivity::class.java.name, chat.component!!.className)
+        assertEquals("$me-t", chat.getStringExtra("chat_account_id"))
     }
 }
