@@ -1,6 +1,7 @@
 package com.normelia.wga.module_im.common
 
 import android.content.Intent
+import android.widget.TextView
 import com.netease.nimlib.IMServer
 import com.normelia.module.main.home.MainActivity
 import com.normelia.module.main.login.LoginActivity
@@ -16,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 10: the server's custom notifications (NotificationManager's handles) reaching the signed-in user on home. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +50,11 @@ class NotificationTest {
         return login
     }
 
-    private fun dialogTexts(login: Intent): List<String> {
+    /** The messages of the dialogs the sign-in page shows. */
+    private fun notices(login: Intent): List<String> {
         IMJobs.follow<LoginActivity>(login)
-        return IMJobs.texts(IMJobs.dialog()!!.window!!.decorView)
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
     }
 
     @Test
@@ -58,7 +62,8 @@ class NotificationTest {
         push("""{"id":5}""")
         val login = signInPage()
         assertEquals("FORBIDDEN", login.getStringExtra("FORBIDDEN"))
-        assertTrue(dialogTexts(login).contains("您的帐号已经被禁用！"))
+        val notices = notices(login)
+        assertTrue(notices.toString(), "您的帐号已经被禁用！" in notices)
     }
 
     @Test
@@ -66,7 +71,8 @@ class NotificationTest {
         push("""{"id":6,"msg":"您的密码已在网页端修改，请重新登录"}""")
         val login = signInPage()
         assertTrue(login.getBooleanExtra("resetPassword", false))
-        assertTrue(dialogTexts(login).contains("您的密码已在网页端修改，请重新登录"))
+        val notices = notices(login)
+        assertTrue(notices.toString(), "您的密码已在网页端修改，请重新登录" in notices)
     }
 
     /** An unread-count notice makes home fetch the apps' unread counts again; an unknown notice does nothing. */

@@ -1,5 +1,7 @@
 package com.normelia.wga.module_im.qr
 
+import android.app.Dialog
+import android.view.View
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URLDecoder
 
 /** Job 9: QR login from the home screen's scan button (QrActivity with CaptureFragment, then the confirm dialog). */
@@ -54,6 +57,10 @@ class QrLoginTest {
         IMJobs.idle()
     }
 
+    /** The confirm dialog the scan opened (a progress dialog may have come and gone after it). */
+    private fun confirmDialog(): Dialog =
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnQRLogin) != null }
+
     private fun form(post: standin.RecordedRequest) = URLDecoder.decode(post.bodyText(), "UTF-8")
 
     /** The scanned code's guid is told the code was scanned (type 2); confirming logs the web page in (type 1). */
@@ -61,7 +68,8 @@ class QrLoginTest {
     fun scanAndConfirm() {
         server.answer("POST/ws/login", "{}")
         scan("qrlogin:web-guid-1")
-        val dialog = IMJobs.dialog()!!
+        val dialog = confirmDialog()
+        assertTrue(dialog.isShowing)
         assertEquals("张三", dialog.findViewById<TextView>(R.id.tvUsername).text.toString())
         assertTrue(form(server.awaitRequest("POST/ws/login", 5000)).let { it.contains("guid=web-guid-1") && it.contains("type=2") })
         IMJobs.click(dialog.findViewById(R.id.btnQRLogin))
@@ -78,6 +86,6 @@ class QrLoginTest {
     fun expiredCode() {
         scan("qrlogin:old-guid")
         IMJobs.waitUntil("the notice") { IMJobs.lastToast() == "二维码已失效，请重新扫描" }
-        assertTrue(IMJobs.dialog() == null)
+        assertTrue(!confirmDialog().isShowing)
     }
 }
