@@ -21,7 +21,12 @@ import java.time.Duration
 class StandIn : ExternalResource() {
     lateinit var server: StandInServer
     private val folder = java.nio.file.Files.createTempDirectory("standin").toFile()
-    override fun before() { server = StandInServer.start(folder) }
+    override fun before() {
+        // FileProvider keeps the roots of the first test's app folders; each Robolectric test has its own folders
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as HashMap<*, *>).clear() }
+        server = StandInServer.start(folder)
+    }
     override fun after() { server.stop(); folder.deleteRecursively() }
 
     /** A file answer, such as "GET/files/a.png" with its bytes. */
