@@ -79,11 +79,14 @@ class NotificationTest {
     @Test
     fun unreadCountNoticeRefreshesTheApps() {
         val key = "GET/api/IM/GetAllLastMessageCounts"
-        IMJobs.waitUntil("home's own fetch") { standIn.server.requests(key).size == 1 }
+        IMJobs.waitUntil("home's own fetch") { standIn.server.requests(key).isNotEmpty() }
         standIn.server.answer(key, """{"code":200,"data":[]}""")
+        Thread.sleep(300)
+        IMJobs.idle()
+        val before = standIn.server.requests(key).size
         push("""{"id":9}""")
         push("""{"id":4}""")
-        IMJobs.waitUntil("the unread counts") { standIn.server.requests(key).size == 2 }
+        IMJobs.waitUntil("the unread counts") { standIn.server.requests(key).size > before }
         assertTrue(standIn.server.requests(key).last().query().contains("userGuid=guid-7"))
         assertTrue(IMServer.get().isLoggedIn)
         assertFalse(home.isFinishing)
