@@ -40,6 +40,8 @@ class SearchActivity : WGAActivity<WorkManagementPresenter>(), IOfficeView {
     val isApprove: Boolean by lazy { intent.getBooleanExtra(IS_APPROVE, false) }
 
     override fun initView(savedInstanceState: Bundle?) {
+        binding.llStartTime.setOnClickListener(this)
+        binding.llEndTime.setOnClickListener(this)
     }
 
     override fun initData() {
