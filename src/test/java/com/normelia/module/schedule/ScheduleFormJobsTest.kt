@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.CalendarContract
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.normelia.module.common.activity.OUTreeActivity
@@ -13,6 +14,7 @@ import com.normelia.module.common.entity.ContactsDeptUser
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module.schedule.activity.BeizhuActivity
+import com.normelia.module.schedule.activity.EndRepeatActivity
 import com.normelia.module.schedule.activity.NewScheduleActivity
 import com.normelia.module.schedule.activity.RepeatActivity
 import com.normelia.module.schedule.activity.ScheduleActivity
@@ -31,7 +33,7 @@ import org.robolectric.fakes.RoboCursor
 import org.robolectric.fakes.RoboMenuItem
 import java.util.Calendar
 
-/** Issue 17, job 2: the schedule form with participants, repeat, remark and the phone's calendar reminder; editing. */
+/** Issue 17, job 2: the schedule form with participants, repeat and its end, remark and the phone's calendar reminder; editing. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleFormJobsTest {
 
@@ -74,6 +76,15 @@ class ScheduleFormJobsTest {
             MainJobs.click(rows.findViewHolderForAdapterPosition(2)!!.itemView)
         }
         assertEquals("每周", MainJobs.text(page, R.id.tvRepeat))
+        val nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1
+        MainJobs.click(page.findViewById(R.id.rlEndRepeat))
+        answerFor(page, EndRepeatActivity::class.java) { end ->
+            MainJobs.click(end.findViewById(R.id.rlChooseDate))
+            val year = MainJobs.first<NumberPicker>(MainJobs.dialog()!!.window!!.decorView)!!
+            year.value = nextYear
+            MainJobs.clickInDialog("确定")
+        }
+        assertTrue(MainJobs.text(page, R.id.tvEndRepeat), MainJobs.text(page, R.id.tvEndRepeat).startsWith("${nextYear}年"))
 
         MainJobs.click(page.findViewById(R.id.rlBeizhu))
         answerFor(page, BeizhuActivity::class.java) { remark ->
@@ -88,6 +99,7 @@ class ScheduleFormJobsTest {
         assertEquals("带上周报", body.getString("content"))
         assertEquals(2, body.getInt("repeatType"))
         assertEquals("u12", body.getJSONArray("userIds").getString(0))
+        assertTrue(body.getString("scheduleEndDateStr"), body.getString("scheduleEndDateStr").startsWith("$nextYear-"))
         MainJobs.waitForToast("新建日程成功")
         val event = shadowOf(resolver).insertStatements.first { it.uri == CalendarContract.Events.CONTENT_URI }
         assertEquals("周例会", event.contentValues.getAsString(CalendarContract.Events.TITLE))

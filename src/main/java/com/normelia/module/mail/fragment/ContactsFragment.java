@@ -95,7 +95,7 @@ public class ContactsFragment extends WGAFragment implements OUTreeView, IUserSe
     public void initView(Bundle savedInstanceState, View v) {
         mPresenter = new DeptAndUserPresenter(this);
         etSearch = v.findViewById(R.id.mail_ou_etSearch);
-        btnCommit = v.findViewById(R.id.btnCommit);
+        btnCommit = v.findViewById(R.id.mail_ou_btnCommit);
         llDeptAreas = v.findViewById(R.id.mail_ou_llDeptAreas);
          scroll = v.findViewById(R.id.mail_ou_scroll);
         tvSearch = v.findViewById(R.id.mail_ou_tvSearch);
