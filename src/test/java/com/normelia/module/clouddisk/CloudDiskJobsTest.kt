@@ -108,6 +108,22 @@ class CloudDiskJobsTest {
         MainJobs.waitUntil("the row gone") { "预算.xlsx" !in MainJobs.texts(page) }
     }
 
+    /** Job 1: picked files are uploaded one by one in the upload dialog, then the list is read again. */
+    @Test
+    fun pickedFileIsUploaded() {
+        server.answer("POST/fileDataInfo/upload", ok("null"))
+        val page = openMine(node("f1", "合同", 0))
+        val picked = java.io.File(page.cacheDir, "纪要.txt").apply { writeText("本周会议纪要") }
+        // what the page posts once the picker answers (FileListActivity.onPickFilePath)
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.normelia.module.common.app.MainEvent(24, arrayListOf(picked.path)))
+        MainJobs.idle()
+        val body = String(MainJobs.await(server, "POST/fileDataInfo/upload").body(), Charsets.UTF_8)
+        assertTrue(body.contains("纪要.txt") && body.contains("本周会议纪要") && body.contains("cd-tok"))
+        MainJobs.waitUntil("the list read again") { server.requests("POST/cloudDiskNode/cloudPage").size == 2 }
+        MainJobs.waitUntil("the upload dialog closed") { MainJobs.dialog() == null }
+        assertTrue(MainJobs.lastToast() != "文件上传失败")
+    }
+
     /** Job 2: a folder opens its own list; a child is renamed from its long-click menu. */
     @Test
     fun folderOpensAndAChildIsRenamed() {
