@@ -29,6 +29,7 @@ import retrofit2.http.QueryMap
  * from the host root of the base URL and drops any path segment the base URL has. Paged lists take
  * PageIndex and PageSize, and most add free-form filters through a QueryMap.
  */
+@JvmSuppressWildcards
 interface HRApiService {
 
     @Headers("urlName:hr")
