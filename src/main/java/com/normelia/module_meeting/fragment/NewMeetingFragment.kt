@@ -202,7 +202,7 @@ class NewMeetingFragment : WGAFragment<MeetingPresenter>(), IUploadView {
         } else if (fileType == 1) {
             // Document picking only starts when the host is a WGAActivity.
             if (activity is WGAActivity<*>)
-                (activity as WGAActivity<*>).pickSealFileForMime()
+                (activity as WGAActivity<*>).pickSealMultiFileForMime()
         }
     }
 
