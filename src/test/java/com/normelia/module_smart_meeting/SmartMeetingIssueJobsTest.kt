@@ -216,4 +216,27 @@ class SmartMeetingIssueJobsTest {
         assertEquals("请添加科室负责人", MainJobs.lastToast())
         assertTrue(server.requests("POST/api/SmartMeeting/ApplyIssue").isEmpty())
     }
+
+    @Test
+    fun theFlowIsSetForAnIssueAndSentOn() {
+        MainJobs.signIn()
+        server.answer("GET/api/SmartMeeting/GetIssueDetail", issue(state = 0).replace("\"isSetStep\":false", "\"isSetStep\":true"))
+        server.answer("GET/api/SmartMeeting/GetSteps", """{"code":200,"success":true,"data":[{"id":"s3","stepName":"分管领导","disOrder":3}]}""")
+        server.answer("POST/api/SmartMeeting/SubmitIssue", ok)
+        DetailActivity.start(MainJobs.caller(), "i1", true)
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the flow block") { page.binding.llSetStep.visibility == View.VISIBLE }
+        MainJobs.click(page.binding.tvSetStep)
+        val flow = MainJobs.open(FlowSettingActivity::class.java, MainJobs.started()!!)
+        assertTrue(MainJobs.await(server, "GET/api/SmartMeeting/GetSteps").query().contains("issueId=i1"))
+        MainJobs.waitUntil("the step") { flow.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        MainJobs.click(flow.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.llBtn))
+        val select = shadowOf(flow).nextStartedActivityForResult
+        shadowOf(flow).receiveResult(select.intent, Activity.RESULT_OK,
+            Intent().putExtra(com.normelia.module.common.activity.SelectUserActivity.RESULT_USER, """{"userId":9,"userGuid":"g9","name":"钱副县长-县政府"}"""))
+        MainJobs.waitUntil("the leader chosen") { MainJobs.texts(flow).contains("钱副县长") }
+        MainJobs.click(flow.binding.tvSubmit)
+        val body = MainJobs.await(server, "POST/api/SmartMeeting/SubmitIssue").bodyText()
+        assertTrue(body, body.contains("\"id\":\"i1\"") && body.contains("\"userName\":\"钱副县长\"") && body.contains("\"stepId\":\"s3\""))
+    }
 }

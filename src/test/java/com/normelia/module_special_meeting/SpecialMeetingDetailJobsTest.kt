@@ -9,6 +9,7 @@ import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module_special_meeting.activity.ApplyActivity
+import com.normelia.module_special_meeting.activity.ApplyDetailActivity
 import com.normelia.module_special_meeting.activity.DetailActivity
 import com.normelia.module_special_meeting.activity.EditActivity
 import com.normelia.module_special_meeting.activity.SignUpInfoActivity
@@ -140,5 +141,18 @@ class SpecialMeetingDetailJobsTest {
 
         page.binding.viewPager.currentItem = 1
         MainJobs.waitUntil("the persons") { MainJobs.texts(page).contains("周八") }
+    }
+
+    @Test
+    fun whatMyDepartmentRegisteredForAReceivedMeeting() {
+        server.answer("GET/api/SpecialMeeting/GetMeetingDetail", """{"code":200,"success":true,"data":{"id":"r1","meetingName":"安全生产专题会",
+            "meetingTime":"2026-03-05 14:00:00","meetingAddress":"二楼","sendDeptName":"安监科","endTime":"2026-03-04 17:00:00","attaches":[],
+            "currentReportList":[{"attendUserName":"王五","duty":"科长","attendContact":"13900002222","attendType":0,"isFocusOnGo":true,"isFocusOnBack":false}]}}""")
+        val main = open(received = """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
+            {"id":"r1","meetingName":"安全生产专题会","sendDeptName":"安监科","endTime":"2026-03-04 17:00:00","isReported":true}]}}""")
+        MainJobs.click(row<RegistrationFragment>(main).findViewById(R.id.tvDetail))
+        val page = MainJobs.open(ApplyDetailActivity::class.java, MainJobs.started()!!)
+        assertTrue(MainJobs.await(server, "GET/api/SpecialMeeting/GetMeetingDetail").query().contains("id=r1"))
+        MainJobs.waitUntil("the registration") { MainJobs.texts(page).containsAll(listOf("安全生产专题会", "安监科", "王五", "13900002222")) }
     }
 }
