@@ -15,6 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.nimlib.IMServer
+import com.normelia.wga.module_im.IMJobs
+import com.normelia.wga.module_im.activity.TeamMemberSelectActivity
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1 and 2: the four exchange lists; a document's detail with its body and attachments, signing, retracting. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +109,77 @@ class DocumentJobsTest {
         MainJobs.clickInDialog("确定")
         val body = MainJobs.await(server, "PUT/api/NewDoc/DocRetract").bodyText()
         assertTrue(body, body.contains("f-11"))
+    }
+
+    @Test
+    fun pendingInformationIsSignedAsInformation() {
+        MainJobs.signIn()
+        server.answer("GET/api/NewDoc/GetInfo", """{"code":200,"success":true,"data":{"docDetail":{"id":21,"fileTitle":"值班信息",
+            "flagId":"f-21","issue":"第5期","allIssue":"总第40期","remark":"请各科室周知","sendTime":"2026-03-06"},
+            "contentFile":{"id":"c2","fileName":"信息正文.pdf","filePath":"info/信息正文.pdf"},"attachFile":[]}}""")
+        server.answer("PUT/api/NewDoc/SignedExchangeDoc", """{"code":200,"success":true,"data":"ok"}""")
+        DetailActivity.startActivity(MainJobs.caller(), DocType.PENDING_RECEIVE_INFO, 21)
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the information") { MainJobs.texts(page).contains("信息正文.pdf") }
+        assertTrue(MainJobs.await(server, "GET/api/NewDoc/GetInfo").query().contains("id=21"))
+        assertTrue(MainJobs.texts(page).containsAll(listOf("值班信息", "第5期", "总第40期", "请各科室周知", "信息正文：")))
+        assertEquals(View.GONE, page.binding.llAttachTitle.visibility)
+        MainJobs.click(page.binding.btnReceive)
+        MainJobs.clickInDialog("确认")
+        val body = MainJobs.await(server, "PUT/api/NewDoc/SignedExchangeDoc").bodyText()
+        assertTrue(body, body.contains("\"flagId\":\"f-21\"") && body.contains("\"isGw\":false"))
+    }
+
+    /** A long press on an attachment shares it to a person of the chat. */
+    @Test
+    fun anAttachmentIsSharedToAPerson() {
+        val me = "dc" + IMServer.get().nextId()
+        IMJobs.imData(users = """[{"accountId":"$me-li","name":"李四"}]""", friends = """{"$me":["$me-li"]}""")
+        IMJobs.signInWithChat(me)
+        server.answer("GET/api/NewDoc/GetDoc", doc)
+        DetailActivity.startActivity(MainJobs.caller(), DocType.HAVE_RECEIVE_DOC, 11)
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the document") { MainJobs.texts(page).contains("附表.xlsx") }
+        val files = MainJobs.first<RecyclerView>(page.binding.flAttachContainer)!!
+        files.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        MainJobs.idle()
+        val choices = MainJobs.first<android.widget.ListView>(MainJobs.dialog()!!.window!!.decorView)!!
+        choices.performItemClick(choices.getChildAt(0), 0, 0)
+        MainJobs.idle()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals(TeamMemberSelectActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("CREATE_TEAM_RESULT_DATA", arrayListOf("$me-li")))
+        MainJobs.waitForToast("分享成功")
+        val card = IMServer.get().getMessages("$me-li", "$me-li|1|$me").last().attachment.raw
+        assertTrue(card, card.contains("\"name\":\"附表.xlsx\"") && card.contains("\"from\":\"OnlineOA\""))
+    }
+
+    /** Signing a pending document reloads the pending and the received document lists. */
+    @Test
+    fun signingReloadsTheDocumentLists() {
+        MainJobs.signIn()
+        server.answer("GET/api/NewDoc/GetToBeSignedDoc", page(row(11, "关于春季防火的通知", "办〔2026〕3号")))
+        server.answer("GET/api/NewDoc/GetHaveSignedDoc", page())
+        server.answer("GET/api/NewDoc/GetToBeSignedInfo", page())
+        server.answer("GET/api/NewDoc/GetHaveSignedInfo", page())
+        server.answer("GET/api/NewDoc/GetDoc", doc)
+        server.answer("PUT/api/NewDoc/SignedExchangeDoc", """{"code":200,"success":true,"data":"ok"}""")
+        ARouter.getInstance().build(RoutePath.DOCUMENT_MAIN).navigation(MainJobs.caller())
+        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the pending document") { MainJobs.texts(main).contains("关于春季防火的通知") }
+        val pending = allLists(main.window.decorView)[0]
+        MainJobs.click(pending.findViewHolderForAdapterPosition(0)!!.itemView)
+        val detail = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the document") { MainJobs.texts(detail).contains("附表.xlsx") }
+        val before = listOf("GET/api/NewDoc/GetToBeSignedDoc", "GET/api/NewDoc/GetHaveSignedDoc").map { server.requests(it).size }
+        server.answer("GET/api/NewDoc/GetToBeSignedDoc", page())
+        MainJobs.click(detail.binding.btnReceive)
+        MainJobs.clickInDialog("确认")
+        MainJobs.await(server, "PUT/api/NewDoc/SignedExchangeDoc")
+        MainJobs.waitUntil("the lists reloaded") {
+            server.requests("GET/api/NewDoc/GetToBeSignedDoc").size > before[0] && server.requests("GET/api/NewDoc/GetHaveSignedDoc").size > before[1]
+        }
+        MainJobs.waitUntil("the signed document gone") { !MainJobs.texts(pending).contains("关于春季防火的通知") }
     }
 }

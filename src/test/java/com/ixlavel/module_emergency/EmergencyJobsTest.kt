@@ -113,4 +113,23 @@ class EmergencyJobsTest {
         val sent = server.requests("POST/emergency_server/articleRecord/selectRecord").map { it.bodyText() }
         assertTrue(sent.toString(), sent.contains("articleId=g1&status=0") && sent.contains("articleId=g1&status=1"))
     }
+
+    /** A list the server refuses shows its message and the load-failed mask, whose retry loads the first page again. */
+    @Test
+    fun aListThatFailsToLoadOffersARetry() {
+        MainJobs.signIn()
+        server.answer("POST/emergency_server/articleRecord/waitReceive", """{"code":500,"success":false,"message":"服务繁忙"}""")
+        server.answer("POST/emergency_server/articleSend/everSend", """{"code":200,"success":true,"data":{"total":0,"hasNextPage":false,"obj":[]}}""")
+        ARouter.getInstance().build(RoutePath.EMERGENCY_MAIN).navigation(MainJobs.caller())
+        val page = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitForToast("服务繁忙")
+        val tab = page.supportFragmentManager.fragments.filterIsInstance<com.ixlavel.module_emergency.fragment.ListFragment>().first()
+        MainJobs.waitUntil("the mask") { tab.binding.maskview.visibility == View.VISIBLE }
+
+        server.answer("POST/emergency_server/articleRecord/waitReceive",
+            """{"code":200,"success":true,"data":{"total":1,"hasNextPage":false,"obj":[${item("g1", "暴雨预警通知")}]}}""")
+        MainJobs.click(tab.binding.maskview.findViewById(com.normelia.module.common.R.id.mask_op))
+        MainJobs.waitUntil("the rows") { MainJobs.texts(tab.requireView()).contains("暴雨预警通知") }
+        assertTrue(server.requests("POST/emergency_server/articleRecord/waitReceive").last().bodyText().contains("status=0"))
+    }
 }

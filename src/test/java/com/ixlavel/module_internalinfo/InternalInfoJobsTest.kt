@@ -15,6 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import com.netease.nimlib.IMServer
+import com.normelia.wga.module_im.IMJobs
+import com.normelia.wga.module_im.activity.ContactSelectActivity
+import org.robolectric.Shadows.shadowOf
 
 /** Job 4: bulletins, their detail (signed read on opening) and the batch sign-read of the select mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +106,41 @@ class InternalInfoJobsTest {
         MainJobs.clickInDialog("确认")
         val body = MainJobs.await(server, "PUT/api/InternalInfo/BatchSignRead").bodyText()
         assertTrue(body, body.contains("\"ids\":\"i1,i2\""))
+    }
+
+    /** The bulletin's html goes into the page's template once it has loaded; an attachment is shared to a chat group. */
+    @Test
+    fun theDetailShowsItsContentAndSharesAnAttachmentToAGroup() {
+        val me = "ii" + IMServer.get().nextId()
+        IMJobs.imData(users = """[{"accountId":"$me-wang","name":"王五"}]""",
+            teams = """[{"teamId":"$me-t","name":"办公室群","ownerAccountId":"$me","members":["$me-wang"]}]""")
+        IMJobs.signInWithChat(me)
+        server.answer("GET/api/InternalInfo/GetInfoDetail", """{"code":200,"success":true,"data":{"title":"年度体检通知",
+            "publishUserName":"王五","publishDate":"2026-03-01","content":"<p>周五体检</p>",
+            "attachs":[{"id":"a1","fileName":"体检须知.pdf","filePath":"files/体检须知.pdf"}]}}""")
+        server.answer("PUT/api/InternalInfo/BatchSignRead", """{"code":200,"success":true,"data":"ok"}""")
+        InfoDetailActivity.startActivity(MainJobs.caller(), "i1")
+        val detail = MainJobs.open(InfoDetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the attachment") { MainJobs.texts(detail).contains("体检须知.pdf") }
+
+        val web = shadowOf(MainJobs.first<WebView>(detail.binding.flContainer)!!)
+        assertEquals("file:///android_asset/html/content.html", web.lastLoadedUrl)
+        assertTrue(detail.assets.open("html/content.html").reader().readText().contains("function setContentInfo"))
+        web.webViewClient.onPageFinished(MainJobs.first<WebView>(detail.binding.flContainer), web.lastLoadedUrl)
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.startsWith("javascript:setContentInfo({")
+            && web.lastEvaluatedJavascript.contains("<p>周五体检</p>"))
+
+        val files = MainJobs.first<RecyclerView>(detail.binding.llAttachment)!!
+        files.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        MainJobs.idle()
+        val choices = MainJobs.first<android.widget.ListView>(MainJobs.dialog()!!.window!!.decorView)!!
+        choices.performItemClick(choices.getChildAt(1), 1, 1)
+        MainJobs.idle()
+        val pick = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(ContactSelectActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("RESULT_DATA", arrayListOf("$me-t")))
+        MainJobs.waitForToast("分享成功")
+        val card = IMServer.get().getMessages("$me-wang", "$me-wang|2|$me-t").last().attachment.raw
+        assertTrue(card, card.contains("体检须知.pdf") && card.contains("\"from\":\"Interinfo\""))
     }
 }

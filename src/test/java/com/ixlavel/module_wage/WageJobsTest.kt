@@ -15,6 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import android.hardware.biometrics.BiometricPrompt
+import android.hardware.fingerprint.FingerprintManager
+import android.widget.NumberPicker
+import com.normelia.module.common.widget.datepick.DatePickDialog
 
 /** Job 5: pay slips behind the query password (password asked when no fingerprint is enrolled). */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +110,70 @@ class WageJobsTest {
         assertTrue(MainJobs.await(server, "GET/api/wages/SetQeryPassword").query().split("&").contains("QPassword=" + "5678"))
         MainJobs.waitUntil("home of the slips") { set.isFinishing }
         assertEquals(MainActivity::class.java.name, MainJobs.started()!!.component!!.className)
+    }
+
+    private fun slips(vararg rows: String) = """{"code":200,"success":true,"data":"[${rows.joinToString(",")}]"}"""
+    private fun slip(id: String, month: String, pay: String) = """{\"ID\":\"$id\",\"工资年月\":\"$month\",\"实发工资\":\"$pay\"}"""
+
+    /** A device with an enrolled finger: the page asks for it instead of the password. */
+    private fun enrolFinger() {
+        val fingers = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(
+            RuntimeEnvironment.getApplication().getSystemService(FingerprintManager::class.java))
+        fingers.setIsHardwareDetected(true)
+        fingers.setHasEnrolledFingerprints(true)
+    }
+
+    @Test
+    fun aFingerprintUnlocksTheSlipsAndASlipOpensItsDetail() {
+        server.answer("GET/api/wages/GetPasswordIsNull", """{"code":200,"success":true,"message":"已设置"}""")
+        server.answer("GET/api/wages/List", slips(slip("s1", "2026-01", "1200.5")))
+        server.answer("GET/api/Wages/BonusList", """{"code":200,"success":true,"data":"[]"}""")
+        server.answer("GET/api/wages/detail", """{"code":200,"success":true,"data":"{\"月份\":\"2026-01\",\"姓名\":\"张三\",\"基本工资\":\"1000\"}"}""")
+        enrolFinger()
+        val page = open()
+        MainJobs.waitUntil("the fingerprint prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        MainJobs.waitUntil("the slips") { MainJobs.texts(page).contains("+￥1200.5") }
+        assertTrue(server.requests("GET/api/wages/PasswordValidation").isEmpty())
+
+        val wages = page.supportFragmentManager.fragments.filterIsInstance<com.ixlavel.module_wage.fragment.WageListFragment>().single()
+        MainJobs.click(wages.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        val detail = MainJobs.open(com.ixlavel.module_wage.activity.WageDetailActivity::class.java, MainJobs.started()!!)
+        assertTrue(MainJobs.await(server, "GET/api/wages/detail").query().contains("salaryId=s1"))
+        MainJobs.waitUntil("the amounts") { MainJobs.texts(detail).containsAll(listOf("基本工资", "1000")) }
+        assertEquals("2026-01", detail.binding.tvGroup.text.toString())
+        assertTrue("the name is no row of the slip", !MainJobs.texts(detail.binding.llContainer).contains("张三"))
+    }
+
+    @Test
+    fun aFailedFingerprintAsksForThePassword() {
+        server.answer("GET/api/wages/GetPasswordIsNull", """{"code":200,"success":true,"message":"已设置"}""")
+        enrolFinger()
+        open()
+        MainJobs.waitUntil("the fingerprint prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "too many attempts")
+        MainJobs.waitUntil("the password dialog") { MainJobs.dialog() is PasswordDialog }
+    }
+
+    @Test
+    fun anotherYearReloadsTheSlips() {
+        server.answer("GET/api/wages/GetPasswordIsNull", """{"code":200,"success":true,"message":"已设置"}""")
+        server.answer("GET/api/wages/PasswordValidation", """{"code":200,"success":true,"data":"ok"}""")
+        server.answer("GET/api/wages/List", slips(slip("s1", "2026-01", "1200.5")))
+        server.answer("GET/api/Wages/BonusList", """{"code":200,"success":true,"data":"[]"}""")
+        val page = open()
+        typePassword("1234")
+        MainJobs.waitUntil("the slips") { MainJobs.texts(page).contains("+￥1200.5") }
+        val last = (page.date.toInt() - 1).toString()
+        server.answer("GET/api/wages/List@year=$last", slips(slip("s9", "$last-12", "800")))
+
+        MainJobs.click(page.binding.tvToolTitle)
+        val picker = MainJobs.dialog() as DatePickDialog
+        MainJobs.first<NumberPicker>(picker.window!!.decorView)!!.value = last.toInt()
+        MainJobs.click(MainJobs.find(picker.window!!.decorView, "确定")!!)
+        assertEquals(last, page.date)
+        MainJobs.waitUntil("the slips of $last") { MainJobs.texts(page).contains("+￥800") }
+        assertTrue(MainJobs.texts(page).containsAll(listOf("$last-12", "￥800.00")))
+        MainJobs.waitUntil("the bonuses of $last") { server.requests("GET/api/Wages/BonusList").any { it.query().contains("year=$last") } }
     }
 }

@@ -76,4 +76,27 @@ class AddressBookJobsTest {
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         MainJobs.waitUntil("the result") { MainJobs.texts(page).contains("李四") }
     }
+
+    /** A level that holds only the "all" node shows its children at once; back steps up a level before it closes. */
+    @Test
+    fun aLoneAllNodeIsSkippedAndBackStepsUp() {
+        MainJobs.signIn()
+        server.answer("GET/user/info", """{"code":200,"success":true,"data":{}}""")
+        server.answer("GET/dept/list/app", """{"code":200,"success":true,"data":[{"deptId":"all","name":"全院","type":"ptAll"}]}""")
+        server.answer("GET/dept/list/app@deptId=all", """{"code":200,"success":true,"data":[{"deptId":"d1","name":"办公室","type":"dept"}]}""")
+        server.answer("GET/dept/list/app@deptId=d1", """{"code":200,"success":true,"data":[
+            {"deptId":"d1","name":"李四","type":"person","accid":"acc4","userGuid":"u4"}]}""")
+        ARouter.getInstance().build(RoutePath.ADDRESS_BOOK_MAIN).navigation(MainJobs.caller())
+        val page = MainJobs.open(SelectUserActivity::class.java, MainJobs.started()!!)
+        val users = page.findViewById<RecyclerView>(R.id.rcvUserList)
+        MainJobs.waitUntil("the departments under 全院") { MainJobs.texts(users).contains("办公室") }
+        assertTrue(!MainJobs.texts(users).contains("全院"))
+
+        MainJobs.click(users.findViewHolderForAdapterPosition(0)!!.itemView)
+        MainJobs.waitUntil("the users of 办公室") { MainJobs.texts(users).contains("李四") }
+        page.onBackPressed()
+        MainJobs.waitUntil("the level above") { MainJobs.texts(users).contains("办公室") }
+        assertEquals("全部", page.title.toString())
+        assertTrue(!page.isFinishing)
+    }
 }

@@ -102,4 +102,22 @@ class SearchJobsTest {
         assertEquals("com.normelia.wga.module_im.activity.TeamMemberSelectActivity", pick.intent.component!!.className)
         assertEquals(1, pick.requestCode)
     }
+
+    /** Tapping a related file opens its preview at the file's address on the OA host. */
+    @Test
+    fun aRelatedFileOpensItsPreview() {
+        MainJobs.signIn()
+        server.answer("GET/api/NewDoc/GetAttachContentsByNo", """{"code":200,"success":true,"data":[
+            {"id":"a1","fileName":"附件一.docx","filePath":"/upload/a1.docx","fileLength":2048}]}""")
+        AttachActivity.start(MainJobs.caller(), "NO-9")
+        val attach = MainJobs.open(AttachActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the files") { MainJobs.texts(attach).contains("附件一.docx") }
+        MainJobs.click(MainJobs.first<RecyclerView>(attach.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        val preview = MainJobs.started()!!
+        assertEquals(com.normelia.module.common.preview.AttachPreviewActivity::class.java.name, preview.component!!.className)
+        val file = preview.getSerializableExtra(com.normelia.module.common.preview.AttachPreviewActivity.ARG_ATTACH)
+            as com.normelia.module.common.model.param.ParamAttach
+        assertEquals(com.normelia.module.common.constant.HostAddress.HOST_OA_API + "upload/a1.docx", file.url)
+        assertEquals("a1", file.id)
+    }
 }

@@ -107,4 +107,27 @@ class VaccineJobsTest {
         assertTrue(q(MainJobs.await(server, "GET/api/NATNEW/GetQueryStastic")).contains("QueryType=3"))
         MainJobs.waitUntil("the departments") { MainJobs.texts(stats).containsAll(listOf("检验科", "89%")) }
     }
+
+    /** Unless the setting allows all departments (2), the picker is hidden and the search keeps to the user's own. */
+    @Test
+    fun withoutAllDepartmentsTheSearchKeepsToTheUsersOwn() {
+        com.normelia.module.common.utils.ConfigUtils.setUser(MainJobs.signIn().apply { deptId = 12 })
+        server.answer("GET/user/info", """{"code":200,"success":true,"data":{}}""")
+        server.answer("GET/api/NAT/GetDeptList", """{"code":200,"success":true,"data":[{"deptId":31,"deptName":"急诊科"}]}""")
+        server.answer("GET/api/NAT/GetUserTypeList", """{"code":200,"success":true,"data":[]}""")
+        server.answer("GET/api/NATNEW/GetNucleicFrequenceDic", """{"code":200,"success":true,"data":[]}""")
+        server.answer("GET/api/NAT/GetConfig", """{"code":200,"success":true,"data":1}""")
+        server.answer("GET/api/NATNEW/GetQueryList", """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}""")
+        server.answer("GET/api/NATNEW/GetStastic", """{"code":200,"success":true,"data":{"total":0}}""")
+        ARouter.getInstance().build(RoutePath.VACCINE_MAIN).navigation(MainJobs.caller())
+        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the search page") { main.supportFragmentManager.fragments.any { it is SearchFragment && it.isResumed } }
+        val search = main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        MainJobs.await(server, "GET/api/NAT/GetConfig")
+        MainJobs.idle(100)
+        assertEquals(android.view.View.GONE, search.binding.llAll.visibility)
+        MainJobs.click(search.binding.tvSearch)
+        MainJobs.open(PersonListActivity::class.java, MainJobs.started()!!)
+        assertTrue(q(MainJobs.await(server, "GET/api/NATNEW/GetQueryList")).contains("DeptId=12"))
+    }
 }
