@@ -59,6 +59,7 @@ class InternalInfoJobsTest {
     fun aBulletinOpensItsDetailWhichIsSignedRead() {
         val page = open()
         assertTrue(MainJobs.texts(page).containsAll(listOf("年度体检通知", "王五", "2026-03-01")))
+        assertTrue(server.requests("GET/api/InternalInfo/GetInfoList")[0].query().split("&").contains("IsInfoAdmin=false"))
         MainJobs.click(row(page, 0))
         val intent = MainJobs.started()!!
         assertEquals("i1", intent.getStringExtra(InfoDetailActivity.ID))
@@ -142,5 +143,16 @@ class InternalInfoJobsTest {
         MainJobs.waitForToast("分享成功")
         val card = IMServer.get().getMessages("$me-wang", "$me-wang|2|$me-t").last().attachment.raw
         assertTrue(card, card.contains("体检须知.pdf") && card.contains("\"from\":\"Interinfo\""))
+    }
+
+    /** An information administrator (role 30 or 49) asks for the bulletins as such. */
+    @Test
+    fun anInformationAdministratorListsAsAdministrator() {
+        ConfigUtils.setUser(MainJobs.signIn().apply { roleIds = listOf(49) })
+        server.answer("GET/api/InternalInfo/GetInfoList", list)
+        ARouter.getInstance().build(RoutePath.INTERNAL_INFO_MAIN).navigation(MainJobs.caller())
+        MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        val sent = MainJobs.await(server, "GET/api/InternalInfo/GetInfoList").query()
+        assertTrue(sent, sent.split("&").contains("IsInfoAdmin=true"))
     }
 }

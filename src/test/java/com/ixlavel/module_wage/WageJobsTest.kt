@@ -176,4 +176,15 @@ class WageJobsTest {
         assertTrue(MainJobs.texts(page).containsAll(listOf("$last-12", "￥800.00")))
         MainJobs.waitUntil("the bonuses of $last") { server.requests("GET/api/Wages/BonusList").any { it.query().contains("year=$last") } }
     }
+
+    /** Cancelling the password closes the page: the slips are never shown unchecked. */
+    @Test
+    fun cancellingThePasswordClosesThePage() {
+        server.answer("GET/api/wages/GetPasswordIsNull", """{"code":200,"success":true,"message":"已设置"}""")
+        val page = open()
+        MainJobs.waitUntil("the password dialog") { MainJobs.dialog() is PasswordDialog }
+        MainJobs.click(MainJobs.dialog()!!.findViewById(R.id.btn_cancel))
+        assertTrue(page.isFinishing)
+        assertTrue(server.requests("GET/api/wages/List").isEmpty())
+    }
 }
