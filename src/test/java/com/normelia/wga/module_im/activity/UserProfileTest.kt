@@ -1,6 +1,8 @@
 package com.normelia.wga.module_im.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.Menu
 import android.view.View
 import android.widget.EditText
@@ -12,6 +14,7 @@ import com.normelia.wga.module_im.R
 import com.normelia.wga.module_im.StandIn
 import com.normelia.wga.module_im.normal.chat.p2p.ChatP2PActivity
 import com.normelia.wga.module_im.view.widget.SwitchButton
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /** Job 7: a user's profile (UserProfileActivity) and the own profile (UserProfileSettingActivity). */
@@ -103,5 +107,20 @@ class UserProfileTest {
 
         IMJobs.click(page.findViewById(R.id.btn_change_password))
         assertEquals(ChangePasswordActivity::class.java.name, IMJobs.started()!!.component!!.className)
+    }
+
+    /** The own avatar: a picture picked from the album is uploaded and becomes the profile's avatar. */
+    @Test
+    fun ownAvatarFromTheAlbum() {
+        val page = IMJobs.open(UserProfileSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), UserProfileSettingActivity::class.java).putExtra("account", me))
+        IMJobs.click(page.findViewById(R.id.head_layout))
+        IMJobs.tapInDialog("从相册选择")
+        val picker = shadowOf(page).nextStartedActivityForResult
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "me.jpg").apply { writeBytes(ByteArray(64) { 7 }) }
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        IMJobs.waitUntil("the update") { IMJobs.lastToast() == "更新成功" }
+        val avatar = IMServer.get().getUser(me).avatar
+        assertTrue(avatar, File(Uri.parse(avatar).path!!).readBytes().contentEquals(photo.readBytes()))
     }
 }
