@@ -72,6 +72,8 @@ class SmartMeetingIssueJobsTest {
         val page = MainJobs.open(NewActivity::class.java, MainJobs.started()!!)
         val b = page.binding
         assertEquals("办公室", b.etDeptName.text.toString())
+        MainJobs.click(b.tvApply)
+        assertEquals("请输入议题名称", MainJobs.lastToast())
         b.etIssueName.setText("预算调整议题"); b.etReportingUserDuty.setText("科长"); b.etReportingUserName.setText("李四")
         b.etIssueTotalTime.setText("30"); b.etReportingTime.setText("20"); b.etRecommendedAttendDeptNames.setText("财务科")
         MainJobs.click(b.tvApply)
