@@ -124,8 +124,7 @@ class VaccineJobsTest {
         MainJobs.waitUntil("the search page") { main.supportFragmentManager.fragments.any { it is SearchFragment && it.isResumed } }
         val search = main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
         MainJobs.await(server, "GET/api/NAT/GetConfig")
-        MainJobs.idle(100)
-        assertEquals(android.view.View.GONE, search.binding.llAll.visibility)
+        MainJobs.waitUntil("the department picker hidden") { search.binding.llAll.visibility == android.view.View.GONE }
         MainJobs.click(search.binding.tvSearch)
         MainJobs.open(PersonListActivity::class.java, MainJobs.started()!!)
         assertTrue(q(MainJobs.await(server, "GET/api/NATNEW/GetQueryList")).contains("DeptId=12"))
