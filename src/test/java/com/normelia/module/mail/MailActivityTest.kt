@@ -85,4 +85,27 @@ class MailActivityTest {
         assertEquals("g1", star.getString("mailguid"))
         assertEquals(1, star.getInt("isStarred"))
     }
+
+    /** Job 4: a sent mail's read status, from its detail; the first page leaves load-more on while the server has more. */
+    @Test
+    fun aSentMailShowsWhoHasReadIt() {
+        server.answer("POST/api/Mail/getMailPageList", page("g3" to "已发出的报告"))
+        server.answer("GET/api/Mail/getMailDetail", """{"code":200,"success":true,"data":{"mailGuid":"g3","subject":"已发出的报告","createUserName":"张三","sendDate":"2026-12-01 09:00","content":"正文","defaultHeadImg":true}}""")
+        server.answer("GET/api/Mail/getTaskFeedBackList", """{"code":200,"success":true,"data":[]}""")
+        server.answer("PUT/api/Mail/updateIsreadById", """{"code":200,"success":true}""")
+        server.answer("POST/api/Mail/mailreadresultlist", """{"code":200,"success":true,"data":{"dataCount":2,"hasNextPage":true,"dataList":[""" +
+            """{"userName":"王五","readTime":"12-01 10:00","readStatus":1},{"userName":"赵六","readTime":"","readStatus":0}]}}""")
+        val inbox = open()
+        MainJobs.click(inbox.findViewById(R.id.llSent))
+        MainJobs.waitUntil("the sent row") { MainJobs.texts(inbox).contains("已发出的报告") }
+        val list = inbox.findViewById<RecyclerView>(R.id.swipeMenuRecyclerView)
+        MainJobs.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_email_item))
+        val detail = MainJobs.open(com.normelia.module.mail.activity.MailDetailsActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the mail") { MainJobs.texts(detail).contains("张三") }
+        MainJobs.click(detail.findViewById(R.id.tvDetails))
+        val status = MainJobs.open(com.normelia.module.mail.activity.MailReadStatusActivity::class.java, MainJobs.started()!!)
+
+        assertEquals("g3", JSONObject(MainJobs.await(server, "POST/api/Mail/mailreadresultlist").bodyText()).getString("mailguid"))
+        MainJobs.waitUntil("who has read it") { MainJobs.texts(status).containsAll(listOf("王五", "已读", "赵六", "未读")) }
+    }
 }
