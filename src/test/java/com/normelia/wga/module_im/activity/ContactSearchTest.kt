@@ -42,9 +42,9 @@ class ContactSearchTest {
             {"type":"person","name":"李四","accid":"cs-li","userGuid":"g-li","deptId":3},
             {"type":"org","name":"李家村办事处","deptId":40,"hasChildren":true}]}""")
         search("李")
-        assertTrue(standIn.server.requests("GET/api/EmailLink/fullfieldquerynew")[0].query().contains("field=%E6%9D%8E"))
         val results = page.findViewById<RecyclerView>(R.id.rcvSearchResult)
         IMJobs.waitUntil("the results") { results.adapter!!.itemCount == 2 }
+        assertTrue(standIn.server.requests("GET/api/EmailLink/fullfieldquerynew")[0].query().contains("field=%E6%9D%8E"))
         IMJobs.tapRow(results, "李四")
         val profile = IMJobs.started()!!
         assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
