@@ -120,6 +120,24 @@ class RotaMoreJobsTest {
         assertEquals(1, sent.getInt("exchangeState"))
     }
 
+    /** A new (daily, by default) exchange asks whether the scene duty goes with it, then for the time, before anything is sent. */
+    @Test
+    fun newExchangeChecksItsForm() {
+        server.answer("GET/api/Schedule/GetExchangeList", page(""))
+        val more = openMore(R.id.item_change)
+        MainJobs.click(view<ChangeFragment>(more).findViewById(R.id.ivAdd))
+        val form = MainJobs.open(ChangeShiftsDetailActivity::class.java, MainJobs.started()!!)
+        assertEquals("张三", form.binding.tvInitiator.text.toString())
+        assertEquals("日常换班", form.binding.tvChangeModel.text.toString())
+        // (the other pages' unanswered loads toast too, so the form's own toasts are looked for among all shown)
+        MainJobs.click(form.binding.btnConfirm)
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择是否现场值班一起调换"))
+        form.binding.radioGroup.check(R.id.rbNo)
+        MainJobs.click(form.binding.btnConfirm)
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("调换时间不能为空"))
+        assertTrue(server.requests("POST/api/Schedule/AddExchange").isEmpty())
+    }
+
     /** Job 5: duty records: a new record checks its form and is sent; a record in its edit window is deleted. */
     @Test
     fun dutyRecordsNewAndDelete() {

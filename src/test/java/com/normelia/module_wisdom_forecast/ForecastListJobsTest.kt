@@ -71,21 +71,28 @@ class ForecastListJobsTest {
         assertTrue(intent.getBooleanExtra(DetailActivity.FROM_APPROVAL, false))
     }
 
-    /** Job 4: the invitation lists; a forecast row opens the invitation's detail. */
+    /** Job 4: the invitation lists; an approval row opens the invitation, whose instruction is sent with the typed opinion. */
     @Test
-    fun invitationListsAndDetail() {
+    fun invitationListsDetailAndInstruction() {
         server.answer("GET/invite/getReview", page("""{"id":"i1","meetName":"招商推介会","address":"会展中心","planDate":"2026-05-06","isAgree":1}"""))
         server.answer("GET/invite/appGetAll", page("""{"id":"i2","meetName":"产业论坛","address":"国际酒店","planDate":"2026-05-08","isAgree":1}"""))
-        server.answer("GET/invite/getOne/i2", ok("""{"id":"i2","meetName":"产业论坛","address":"国际酒店","planDate":"2026-05-08","invitees":"王教授","isAgree":1,
-            "predictionFileList":[],"workflowInstanceVOList":[]}"""))
-        val home = openHome("", "menu:invite:approval", "menu:invite:forecast")
+        server.answer("GET/invite/getOne/i1", ok("""{"id":"i1","meetName":"招商推介会","address":"会展中心","planDate":"2026-05-06","invitees":"王教授",
+            "isAgree":1,"predictionFileList":[],"workflowInstanceVOList":[{"stepId":"s1","stepName":"申报","isAgree":3,"isHighlight":true},
+            {"stepId":"s2","stepName":"审批","isAgree":1,"isHighlight":true}]}"""))
+        server.answer("POST/approval", ok("null"))
+        val home = openHome("", "menu:invite:approval", "menu:invite:forecast", "point:approval:audit")
         MainJobs.waitUntil("both lists") {
             MainJobs.find(view<InvitationApprovalFragment>(home), "招商推介会") != null && MainJobs.find(view<InvitationForecastFragment>(home), "产业论坛") != null
         }
 
-        MainJobs.click(rowOf(view<InvitationForecastFragment>(home), "产业论坛"))
+        MainJobs.click(rowOf(view<InvitationApprovalFragment>(home), "招商推介会"))
         val detail = MainJobs.open(InvitationDetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the invitation") { MainJobs.texts(detail).containsAll(listOf("产业论坛", "国际酒店", "王教授")) }
+        MainJobs.waitUntil("the invitation") { MainJobs.texts(detail).containsAll(listOf("招商推介会", "会展中心", "王教授")) && detail.binding.tvInstruction.isShown }
+        detail.binding.etOpinion.setText("同意参会")
+        MainJobs.click(detail.binding.tvInstruction)
+        val body = MainJobs.await(server, "POST/approval").bodyText()
+        assertTrue(body, body.contains("\"mainId\":\"i1\"") && body.contains("\"isAgree\":3") &&
+            body.contains("\"opinion\":\"同意参会\"") && body.contains("\"stepId\":\"s2\""))
     }
 
     /** Job 5: "工作计划" shows my plans and the plan view; a plain user's plan opens its detail. */
