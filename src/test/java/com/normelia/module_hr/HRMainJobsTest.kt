@@ -65,6 +65,20 @@ class HRMainJobsTest {
         assertTrue(MainJobs.await(server, "GET/api/PersonalInfo/GetPersonalViewModelInfo").query().contains("ID=31"))
     }
 
+    /** An empty first page shows the empty mask; a tap on it loads the list again (from the default filter). */
+    @Test
+    fun emptyPersonListReloadsOnTap() {
+        server.answer("GET/api/PersonalInfo/GetPersonalInfoList", ok("""{"dataCount":0,"hasNextPage":false,"dataList":[]}"""))
+        val home = openHome()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_hr.fragment.PersonInfoFragment>().single()
+        MainJobs.waitUntil("the empty mask") { fragment.binding.maskView.isShown && MainJobs.texts(fragment.binding.maskView).contains("暂无数据\n点击刷新") }
+
+        server.answer("GET/api/PersonalInfo/GetPersonalInfoList", ok("""{"dataCount":1,"hasNextPage":false,"dataList":[{"id":32,"name":"赵六","sexName":"女"}]}"""))
+        MainJobs.click(fragment.binding.maskView)
+        MainJobs.waitUntil("the reloaded list") { MainJobs.find(fragment.requireView(), "赵六") != null && !fragment.binding.maskView.isShown }
+        assertTrue(server.requests("GET/api/PersonalInfo/GetPersonalInfoList")[1].query().contains("PersonType=1"))
+    }
+
     /** Job 3: the statistics tab loads its chart page, whose bridge asks for a table and hands the answer to the page's callback. */
     @Test
     fun statisticsChartThroughTheBridge() {
