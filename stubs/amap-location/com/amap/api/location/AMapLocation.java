@@ -7,8 +7,8 @@ import android.location.Location;
 public class AMapLocation extends Location {
     private int errorCode;
     private String errorInfo = "success";
-    private String poiName;
-    private String address;
+    private String poiName = "";
+    private String address = "";
 
     public AMapLocation(Location fix) {
         super(fix);
@@ -29,7 +29,7 @@ public class AMapLocation extends Location {
         return errorInfo;
     }
 
-    /** The name of the place at the fix, or null when it is not known. */
+    /** The name of the place at the fix, empty when it is not known. */
     public String getPoiName() {
         return poiName;
     }
@@ -38,7 +38,7 @@ public class AMapLocation extends Location {
         this.poiName = poiName;
     }
 
-    /** The address of the fix, or null when it is not known. */
+    /** The address of the fix, empty when it is not known. */
     public String getAddress() {
         return address;
     }

@@ -138,8 +138,12 @@ public class AMapLocationClient {
                         .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {
                     Address a = found.get(0);
-                    fix.setPoiName(a.getFeatureName());
-                    fix.setAddress(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null);
+                    if (a.getFeatureName() != null) {
+                        fix.setPoiName(a.getFeatureName());
+                    }
+                    if (a.getMaxAddressLineIndex() >= 0) {
+                        fix.setAddress(a.getAddressLine(0));
+                    }
                 }
             } catch (Exception ignored) {
                 // No place name: the fix keeps its position only.

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The attendance module's jobs, from its home tile (`/attendance/Main`). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,6 @@ class AttendanceJobsTest {
     private fun locationManager() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     private fun openClock(): MainActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         // The location terms are shown and agreed to when the user signs in (ImInit).
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true)
@@ -100,20 +100,15 @@ class AttendanceJobsTest {
         assertEquals("2026-12-10 09:00:00", launch.getStringExtra("date"))
     }
 
-    @org.junit.Ignore("being made to work")
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun monthlyStatisticsAreListedByKind() {
         val home = openClock()
         server.answer("GET/attendance/month/findOneTJ", """{"code":200,"success":true,"data":{
             |"attendanceDays":"{\"num\":\"20\",\"intNum\":20,\"list\":[{\"name\":\"2026-12-01 星期二\",\"shifts\":\"早班\"}]}",
             |"lateness":"{\"num\":\"1\",\"intNum\":1,\"list\":[{\"name\":\"2026-12-02 星期三\"}]}"}}""".trimMargin())
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.item_statistical
-        MainJobs.idle(500)
-        println("REQUESTS " + server.requests().map { it.key() })
         MainJobs.await(server, "GET/attendance/month/findOneTJ")
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        MainJobs.idle(1000)
-        println("STATS " + MainJobs.texts(home))
         MainJobs.waitUntil("the statistics") { MainJobs.texts(home).containsAll(listOf("出勤天数", "20天", "迟到", "1次", "班次：早班")) }
     }
 
@@ -187,7 +182,6 @@ class AttendanceJobsTest {
         MainJobs.waitUntil("the opinion closed") { audit.isFinishing }
     }
 
-    @org.junit.Ignore("being made to work")
     @Test
     fun fieldClockTakesAPhotoAndAReason() {
         server.answer("POST/attendance/exgence/import", """{"code":200,"success":true,"data":{"fileName":"file.jpg","url":"/f/file.jpg"}}""")
@@ -214,18 +208,18 @@ class AttendanceJobsTest {
         listOf("guid=G1", "url=/f/file.jpg", "remake=外出调研", "coordinate=121.6,31.3").forEach { assertTrue(sent, sent.contains(it)) }
     }
 
-    @org.junit.Ignore("being made to work")
     @Test
     fun clockInInsideTheAreaAndFieldClockOutside() {
         server.answer("POST/attendance/attendance/clock", ok)
         val home = openClock()
         MainJobs.waitUntil("the fix inside the area") { fix(31.2305, 121.4738); MainJobs.text(home, R.id.clock_area) == "已进入区域考勤范围" }
-        println("BUTTON " + MainJobs.text(home, R.id.clock_bt))
+        assertEquals("上班打卡", MainJobs.text(home, R.id.clock_bt))
         MainJobs.click(home.findViewById(R.id.clock_button))
         MainJobs.clickInDialog("确认")
         val sent = MainJobs.await(server, "POST/attendance/attendance/clock").bodyText()
         assertTrue(sent, sent.contains("guid=G1"))
         assertTrue(sent, sent.contains("equipment=Android"))
+        assertTrue(sent, sent.contains("coordinate=121.4738%2C31.2305"))
 
         MainJobs.waitUntil("the fix outside the area") { fix(31.30, 121.60); MainJobs.text(home, R.id.clock_bt) == "外勤打卡" }
         MainJobs.click(home.findViewById(R.id.clock_button))

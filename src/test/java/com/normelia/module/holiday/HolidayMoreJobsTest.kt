@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** More of the leaders' leave jobs: approved list and my leaves (1), leader report forms (7), common users and opinions (8), and the lists nothing opens yet. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,8 +75,8 @@ class HolidayMoreJobsTest {
         MainJobs.waitUntil("my leave") { MainJobs.texts(mine).contains("张三的请假") }
     }
 
-    @org.junit.Ignore("being made to work")
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun leaderAgreesAllOpenItemsOfTheSummary() {
         server.answer("GET/api/Leave/GetUnhandledList", page(leave("S1", "秘书科", "HZSP")))
         server.answer("GET/api/Leave/GethandledList", page())
@@ -85,9 +86,6 @@ class HolidayMoreJobsTest {
         val home = MainJobs.open(HolidayActivity::class.java)
         MainJobs.click(row(home.findViewById(R.id.rcvHolidayList)))
         val report = MainJobs.open(ReportDetailActivity::class.java, MainJobs.started()!!)
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        MainJobs.idle(1500)
-        println("AGREE " + report.intent.extras?.keySet()?.map { it + "=" + report.intent.extras?.get(it) } + " " + server.requests().map { it.key() } + " " + MainJobs.texts(report))
         MainJobs.waitUntil("the leaves to approve") { MainJobs.texts(report).containsAll(listOf("王五的请假", "赵六的请假")) }
         MainJobs.click(report.findViewById(R.id.btnConfirm))
         MainJobs.clickInDialog("确认")
