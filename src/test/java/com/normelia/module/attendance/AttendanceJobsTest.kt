@@ -172,7 +172,7 @@ class AttendanceJobsTest {
         server.answer("POST/attendance/exgence/approval", ok)
         val bean = com.google.gson.Gson().fromJson("""{"guid":"E2","exgenceTypeName":"补卡","applicantName":"王五","auditStatus":0,"isAdopt":-1}""", ApproveBean::class.java)
         val detail = open(ApproveDetailActivity::class.java) { putExtra("type", "待我审批"); putExtra("approve", bean) }
-        MainJobs.waitUntil("the approve button") { detail.findViewById<View>(R.id.btn_approve).isShown }
+        MainJobs.waitUntil("the request's detail") { MainJobs.texts(detail).contains("王五") && detail.findViewById<View>(R.id.btn_approve).isShown }
         MainJobs.click(detail.findViewById<View>(R.id.btn_approve))
         val audit = MainJobs.open(AuditActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent)
         audit.findViewById<TextView>(R.id.edit_content).text = "同意"
@@ -199,7 +199,7 @@ class AttendanceJobsTest {
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         shadowOf(field).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
         MainJobs.await(server, "POST/attendance/exgence/import")
-        MainJobs.waitUntil("the photo shown") { field.findViewById<View>(R.id.ivPhoto).isShown }
+        MainJobs.waitUntil("the photo in place of the camera") { !field.findViewById<View>(R.id.ivCamera).isShown }
         assertTrue(server.requests("POST/attendance/attendance/clock").isEmpty())
 
         field.findViewById<TextView>(R.id.etReason).text = "外出调研"

@@ -112,6 +112,44 @@ class HolidayJobsTest {
     }
 
     @Test
+    fun detailRecallsArchivesAndShowsItsCopyRecord() {
+        server.answer("GET/api/Leave/GetDetail", """{"code":200,"success":true,"data":{"isCanRecall":true,"isShowOver":true,"nowStepId":"S1",
+            |"data":{"id":"L1","userName":"王五","address":"上海","status":1}}}""".trimMargin())
+        server.answer("POST/api/Leave/RevokeLeave", ok)
+        server.answer("POST/api/Leave/Archive", ok)
+        server.answer("GET/api/Leave/GetHasSentCopyUsers", array("""{"id":1,"leaveId":"L1","toUserName":"李四","sendUserName":"张三"}"""))
+        // Role 104 may see whom a leave was copied to.
+        com.normelia.module.common.utils.ConfigUtils.setUser(MainJobs.signIn().apply { roleIds = listOf(104) })
+        val detail = MainJobs.open(HolidayDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HolidayDetailActivity::class.java)
+            .putExtra("key_leave_id", "L1").putExtra("key_leave_type", "QSBBD").putExtra("KEY_JUMP_FROM", "value_from_unhandle"))
+        MainJobs.waitUntil("the detail") { detail.findViewById<View>(R.id.btnRecall).isShown && detail.findViewById<View>(R.id.btnOver).isShown }
+        assertTrue(detail.findViewById<View>(R.id.tvCopyRecord).isShown)
+        MainJobs.click(detail.findViewById(R.id.btnRecall))
+        MainJobs.clickInDialog("确定")
+        val recall = JSONObject(MainJobs.await(server, "POST/api/Leave/RevokeLeave").bodyText())
+        assertEquals("L1", recall.getString("leaveId"))
+        assertEquals("S1", recall.getString("nowStepId"))
+        assertEquals("guid-7", recall.getString("handId"))
+        MainJobs.click(detail.findViewById(R.id.btnOver))
+        assertEquals("L1", JSONObject(MainJobs.await(server, "POST/api/Leave/Archive").bodyText()).getString("leaveId"))
+
+        MainJobs.click(detail.findViewById(R.id.tvCopyRecord))
+        val record = MainJobs.open(com.normelia.module.holiday.activity.CopyRecordActivity::class.java, MainJobs.started()!!)
+        assertTrue(MainJobs.await(server, "GET/api/Leave/GetHasSentCopyUsers").query().contains("leaveId=L1"))
+        MainJobs.waitUntil("the copied person") { MainJobs.texts(record).contains("李四") }
+    }
+
+    @Test
+    fun alreadyCopiedListOpensItsDetail() {
+        server.answer("GET/api/Leave/GetHasCopyList", page(leave))
+        val copied = open(com.normelia.module.holiday.activity.HaveCopyActivity::class.java)
+        MainJobs.click(row(copied.findViewById(R.id.recyclerView)))
+        val detail = MainJobs.started()!!
+        assertEquals(HolidayDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("value_from_have_copy", detail.getStringExtra("KEY_JUMP_FROM"))
+    }
+
+    @Test
     fun approvalSendsTheNextStepAndHandler() {
         server.answer("GET/api/Leave/GetNextSchemeStep", array())
         server.answer("POST/api/Leave/ApproveLeave", ok)
