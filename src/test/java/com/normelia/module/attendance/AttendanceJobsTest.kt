@@ -123,9 +123,10 @@ class AttendanceJobsTest {
         MainJobs.click(form.findViewById(R.id.btn_confirm))
         assertEquals("审批人不能为空", MainJobs.lastToast())
 
-        MainJobs.click(form.findViewById(R.id.iv_receiver_adder))
+        // Until the people have arrived, the pickers ask for them again instead of opening.
+        MainJobs.waitUntil("the approver list") { MainJobs.click(form.findViewById(R.id.iv_receiver_adder)); MainJobs.dialog() != null }
         MainJobs.click(row(MainJobs.dialog()!!.findViewById(R.id.recycler), 0))
-        MainJobs.click(form.findViewById(R.id.iv_confirm_receiver_adder))
+        MainJobs.waitUntil("the confirmer list") { MainJobs.click(form.findViewById(R.id.iv_confirm_receiver_adder)); MainJobs.dialog() != null }
         MainJobs.click(row(MainJobs.dialog()!!.findViewById(R.id.recycler), 1))
         MainJobs.click(form.findViewById(R.id.iv_attach))
         val picker = shadowOf(form).nextStartedActivityForResult
