@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The attendance module's jobs, from its home tile (`/attendance/Main`). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,6 @@ class AttendanceJobsTest {
     private fun locationManager() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     private fun openClock(): MainActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         // The location terms are shown and agreed to when the user signs in (ImInit).
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true)
@@ -100,20 +100,15 @@ class AttendanceJobsTest {
         assertEquals("2026-12-10 09:00:00", launch.getStringExtra("date"))
     }
 
-    @org.junit.Ignore("being made to work")
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun monthlyStatisticsAreListedByKind() {
         val home = openClock()
         server.answer("GET/attendance/month/findOneTJ", """{"code":200,"success":true,"data":{
             |"attendanceDays":"{\"num\":\"20\",\"intNum\":20,\"list\":[{\"name\":\"2026-12-01 星期二\",\"shifts\":\"早班\"}]}",
             |"lateness":"{\"num\":\"1\",\"intNum\":1,\"list\":[{\"name\":\"2026-12-02 星期三\"}]}"}}""".trimMargin())
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.item_statistical
-        MainJobs.idle(500)
-        println("REQUESTS " + server.requests().map { it.key() })
         MainJobs.await(server, "GET/attendance/month/findOneTJ")
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        MainJobs.idle(1000)
-        println("STATS " + MainJobs.texts(home))
         MainJobs.waitUntil("the statistics") { MainJobs.texts(home).containsAll(listOf("出勤天数", "20天", "迟到", "1次", "班次：早班")) }
     }
 
@@ -128,9 +123,10 @@ class AttendanceJobsTest {
         MainJobs.click(form.findViewById(R.id.btn_confirm))
         assertEquals("审批人不能为空", MainJobs.lastToast())
 
-        MainJobs.click(form.findViewById(R.id.iv_receiver_adder))
+        // Until the people have arrived, the pickers ask for them again instead of opening.
+        MainJobs.waitUntil("the approver list") { MainJobs.click(form.findViewById(R.id.iv_receiver_adder)); MainJobs.dialog() != null }
         MainJobs.click(row(MainJobs.dialog()!!.findViewById(R.id.recycler), 0))
-        MainJobs.click(form.findViewById(R.id.iv_confirm_receiver_adder))
+        MainJobs.waitUntil("the confirmer list") { MainJobs.click(form.findViewById(R.id.iv_confirm_receiver_adder)); MainJobs.dialog() != null }
         MainJobs.click(row(MainJobs.dialog()!!.findViewById(R.id.recycler), 1))
         MainJobs.click(form.findViewById(R.id.iv_attach))
         val picker = shadowOf(form).nextStartedActivityForResult
@@ -177,7 +173,7 @@ class AttendanceJobsTest {
         server.answer("POST/attendance/exgence/approval", ok)
         val bean = com.google.gson.Gson().fromJson("""{"guid":"E2","exgenceTypeName":"补卡","applicantName":"王五","auditStatus":0,"isAdopt":-1}""", ApproveBean::class.java)
         val detail = open(ApproveDetailActivity::class.java) { putExtra("type", "待我审批"); putExtra("approve", bean) }
-        MainJobs.waitUntil("the approve button") { detail.findViewById<View>(R.id.btn_approve).isShown }
+        MainJobs.waitUntil("the request's detail") { MainJobs.texts(detail).contains("王五") && detail.findViewById<View>(R.id.btn_approve).isShown }
         MainJobs.click(detail.findViewById<View>(R.id.btn_approve))
         val audit = MainJobs.open(AuditActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent)
         audit.findViewById<TextView>(R.id.edit_content).text = "同意"
@@ -187,7 +183,6 @@ class AttendanceJobsTest {
         MainJobs.waitUntil("the opinion closed") { audit.isFinishing }
     }
 
-    @org.junit.Ignore("being made to work")
     @Test
     fun fieldClockTakesAPhotoAndAReason() {
         server.answer("POST/attendance/exgence/import", """{"code":200,"success":true,"data":{"fileName":"file.jpg","url":"/f/file.jpg"}}""")
@@ -205,7 +200,7 @@ class AttendanceJobsTest {
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         shadowOf(field).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
         MainJobs.await(server, "POST/attendance/exgence/import")
-        MainJobs.waitUntil("the photo shown") { field.findViewById<View>(R.id.ivPhoto).isShown }
+        MainJobs.waitUntil("the photo in place of the camera") { !field.findViewById<View>(R.id.ivCamera).isShown }
         assertTrue(server.requests("POST/attendance/attendance/clock").isEmpty())
 
         field.findViewById<TextView>(R.id.etReason).text = "外出调研"
@@ -214,18 +209,18 @@ class AttendanceJobsTest {
         listOf("guid=G1", "url=/f/file.jpg", "remake=外出调研", "coordinate=121.6,31.3").forEach { assertTrue(sent, sent.contains(it)) }
     }
 
-    @org.junit.Ignore("being made to work")
     @Test
     fun clockInInsideTheAreaAndFieldClockOutside() {
         server.answer("POST/attendance/attendance/clock", ok)
         val home = openClock()
         MainJobs.waitUntil("the fix inside the area") { fix(31.2305, 121.4738); MainJobs.text(home, R.id.clock_area) == "已进入区域考勤范围" }
-        println("BUTTON " + MainJobs.text(home, R.id.clock_bt))
+        assertEquals("上班打卡", MainJobs.text(home, R.id.clock_bt))
         MainJobs.click(home.findViewById(R.id.clock_button))
         MainJobs.clickInDialog("确认")
         val sent = MainJobs.await(server, "POST/attendance/attendance/clock").bodyText()
         assertTrue(sent, sent.contains("guid=G1"))
         assertTrue(sent, sent.contains("equipment=Android"))
+        assertTrue(sent, sent.contains("coordinate=121.4738%2C31.2305"))
 
         MainJobs.waitUntil("the fix outside the area") { fix(31.30, 121.60); MainJobs.text(home, R.id.clock_bt) == "外勤打卡" }
         MainJobs.click(home.findViewById(R.id.clock_button))
