@@ -65,4 +65,158 @@ class HospitalSealJobsTest {
         MainJobs.waitForToast("暂无可选择印章")
         assertTrue(server.requests("POST/api/SmartSeal/ApplaySeal").isEmpty())
     }
+
+    private val ok = """{"code":200,"success":true,"data":{}}"""
+
+    private val steps = """{"code":200,"success":true,"data":[
+        {"id":"s1","stepName":"科长审批","disOrder":1,"defaultUserId":3,"defaultUserName":"王五"},
+        {"id":"s2","stepName":"分管领导","disOrder":2,"defaultUserId":4,"defaultUserName":"赵六"},
+        {"id":"s3","stepName":"主要领导","disOrder":3}]}"""
+
+    /** Opens the module and taps the to-do row; the detail opens on the approver's side. */
+    private fun openToDo(): DetailActivity {
+        server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page())
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail)
+        val main = openMain()
+        val approve = main.supportFragmentManager.fragments.filterIsInstance<MyApproveFragment>().single()
+        MainJobs.waitUntil("the to-do row") { approve.list.size == 1 && approve.binding.recyclerView.childCount > 0 }
+        MainJobs.click(approve.binding.recyclerView.getChildAt(0))
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.await(server, "GET/api/SmartSeal/GetSealDetail")
+        MainJobs.waitUntil("the detail") { page.model != null }
+        return page
+    }
+
+    /** Job 4: the approver agrees; the current step is sent with the default opinion "同意". */
+    @Test
+    fun approveFromTheToDoList() {
+        server.answer("POST/api/SmartSeal/Submit", ok)
+        val page = openToDo()
+        assertTrue(page.binding.tvAgree.isShown && page.binding.tvDisagree.isShown)
+        assertFalse(page.binding.tvAbandon.isShown)
+        MainJobs.click(page.binding.tvAgree)
+        MainJobs.clickInDialog("确定")
+        val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Submit").bodyText())
+        assertEquals("t1", sent.getString("id"))
+        assertEquals("s1", sent.getString("nowStepId"))
+        assertEquals("同意", sent.getString("opinion"))
+        MainJobs.waitForToast("操作成功")
+    }
+
+    /** Job 4: the approver disagrees once the detail has loaded; the typed opinion goes as it is. */
+    @Test
+    fun disagreeSendsTheTypedOpinion() {
+        server.answer("POST/api/SmartSeal/Submit", ok)
+        val page = openToDo()
+        page.binding.etOpinion.setText("材料不全")
+        MainJobs.click(page.binding.tvDisagree)
+        MainJobs.clickInDialog("确定")
+        val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Submit").bodyText())
+        assertFalse(sent.getBoolean("isAgree"))
+        assertEquals("材料不全", sent.getString("opinion"))
+    }
+
+    /** Jobs 4 and 5 on the applicant's side: remind again, the approval records, abandon. */
+    @Test
+    fun applicantRemindsReadsRecordsAndAbandons() {
+        server.answer("GET/api/SmartSeal/GetTodoList", page())
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page(row("t1", "合同盖章", 0)))
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false"))
+        server.answer("POST/api/SmartSeal/RemindAgain", ok)
+        server.answer("POST/api/SmartSeal/AbandonSeal", ok)
+        server.answer("GET/api/SmartSeal/GetApproveRecords",
+            """{"code":200,"success":true,"data":[{"id":"r1","stepName":"科长审批","nowAppName":"王五","signTime":"2026-03-02 10:00","opinion":"拟同意"}]}""")
+        val main = openMain()
+        val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_hospital_seal.fragment.MyApplyFragment>().single()
+        MainJobs.waitUntil("my application") { apply.list.size == 1 && apply.binding.recyclerView.childCount > 0 }
+        MainJobs.click(apply.binding.recyclerView.getChildAt(0))
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the detail") { page.model != null }
+        assertTrue(page.binding.tvRemindAgain.isShown && page.binding.tvAbandon.isShown)
+        assertFalse(page.binding.tvAgree.isShown)
+
+        MainJobs.click(page.binding.tvRemindAgain)
+        assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/RemindAgain").bodyText()).getString("id"))
+        MainJobs.click(page.binding.tvApprovalRecord)
+        val records = MainJobs.open(com.normelia.module_hospital_seal.activity.ApprovalRecordActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the record row") { MainJobs.texts(records).any { it.contains("王五") } }
+        assertTrue(MainJobs.texts(records).toString(), MainJobs.texts(records).any { it.contains("拟同意") })
+        MainJobs.click(page.binding.tvAbandon)
+        MainJobs.clickInDialog("确定")
+        assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
+    }
+
+    /** Job 3: the flow page offers the steps with their default approvers; submitting sends those with an approver. */
+    @Test
+    fun flowSettingSubmitsTheApplication() {
+        server.answer("GET/api/SmartSeal/GetSteps", steps)
+        server.answer("POST/api/SmartSeal/ApplaySeal", ok)
+        MainJobs.signIn()
+        val params = com.normelia.module_hospital_seal.params.ApplyParams().apply { manager = "张三"; fromReason = "合同盖章" }
+        com.normelia.module_hospital_seal.activity.FlowSettingActivity.start(MainJobs.caller(), params)
+        val page = MainJobs.open(com.normelia.module_hospital_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the steps") { page.list.size == 4 }
+        assertTrue(MainJobs.texts(page).toString(), MainJobs.texts(page).contains("科长审批"))
+        MainJobs.click(page.binding.tvSubmit)
+        val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/ApplaySeal").bodyText())
+        assertEquals("合同盖章", sent.getString("fromReason"))
+        assertEquals(2, sent.getJSONArray("steps").length())
+        assertEquals("s1", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
+        MainJobs.waitForToast("操作成功")
+    }
+
+    /** Job 3, retroactive: from a detail that allows it, only the steps after the last record are offered and sent. */
+    @Test
+    fun retroactiveOffersTheLaterSteps() {
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanRetroactive\":true"))
+        server.answer("GET/api/SmartSeal/GetSteps", steps)
+        server.answer("POST/api/SmartSeal/Retroactive", ok)
+        MainJobs.signIn()
+        DetailActivity.start(MainJobs.caller(), "t1")
+        val detailPage = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the retroactive button") { detailPage.binding.tvRetroactive.isShown }
+        MainJobs.click(detailPage.binding.tvRetroactive)
+        val page = MainJobs.open(com.normelia.module_hospital_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the later steps") { page.list.size == 2 }
+        assertFalse(MainJobs.texts(page).contains("科长审批"))
+        MainJobs.click(page.binding.tvSubmit)
+        val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Retroactive").bodyText())
+        assertEquals("t1", sent.getString("sealId"))
+        assertEquals("s2", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
+    }
+
+    /** Job 6: the search page's department (from the tree) and model come back to my approvals, which reload with them. */
+    @Test
+    fun searchWithTheDepartmentTree() {
+        server.answer("GET/api/SmartSeal/GetTodoList", page())
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page())
+        server.answer("GET/api/SysDepartment/getalldeptexceptidNew", """{"code":200,"success":true,"data":[{"id":5,"name":"交通局","leaf":true}]}""")
+        val main = openMain()
+        val approve = main.supportFragmentManager.fragments.filterIsInstance<MyApproveFragment>().single()
+        MainJobs.waitUntil("the first load") { server.requests("GET/api/SmartSeal/GetTodoList").isNotEmpty() }
+        MainJobs.click(approve.binding.searchLayout.llQuery)
+        val search = MainJobs.open(com.normelia.module_hospital_seal.activity.SearchActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(search.binding.btnSelect)
+        val tree = MainJobs.open(com.normelia.module_hospital_seal.activity.DeptTreeActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
+        MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
+        assertEquals("交通局", search.binding.tvDept.text.toString())
+        search.binding.rbApprove.isChecked = true
+        MainJobs.click(search.binding.tvSearch)
+        MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetTodoList").size >= 2 }
+        val query = java.net.URLDecoder.decode(server.requests("GET/api/SmartSeal/GetTodoList")[1].query(), "UTF-8")
+        assertTrue(query, query.contains("FromDeptName=交通局") && query.contains("SealModel=0"))
+    }
+
+    /** Job 6: the instructions tab lists the rules for choosing a seal mode. */
+    @Test
+    fun instructionsTab() {
+        server.answer("GET/api/SmartSeal/GetTodoList", page())
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page())
+        val main = openMain()
+        main.binding.bottomNavigation.selectedItemId = R.id.item_instruction
+        MainJobs.idle()
+        assertTrue(MainJobs.texts(main).toString(), MainJobs.texts(main).contains("一般材料如未完成签批手续，采用审签模式；"))
+    }
 }
