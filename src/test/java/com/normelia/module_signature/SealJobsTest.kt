@@ -179,4 +179,63 @@ class SealJobsTest {
         MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetMyApplyList").size >= 2 }
         assertTrue(server.requests("GET/api/SmartSeal/GetMyApplyList")[1].query().contains("SealModel=1"))
     }
+
+    /** Opens the module and taps the to-do row; returns the detail once its answer has been shown. */
+    private fun openToDo(): com.normelia.module_signature.activity.DetailActivity {
+        server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page())
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail)
+        val main = openMain()
+        val approve = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_signature.fragment.MyApproveFragment>().single()
+        MainJobs.waitUntil("the to-do row") { approve.list.size == 1 && approve.binding.recyclerView.childCount > 0 }
+        MainJobs.click(approve.binding.recyclerView.getChildAt(0))
+        val page = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.await(server, "GET/api/SmartSeal/GetSealDetail")
+        MainJobs.waitUntil("the detail") { page.model != null && page.binding.tvDisagree.text == "退回" }
+        return page
+    }
+
+    /** Job 4: the approver disagrees (the step's "退回") once the detail has loaded; the typed opinion goes as it is. */
+    @Test
+    fun disagreeSendsTheTypedOpinion() {
+        server.answer("POST/api/SmartSeal/Submit", """{"code":200,"success":true,"data":{}}""")
+        val page = openToDo()
+        page.binding.etOpinion.setText("材料不全")
+        MainJobs.click(page.binding.tvDisagree)
+        MainJobs.clickInDialog("确定")
+        val sent = org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Submit").bodyText())
+        assertEquals(false, sent.getBoolean("isAgree"))
+        assertEquals("材料不全", sent.getString("opinion"))
+    }
+
+    /** Job 4, archive: an administrator (as the service says) sees the archive action and archives the application. */
+    @Test
+    fun administratorArchives() {
+        server.answer("GET/api/SmartSeal/CheckIsAdmin", """{"code":200,"success":true,"data":true}""")
+        server.answer("POST/api/SmartSeal/Archive", """{"code":200,"success":true,"data":{}}""")
+        val page = openToDo()
+        MainJobs.waitUntil("the archive action") { page.binding.tvArchive.isShown }
+        MainJobs.click(page.binding.tvArchive)
+        MainJobs.clickInDialog("确定")
+        assertEquals("t1", org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Archive").bodyText()).getString("id"))
+        MainJobs.waitForToast("归档成功")
+    }
+
+    /** Job 4, abandon: the applicant abandons an application after confirming. */
+    @Test
+    fun applicantAbandons() {
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false"))
+        server.answer("GET/api/SmartSeal/CheckIsAdmin", """{"code":200,"success":true,"data":false}""")
+        server.answer("POST/api/SmartSeal/AbandonSeal", """{"code":200,"success":true,"data":{}}""")
+        MainJobs.signIn()
+        com.normelia.module_signature.activity.DetailActivity.start(MainJobs.caller(), "t1")
+        val page = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the abandon action") { page.binding.tvAbandon.isShown }
+        MainJobs.await(server, "GET/api/SmartSeal/CheckIsAdmin")
+        MainJobs.idle()
+        assertTrue(!page.binding.tvArchive.isShown)
+        MainJobs.click(page.binding.tvAbandon)
+        MainJobs.clickInDialog("确定")
+        assertEquals("t1", org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
+    }
 }

@@ -122,6 +122,7 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
         setTitle("审签流程")
         mPresenter = SealPresenter(this)
         mPresenter.getSealDetail(id)
+        mPresenter.checkIsAdmin()
     }
 
     override fun intiLayout(): Int {
