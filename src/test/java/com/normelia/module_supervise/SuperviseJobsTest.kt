@@ -239,4 +239,29 @@ class SuperviseJobsTest {
         assertEquals("f1", sent.getString("feedbackId"))
         assertEquals("材料不全", sent.getString("returnContent"))
     }
+
+    /** Job 4, next handler: on a department's feedback page the next handler is picked from the role's persons and sent at once. */
+    @Test
+    fun nextHandlerOfAFeedback() {
+        server.answer("GET/supervisionExamine/selectRolePerson", """{"code":200,"success":true,"data":[{"id":"u1","name":"王五"}]}""")
+        server.answer("GET/supervisionExamine/auditProcessPiece", """{"code":200,"success":true,"data":[]}""")
+        server.answer("PUT/supervisionExamine/nextHandler", ok)
+        MainJobs.signIn()
+        val dept = com.normelia.module_supervise.model.DetailModel.DetailDTO().apply { organizer = "5"; organizerName = "交通局"; examineId = "e1" }
+        val piece = com.normelia.module_supervise.model.SupervisionPiece().apply { id = "p1" }
+        com.normelia.module_supervise.activity.FeedbackActivity.start(MainJobs.caller(), dept, piece, "e1", false)
+        val page = MainJobs.open(com.normelia.module_supervise.activity.FeedbackActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the feedback tab") { page.supportFragmentManager.fragments.any { it is com.normelia.module_supervise.fragment.FeedbackFragment } }
+        val form = page.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_supervise.fragment.FeedbackFragment>().single()
+        assertEquals("交通局", form.binding.tvDeptName.text.toString())
+        MainJobs.click(form.binding.tvNext)
+        val persons = MainJobs.open(com.normelia.module_supervise.activity.PersonListActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the persons") { persons.binding.recyclerView.childCount == 1 }
+        MainJobs.click(persons.binding.recyclerView.getChildAt(0))
+        assertTrue(persons.isFinishing)
+        val sent = org.json.JSONObject(MainJobs.await(server, "PUT/supervisionExamine/nextHandler").bodyText())
+        assertEquals("e1", sent.getString("id"))
+        assertEquals("u1", sent.getString("person"))
+        MainJobs.waitForToast("操作成功")
+    }
 }
