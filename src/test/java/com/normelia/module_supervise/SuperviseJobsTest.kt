@@ -264,4 +264,34 @@ class SuperviseJobsTest {
         assertEquals("u1", sent.getString("person"))
         MainJobs.waitForToast("操作成功")
     }
+
+    /** Job 5, attachments with the camera: a photo picked for the feedback is uploaded, listed, and its id goes with the feedback. */
+    @Test
+    fun feedbackWithAPhoto() {
+        server.answer("POST/attach/update", """{"code":200,"success":true,"data":{"list":[{"id":"a1","name":"scan1.png","url":"/f/a1","fileSize":"4"}]}}""")
+        server.answer("PUT/supervisionExamine/feedbackPiece", ok)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val fragment = openDetail(detail("", """[{"examineId":"e1","organizer":"5","organizerName":"交通局","code":"point:supervisionExamine:feedback"}]"""))
+        val page = fragment.requireActivity()
+        MainJobs.waitUntil("the feedback form") { fragment.binding.tvFeedback.isShown }
+        MainJobs.click(fragment.attachFragment!!.binding.addLayout.clAdd)
+        val choice = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
+        choice.performItemClick(choice.getChildAt(0), 0, 0)
+        MainJobs.idle()
+        val picker = org.robolectric.Shadows.shadowOf(page).nextStartedActivityForResult
+        assertEquals(233, picker.requestCode)
+        val photo = android.net.Uri.fromFile(java.io.File(page.cacheDir, "scan1.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) })
+        org.robolectric.Shadows.shadowOf(page).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(photo)))
+        assertTrue(MainJobs.await(server, "POST/attach/update").bodyText().contains("filename=\"scan1.png\""))
+        MainJobs.waitUntil("the attachment row") { MainJobs.texts(page).contains("scan1.png") }
+
+        fragment.binding.etFeedback.setText("已整改")
+        MainJobs.click(fragment.binding.tvFeedback)
+        MainJobs.clickInDialog("确定")
+        val sent = org.json.JSONObject(MainJobs.await(server, "PUT/supervisionExamine/feedbackPiece").bodyText())
+        assertEquals("a1", sent.getString("attachIds"))
+        assertEquals("已整改", sent.getString("feedbackInformation"))
+    }
 }

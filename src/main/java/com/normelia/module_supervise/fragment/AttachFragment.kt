@@ -85,7 +85,7 @@ class AttachFragment : WGAFragment<SupervisePresenter>(), IUploadView {
 
     override fun onWidgetClick(view: View?) {
         super.onWidgetClick(view)
-        if (view?.id == R.id.clAdd) {          // 上传附件
+        if (view?.id == R.id.addLayout) {          // 上传附件 (the include's id stands for clAdd's)
             (activity as? AttachActivity<*>)?.let {
                 it.showPopupUpload(this)
             }
