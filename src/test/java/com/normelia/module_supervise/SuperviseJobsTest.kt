@@ -239,4 +239,59 @@ class SuperviseJobsTest {
         assertEquals("f1", sent.getString("feedbackId"))
         assertEquals("材料不全", sent.getString("returnContent"))
     }
+
+    /** Job 4, next handler: on a department's feedback page the next handler is picked from the role's persons and sent at once. */
+    @Test
+    fun nextHandlerOfAFeedback() {
+        server.answer("GET/supervisionExamine/selectRolePerson", """{"code":200,"success":true,"data":[{"id":"u1","name":"王五"}]}""")
+        server.answer("GET/supervisionExamine/auditProcessPiece", """{"code":200,"success":true,"data":[]}""")
+        server.answer("PUT/supervisionExamine/nextHandler", ok)
+        MainJobs.signIn()
+        val dept = com.normelia.module_supervise.model.DetailModel.DetailDTO().apply { organizer = "5"; organizerName = "交通局"; examineId = "e1" }
+        val piece = com.normelia.module_supervise.model.SupervisionPiece().apply { id = "p1" }
+        com.normelia.module_supervise.activity.FeedbackActivity.start(MainJobs.caller(), dept, piece, "e1", false)
+        val page = MainJobs.open(com.normelia.module_supervise.activity.FeedbackActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the feedback tab") { page.supportFragmentManager.fragments.any { it is com.normelia.module_supervise.fragment.FeedbackFragment } }
+        val form = page.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_supervise.fragment.FeedbackFragment>().single()
+        assertEquals("交通局", form.binding.tvDeptName.text.toString())
+        MainJobs.click(form.binding.tvNext)
+        val persons = MainJobs.open(com.normelia.module_supervise.activity.PersonListActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the persons") { persons.binding.recyclerView.childCount == 1 }
+        MainJobs.click(persons.binding.recyclerView.getChildAt(0))
+        assertTrue(persons.isFinishing)
+        val sent = org.json.JSONObject(MainJobs.await(server, "PUT/supervisionExamine/nextHandler").bodyText())
+        assertEquals("e1", sent.getString("id"))
+        assertEquals("u1", sent.getString("person"))
+        MainJobs.waitForToast("操作成功")
+    }
+
+    /** Job 5, attachments with the camera: a photo picked for the feedback is uploaded, listed, and its id goes with the feedback. */
+    @Test
+    fun feedbackWithAPhoto() {
+        server.answer("POST/attach/update", """{"code":200,"success":true,"data":{"list":[{"id":"a1","name":"scan1.png","url":"/f/a1","fileSize":"4"}]}}""")
+        server.answer("PUT/supervisionExamine/feedbackPiece", ok)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val fragment = openDetail(detail("", """[{"examineId":"e1","organizer":"5","organizerName":"交通局","code":"point:supervisionExamine:feedback"}]"""))
+        val page = fragment.requireActivity()
+        MainJobs.waitUntil("the feedback form") { fragment.binding.tvFeedback.isShown }
+        MainJobs.click(fragment.attachFragment!!.binding.addLayout.clAdd)
+        val choice = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
+        choice.performItemClick(choice.getChildAt(0), 0, 0)
+        MainJobs.idle()
+        val picker = org.robolectric.Shadows.shadowOf(page).nextStartedActivityForResult
+        assertEquals(233, picker.requestCode)
+        val photo = android.net.Uri.fromFile(java.io.File(page.cacheDir, "scan1.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) })
+        org.robolectric.Shadows.shadowOf(page).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(photo)))
+        assertTrue(MainJobs.await(server, "POST/attach/update").bodyText().contains("filename=\"scan1.png\""))
+        MainJobs.waitUntil("the attachment row") { MainJobs.texts(page).contains("scan1.png") }
+
+        fragment.binding.etFeedback.setText("已整改")
+        MainJobs.click(fragment.binding.tvFeedback)
+        MainJobs.clickInDialog("确定")
+        val sent = org.json.JSONObject(MainJobs.await(server, "PUT/supervisionExamine/feedbackPiece").bodyText())
+        assertEquals("a1", sent.getString("attachIds"))
+        assertEquals("已整改", sent.getString("feedbackInformation"))
+    }
 }
