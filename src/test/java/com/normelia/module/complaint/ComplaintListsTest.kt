@@ -55,6 +55,7 @@ class ComplaintListsTest {
         standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
         val main = openMailbox(R.id.item_to_be_read)
         MainJobs.waitUntil("to-read row") { MainJobs.find(main.window.decorView, "关于噪音扰民的来信") != null }
+        assertEquals(null, MainJobs.lastToast())
 
         row(main, "关于噪音扰民的来信").performLongClick()
         MainJobs.click(row(main, "关于噪音扰民的来信"))
@@ -76,6 +77,7 @@ class ComplaintListsTest {
         MainJobs.click(tile)
         val read = MainJobs.open(HaveReadActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("read row") { MainJobs.find(read.window.decorView, "关于路灯维修的来信") != null }
+        assertEquals(null, MainJobs.lastToast())
         MainJobs.click(row(read, "关于路灯维修的来信"))
         val opened = MainJobs.started()!!
         assertEquals(DocDetailActivity::class.java.name, opened.component!!.className)
@@ -91,6 +93,7 @@ class ComplaintListsTest {
         MainJobs.click(main.window.decorView.findViewById(R.id.btnSearch))
         val found = MainJobs.open(DocSearchCurrentActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("result row") { MainJobs.find(found.window.decorView, "关于占道经营的来信") != null }
+        assertEquals(null, MainJobs.lastToast())
         val asked = java.net.URLDecoder.decode(standIn.server.requests("GET/api/Read/GetDocList")[0].query(), "UTF-8")
         assertTrue(asked, asked.contains("SearchKeyword=占道"))
     }
