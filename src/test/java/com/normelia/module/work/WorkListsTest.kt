@@ -11,6 +11,7 @@ import com.normelia.module.main.StandIn
 import com.normelia.module.work.activity.DocDetailActivity
 import com.normelia.module.work.activity.DocSearchCurrentActivity
 import com.normelia.module.work.activity.HaveDoneActivity
+import com.normelia.module.work.activity.QZFDocDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,6 +36,8 @@ class WorkListsTest {
         standIn.server.answer("GET/api/NewDoc/GetToDoMatters", empty)
         standIn.server.answer("GET/api/InterfaceConfig/GetInterfaceConfig", """{"code":200,"success":true,"data":{}}""")
         standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", empty)
+        standIn.server.answer("GET/api/SuzhouDoc/IsShowSuzhouDocMenu", """{"code":200,"success":true,"data":false}""")
+        standIn.server.answer("GET/api/SysUser/GetUserAppInfo", """{"code":200,"success":true,"data":{}}""")
         MainJobs.signIn()
         ARouter.getInstance().build(RoutePath.WORK_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
@@ -55,6 +58,7 @@ class WorkListsTest {
         standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
         val main = openWork(R.id.item_to_be_read)
         MainJobs.waitUntil("to-read row") { MainJobs.find(main.window.decorView, "关于节日值班的通知") != null }
+        assertEquals(null, MainJobs.lastToast())
         assertTrue(standIn.server.requests("GET/api/NewDoc/GetToDoDoc")[0].query().contains("userId=7"))
 
         MainJobs.click(main.window.decorView.findViewById(R.id.tvRightText))
@@ -76,6 +80,7 @@ class WorkListsTest {
         MainJobs.click(tile)
         val done = MainJobs.open(HaveDoneActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("done row") { MainJobs.find(done.window.decorView, "年度工作总结") != null }
+        assertEquals(null, MainJobs.lastToast())
         tapRow(done, "年度工作总结")
         val opened = MainJobs.started()!!
         assertEquals(DocDetailActivity::class.java.name, opened.component!!.className)
@@ -91,7 +96,24 @@ class WorkListsTest {
         MainJobs.click(main.window.decorView.findViewById(R.id.btnSearch))
         val found = MainJobs.open(DocSearchCurrentActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("result row") { MainJobs.find(found.window.decorView, "防汛应急预案") != null }
+        assertEquals(null, MainJobs.lastToast())
         val asked = java.net.URLDecoder.decode(standIn.server.requests("GET/api/Read/GetDocList")[0].query(), "UTF-8")
         assertTrue(asked, asked.contains("SearchKeyword=防汛") && asked.contains("UserGuid=7"))
+    }
+
+    @Test
+    fun qzfEntryListsPendingDocsForApproval() {
+        standIn.server.answer("GET/api/Doc/ToDoList", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
+            {"id":"q-1","title":"关于区域协同的请示","fileNum":"区〔2026〕4号","time":"2026-12-01 09:00:00"}]}}""")
+        standIn.server.answer("GET/api/Doc/HaveDoneList", empty)
+        MainJobs.signIn()
+        ARouter.getInstance().build(RoutePath.QZFFW_MAIN).navigation(MainJobs.caller())
+        val main = MainJobs.open(QZFMainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("pending row") { MainJobs.find(main.window.decorView, "关于区域协同的请示") != null }
+        tapRow(main, "关于区域协同的请示")
+        val opened = MainJobs.started()!!
+        assertEquals(QZFDocDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("q-1", opened.getStringExtra("Id"))
+        assertTrue(opened.getBooleanExtra("can_approval", false))
     }
 }
