@@ -1,5 +1,8 @@
 package com.normelia.module.common.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import okhttp3.MediaType;
@@ -11,12 +14,14 @@ import okio.Okio;
 import okio.Sink;
 
 /**
- * Wraps a request body and reports to the listener how many of its bytes have been written.
+ * Wraps a request body and reports to the listener how many of its bytes have been written. The
+ * reports arrive on the main thread, as the callers update their views with them.
  */
 public class ProgressRequestBody extends RequestBody {
 
     private final RequestBody requestBody;
     private final UploadProgressListener listener;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public ProgressRequestBody(RequestBody requestBody, UploadProgressListener listener) {
         this.requestBody = requestBody;
@@ -44,7 +49,8 @@ public class ProgressRequestBody extends RequestBody {
                 super.write(source, byteCount);
                 written += byteCount;
                 if (listener != null) {
-                    listener.onProgress(written, total);
+                    final long sent = written;
+                    mainThread.post(() -> listener.onProgress(sent, total));
                 }
             }
         };
