@@ -178,7 +178,10 @@ class HospitalSealJobsTest {
         MainJobs.waitUntil("the retroactive button") { detailPage.binding.tvRetroactive.isShown }
         MainJobs.click(detailPage.binding.tvRetroactive)
         val page = MainJobs.open(com.normelia.module_hospital_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the later steps") { page.list.size == 2 }
+        // waits for the steps without moving the main looper's clock on
+        val end = System.currentTimeMillis() + 8000
+        while (page.list.size != 2 && System.currentTimeMillis() < end) { Thread.sleep(50); MainJobs.idle() }
+        assertEquals(2, page.list.size)
         assertFalse(MainJobs.texts(page).contains("科长审批"))
         MainJobs.click(page.binding.tvSubmit)
         val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Retroactive").bodyText())

@@ -134,7 +134,9 @@ class AttendanceJobsTest {
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         MainJobs.await(server, "POST/attendance/exgence/import")
         form.findViewById<TextView>(R.id.edit_content).text = "忘记打卡"
-        MainJobs.waitUntil("the upload answered") { MainJobs.click(form.findViewById(R.id.btn_confirm)); server.requests("POST/attendance/exgence/submission").isNotEmpty() }
+        MainJobs.waitUntil("the upload answered") { LaunchActivity::class.java.getDeclaredField("url").apply { isAccessible = true }.get(form) != null }
+        MainJobs.click(form.findViewById(R.id.btn_confirm))
+        MainJobs.await(server, "POST/attendance/exgence/submission")
         val sent = URLDecoder.decode(server.requests("POST/attendance/exgence/submission")[0].bodyText(), "UTF-8")
         listOf("approverIds=11", "personnelId=12", "attendanceId=A1", "exgenceTypeId=1", "content=忘记打卡", "accessory=/f/p.png")
             .forEach { assertTrue(sent, sent.contains(it)) }
