@@ -7,7 +7,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.work.activity.DocApprovalActivity
+import com.normelia.module.work.activity.SignOpinionsActivity
 import com.normelia.module.work.activity.PreinstallOpinionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +74,58 @@ class WorkMoreJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 400)
         assertEquals(listOf("4''"), MainJobs.texts(list))
+    }
+
+    private val empty = """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}"""
+
+    /** One row as the list services send it (the bean reads the Chinese keys). */
+    private fun rows(subject: String) = """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
+        {"id":"r-1","fbId":"fb-1","flag":"收文","文件主题":"$subject","日期":"2026-12-01 09:00","部门":"办公室","字号":"办〔2026〕9号","docType":2,"hasFavor":false}]}}"""
+
+    /** Opens the module from its home tile (as an admin, who gets the signing tiles) on the given tab. */
+    private fun openWork(tab: Int): MainActivity {
+        standIn.server.answer("GET/api/NewDoc/GetToDoMatters", empty)
+        standIn.server.answer("GET/api/InterfaceConfig/GetInterfaceConfig", """{"code":200,"success":true,"data":{}}""")
+        standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", empty)
+        standIn.server.answer("GET/api/SuzhouDoc/IsShowSuzhouDocMenu", """{"code":200,"success":true,"data":false}""")
+        standIn.server.answer("GET/api/SysUser/GetUserAppInfo", """{"code":200,"success":true,"data":{}}""")
+        ConfigUtils.setUser(MainJobs.signIn().apply { intIsAdmin = 1 })
+        ARouter.getInstance().build(RoutePath.WORK_MAIN).navigation(MainJobs.caller())
+        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = tab
+        MainJobs.idle()
+        return main
+    }
+
+    /** Taps the "more" tile named by [name] and returns the intent it starts. */
+    private fun moreTile(main: Activity, name: Int): Intent {
+        val text = main.getString(name)
+        MainJobs.waitUntil("tile $text") { MainJobs.find(main.window.decorView, text) != null }
+        var tile: View = MainJobs.find(main.window.decorView, text)!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        MainJobs.click(tile)
+        return MainJobs.started()!!
+    }
+
+    private fun row(page: Activity, text: String): View {
+        var v: View = MainJobs.find(page.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${MainJobs.texts(page)}")
+        while (v.findViewById<View>(R.id.rl_item) == null) v = v.parent as View
+        return v.findViewById(R.id.rl_item)
+    }
+
+    @Test
+    fun signOpinionsAreSignedInBatch() {
+        standIn.server.answer("GET/api/NewDoc/GetSeeOpinion", rows("关于调整值班安排的意见"))
+        standIn.server.answer("PUT/api/NewDoc/BatchSigningOpinion", ok)
+        val main = openWork(R.id.item_more)
+        val page = MainJobs.open(SignOpinionsActivity::class.java, moreTile(main, R.string.work_text_sign_read_opinions))
+        MainJobs.waitUntil("opinion row") { MainJobs.find(page.window.decorView, "关于调整值班安排的意见") != null }
+        row(page, "关于调整值班安排的意见").performLongClick()
+        MainJobs.idle()
+        MainJobs.click(row(page, "关于调整值班安排的意见"))
+        MainJobs.click(page.view(R.id.tvSign))
+        MainJobs.clickInDialog("确认")
+        val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/BatchSigningOpinion")
+        assertTrue(put.bodyText(), put.bodyText().contains("fb-1"))
     }
 }
