@@ -13,6 +13,13 @@ import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.work.activity.DocApprovalActivity
 import com.normelia.module.work.activity.SignOpinionsActivity
+import com.normelia.module.work.activity.ForeignDistributionActivity
+import com.normelia.module.work.activity.PostTrackingActivity
+import com.normelia.module.work.model.DeptNode
+import com.normelia.module.common.app.MainEvent
+import com.normelia.module.common.widget.treeview.TreeNode
+import com.ixlavel.module_document.activity.DetailActivity
+import org.greenrobot.eventbus.EventBus
 import com.normelia.module.work.activity.PreinstallOpinionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,5 +134,43 @@ class WorkMoreJobsTest {
         MainJobs.clickInDialog("确认")
         val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/BatchSigningOpinion")
         assertTrue(put.bodyText(), put.bodyText().contains("fb-1"))
+    }
+
+    /** The sent document as post tracking lists it and its detail shows it. */
+    private fun trackedDoc(): DetailActivity {
+        standIn.server.answer("GET/api/NewDoc/GetSendTracking", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
+            {"id":31,"fileTitle":"年度安全检查通报","fileNum":"安〔2026〕5号","flagId":"f-31","isRecall":0,"acceptState":"1/2","isGw":true}]}}""")
+        standIn.server.answer("GET/api/NewDoc/GetDoc", """{"code":200,"success":true,"data":{"docDetail":{"id":31,
+            "fileTitle":"年度安全检查通报","fileNum":"安〔2026〕5号","flagId":"f-31","deptName":"办公室","sendTime":"2026-12-01 09:00","isGw":true}}}""")
+        val main = openWork(R.id.item_more)
+        val tracking = MainJobs.open(PostTrackingActivity::class.java, moreTile(main, R.string.work_text_post_tracking))
+        MainJobs.waitUntil("tracked row") { MainJobs.find(tracking.window.decorView, "年度安全检查通报") != null }
+        var v: View = MainJobs.find(tracking.window.decorView, "年度安全检查通报")!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        MainJobs.click(v)
+        val detail = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("document detail") { MainJobs.find(detail.window.decorView, "安〔2026〕5号") != null }
+        return detail
+    }
+
+    @Test
+    fun sentDocIsReissuedToPickedDept() {
+        standIn.server.answer("GET/api/NewDoc/CheckDept", """{"code":200,"success":true,"data":{"isShow":false,"isShowAll":true}}""")
+        standIn.server.answer("POST/api/NewDoc/DocReissue", ok)
+        val detail = trackedDoc()
+        MainJobs.click(detail.view(com.ixlavel.module_document.R.id.btnReissue))
+        val intent = MainJobs.started()!!
+        assertEquals(ForeignDistributionActivity::class.java.name, intent.component!!.className)
+        val page = MainJobs.open(ForeignDistributionActivity::class.java, intent)
+        assertEquals("补发", page.title.toString())
+        MainJobs.click(page.view(R.id.btn_reissue))
+        assertEquals("至少选择一个部门", MainJobs.lastToast())
+        // What the department tree posts when its choice is confirmed.
+        EventBus.getDefault().post(MainEvent<List<TreeNode<DeptNode>>>(9, listOf(TreeNode(DeptNode(15, "财政局")).apply { isChecked = true })))
+        MainJobs.idle()
+        MainJobs.click(page.view(R.id.btn_reissue))
+        MainJobs.clickInDialog("确认")
+        val post = MainJobs.await(standIn.server, "POST/api/NewDoc/DocReissue")
+        assertTrue(post.bodyText(), post.bodyText().contains("\"deptIds\":\"15\"") && post.bodyText().contains("f-31"))
     }
 }
