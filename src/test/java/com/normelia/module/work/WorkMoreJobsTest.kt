@@ -13,6 +13,8 @@ import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.work.activity.DocApprovalActivity
 import com.normelia.module.work.activity.SignOpinionsActivity
+import com.normelia.module.work.activity.NoActivity
+import com.normelia.module.work.activity.RemarkActivity
 import com.normelia.module.work.activity.ForeignDistributionActivity
 import com.normelia.module.work.activity.PostTrackingActivity
 import com.normelia.module.work.model.DeptNode
@@ -172,5 +174,38 @@ class WorkMoreJobsTest {
         MainJobs.clickInDialog("确认")
         val post = MainJobs.await(standIn.server, "POST/api/NewDoc/DocReissue")
         assertTrue(post.bodyText(), post.bodyText().contains("\"deptIds\":\"15\"") && post.bodyText().contains("f-31"))
+    }
+
+    @Test
+    fun documentNumberIsPickedCheckedAndSaved() {
+        standIn.server.answer("GET/api/FileGroup/GetFileGroups", """{"code":200,"success":true,"data":[{"type":"办","number":12}]}""")
+        standIn.server.answer("GET/api/NewDoc/CheckNo", """{"code":200,"success":true,"data":"ok"}""")
+        standIn.server.answer("POST/api/NewDoc/SaveSendDoc", ok)
+        MainJobs.signIn()
+        NoActivity.startActivity(MainJobs.caller(), 1, hashMapOf<String, Any>("id" to "d-1"))
+        val page = MainJobs.open(NoActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(page.view(R.id.btnConfirm))
+        assertEquals("必须先选择编号", MainJobs.lastToast())
+        MainJobs.waitUntil("number group") { MainJobs.find(page.window.decorView, "办|12") != null }
+        MainJobs.click(page.view<RecyclerView>(R.id.recycler_view).getChildAt(0))
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        assertEquals("办〔$year〕12号", MainJobs.text(page, R.id.tv_no))
+        MainJobs.click(page.view(R.id.btnConfirm))
+        val post = MainJobs.await(standIn.server, "POST/api/NewDoc/SaveSendDoc")
+        assertTrue(post.bodyText(), post.bodyText().contains("办〔$year〕12号") && post.bodyText().contains("d-1"))
+    }
+
+    @Test
+    fun remarkIsSavedAndNotLeftEmpty() {
+        standIn.server.answer("POST/api/NewDoc/SaveRemark", ok)
+        MainJobs.signIn()
+        RemarkActivity.start(MainJobs.caller(), "d-1", "")
+        val page = MainJobs.open(RemarkActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(page.view(R.id.btnSubmit))
+        assertEquals("办理结果不能为空", MainJobs.lastToast())
+        page.view<EditText>(R.id.etRemark).setText("已按要求落实")
+        MainJobs.click(page.view(R.id.btnSubmit))
+        val post = MainJobs.await(standIn.server, "POST/api/NewDoc/SaveRemark")
+        assertTrue(post.bodyText(), post.bodyText().contains("已按要求落实") && post.bodyText().contains("d-1"))
     }
 }
