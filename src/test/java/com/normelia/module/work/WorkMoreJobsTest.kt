@@ -13,6 +13,8 @@ import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.work.activity.DocApprovalActivity
 import com.normelia.module.work.activity.SignOpinionsActivity
+import com.normelia.module.work.activity.BackActivity
+import com.normelia.module.work.activity.DirectorBackActivity
 import com.normelia.module.work.activity.NoActivity
 import com.normelia.module.work.activity.RemarkActivity
 import com.normelia.module.work.activity.ForeignDistributionActivity
@@ -98,7 +100,7 @@ class WorkMoreJobsTest {
         standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", empty)
         standIn.server.answer("GET/api/SuzhouDoc/IsShowSuzhouDocMenu", """{"code":200,"success":true,"data":false}""")
         standIn.server.answer("GET/api/SysUser/GetUserAppInfo", """{"code":200,"success":true,"data":{}}""")
-        ConfigUtils.setUser(MainJobs.signIn().apply { intIsAdmin = 1 })
+        ConfigUtils.setUser(MainJobs.signIn().apply { intIsAdmin = 1; deptId = 339 })
         ARouter.getInstance().build(RoutePath.WORK_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = tab
@@ -207,5 +209,25 @@ class WorkMoreJobsTest {
         MainJobs.click(page.view(R.id.btnSubmit))
         val post = MainJobs.await(standIn.server, "POST/api/NewDoc/SaveRemark")
         assertTrue(post.bodyText(), post.bodyText().contains("已按要求落实") && post.bodyText().contains("d-1"))
+    }
+
+    @Test
+    fun directorReturnIsSentAndListed() {
+        standIn.server.answer("POST/api/NewDoc/DirectorBack", ok)
+        ConfigUtils.setUser(MainJobs.signIn().apply { deptId = 339 })
+        BackActivity.start(MainJobs.caller(), "d-1", 1, true)
+        val back = MainJobs.open(BackActivity::class.java, MainJobs.started()!!)
+        back.view<EditText>(R.id.etReason).setText("请重新核稿")
+        MainJobs.click(back.view(R.id.btnSubmit))
+        val post = MainJobs.await(standIn.server, "POST/api/NewDoc/DirectorBack")
+        assertTrue(post.bodyText(), post.bodyText().contains("请重新核稿") && post.bodyText().contains("\"docId\":\"d-1\""))
+        MainJobs.closeAll()
+
+        standIn.server.answer("GET/api/NewDoc/DirectorBackList", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
+            {"docId":"d-1","docType":1,"title":"关于防汛工作的通知","reason":"请重新核稿","backTime":"2026-12-01 09:00"}]}}""")
+        val main = openWork(R.id.item_more)
+        val list = MainJobs.open(DirectorBackActivity::class.java, moreTile(main, R.string.work_text_doc_direct_back))
+        MainJobs.waitUntil("returned row") { MainJobs.find(list.window.decorView, "关于防汛工作的通知") != null }
+        assertTrue(MainJobs.texts(list).contains("请重新核稿"))
     }
 }
