@@ -13,6 +13,7 @@ import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.work.activity.DocApprovalActivity
 import com.normelia.module.work.activity.SignOpinionsActivity
+import com.normelia.module.work.activity.TrackSignListActivity
 import com.normelia.module.work.activity.BackActivity
 import com.normelia.module.work.activity.DirectorBackActivity
 import com.normelia.module.work.activity.NoActivity
@@ -229,5 +230,23 @@ class WorkMoreJobsTest {
         val list = MainJobs.open(DirectorBackActivity::class.java, moreTile(main, R.string.work_text_doc_direct_back))
         MainJobs.waitUntil("returned row") { MainJobs.find(list.window.decorView, "关于防汛工作的通知") != null }
         assertTrue(MainJobs.texts(list).contains("请重新核稿"))
+    }
+
+    @Test
+    fun signTrackingRetractsFromOneDept() {
+        standIn.server.answer("GET/api/NewDoc/GetDocDepts", """{"code":200,"success":true,"data":{"recievedepts":[],
+            "notreievedepts":[{"deptId":15,"deptName":"财政局","contactPerson":"王科长","phone":"0512-1234"}]}}""")
+        standIn.server.answer("PUT/api/NewDoc/SingleDeptRetract", ok)
+        val detail = trackedDoc()
+        MainJobs.click(detail.view(com.ixlavel.module_document.R.id.btnTracking))
+        val sign = MainJobs.open(TrackSignListActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("dept row") { MainJobs.find(sign.window.decorView, "财政局") != null }
+        assertTrue(standIn.server.requests("GET/api/NewDoc/GetDocDepts")[0].query().contains("flagid=f-31"))
+        var v: View = MainJobs.find(sign.window.decorView, "财政局")!!
+        while (v.findViewById<View>(R.id.tvRetract) == null) v = v.parent as View
+        MainJobs.click(v.findViewById(R.id.tvRetract))
+        MainJobs.clickInDialog("确定")
+        val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/SingleDeptRetract")
+        assertTrue(put.bodyText(), put.bodyText().contains("\"acceptDeptId\":15") && put.bodyText().contains("f-31"))
     }
 }
