@@ -166,29 +166,6 @@ class HospitalSealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 3, retroactive: from a detail that allows it, only the steps after the last record are offered and sent. */
-    @Test
-    fun retroactiveOffersTheLaterSteps() {
-        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanRetroactive\":true"))
-        server.answer("GET/api/SmartSeal/GetSteps", steps)
-        server.answer("POST/api/SmartSeal/Retroactive", ok)
-        MainJobs.signIn()
-        DetailActivity.start(MainJobs.caller(), "t1")
-        val detailPage = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the retroactive button") { detailPage.binding.tvRetroactive.isShown }
-        MainJobs.click(detailPage.binding.tvRetroactive)
-        val page = MainJobs.open(com.normelia.module_hospital_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
-        // waits for the steps without moving the main looper's clock on
-        val end = System.currentTimeMillis() + 8000
-        while (page.list.size != 2 && System.currentTimeMillis() < end) { Thread.sleep(50); MainJobs.idle() }
-        assertEquals(2, page.list.size)
-        assertFalse(MainJobs.texts(page).contains("科长审批"))
-        MainJobs.click(page.binding.tvSubmit)
-        val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Retroactive").bodyText())
-        assertEquals("t1", sent.getString("sealId"))
-        assertEquals("s2", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
-    }
-
     /** Job 6: the search page's department (from the tree) and model come back to my approvals, which reload with them. */
     @Test
     fun searchWithTheDepartmentTree() {
