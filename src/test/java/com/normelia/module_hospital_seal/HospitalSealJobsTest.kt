@@ -166,6 +166,28 @@ class HospitalSealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
+    /** Job 3, retroactive: from a loaded detail that allows it, only the steps after its last record are offered and sent. */
+    @Test
+    fun retroactiveOffersTheLaterSteps() {
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanRetroactive\":true"))
+        server.answer("GET/api/SmartSeal/GetSteps", steps)
+        server.answer("POST/api/SmartSeal/Retroactive", ok)
+        MainJobs.signIn()
+        DetailActivity.start(MainJobs.caller(), "t1")
+        val detailPage = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        // The button is visible in the layout before the detail comes; tapped then, it passes no last record
+        MainJobs.waitUntil("the detail") { detailPage.model != null }
+        assertTrue(detailPage.binding.tvRetroactive.isShown)
+        MainJobs.click(detailPage.binding.tvRetroactive)
+        val page = MainJobs.open(com.normelia.module_hospital_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the later steps") { page.list.size == 2 }
+        assertFalse(MainJobs.texts(page).contains("科长审批"))
+        MainJobs.click(page.binding.tvSubmit)
+        val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Retroactive").bodyText())
+        assertEquals("t1", sent.getString("sealId"))
+        assertEquals("s2", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
+    }
+
     /** Job 6: the search page's department (from the tree) and model come back to my approvals, which reload with them. */
     @Test
     fun searchWithTheDepartmentTree() {

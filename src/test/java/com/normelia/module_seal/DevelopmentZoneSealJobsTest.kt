@@ -187,4 +187,26 @@ class DevelopmentZoneSealJobsTest {
         val query = java.net.URLDecoder.decode(server.requests("GET/api/SmartSeal/GetTodoList")[1].query(), "UTF-8")
         assertTrue(query, query.contains("FromDeptName=交通局") && query.contains("SealModel=0"))
     }
+
+    /** Job 3, retroactive: from a loaded detail, the steps of its seal type after the last record are offered and sent. */
+    @Test
+    fun retroactiveOffersTheLaterSteps() {
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"sealModel\":1,", "\"sealModel\":1,\"sealType\":0,"))
+        server.answer("GET/api/SmartSeal/GetSteps", """{"code":200,"success":true,"data":[{"id":"s1","stepName":"科长审批","disOrder":1},
+            {"id":"s2","stepName":"分管领导","disOrder":2,"defaultUserId":4,"defaultUserName":"赵六"},{"id":"s3","stepName":"主要领导","disOrder":3}]}""")
+        server.answer("POST/api/SmartSeal/Retroactive", ok)
+        MainJobs.signIn()
+        DetailActivity.start(MainJobs.caller(), "t1")
+        val detailPage = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the detail") { detailPage.model != null }
+        MainJobs.click(detailPage.binding.tvRetroactive)
+        val page = MainJobs.open(com.normelia.module_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the later steps") { page.list.size == 2 }
+        assertTrue(server.requests("GET/api/SmartSeal/GetSteps")[0].query().contains("sealType=0"))
+        MainJobs.click(page.binding.tvSubmit)
+        val sent = JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Retroactive").bodyText())
+        assertEquals("t1", sent.getString("sealId"))
+        assertEquals(1, sent.getJSONArray("steps").length())
+        assertEquals("赵六", sent.getJSONArray("steps").getJSONObject(0).getJSONArray("users").getJSONObject(0).getString("userName"))
+    }
 }

@@ -150,7 +150,9 @@ class SealJobsTest {
         MainJobs.signIn()
         com.normelia.module_signature.activity.DetailActivity.start(MainJobs.caller(), "t1")
         val detailPage = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the retroactive button") { detailPage.binding.tvRetroactive.isShown }
+        // The button is visible in the layout before the detail comes; tapped then, it passes no last record
+        MainJobs.waitUntil("the detail") { detailPage.model != null }
+        assertTrue(detailPage.binding.tvRetroactive.isShown)
         MainJobs.click(detailPage.binding.tvRetroactive)
         val page = MainJobs.open(com.normelia.module_signature.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the later steps") { page.list.size == 2 }
@@ -237,5 +239,28 @@ class SealJobsTest {
         MainJobs.click(page.binding.tvAbandon)
         MainJobs.clickInDialog("确定")
         assertEquals("t1", org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
+    }
+
+    /** Job 3, out-of-office retroactive: the liaison officer at his step reports briefly and sets the outside unit's steps, which go with the report. */
+    @Test
+    fun liaisonOfficerSetsTheOutsideSteps() {
+        server.answer("GET/api/SmartSeal/GetSteps", steps)
+        server.answer("POST/api/SmartSeal/OutRetroactive", """{"code":200,"success":true,"data":{}}""")
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanApply\":false", "\"isCanApply\":false,\"liaisonOfficerStep\":true"))
+        MainJobs.signIn()
+        com.normelia.module_signature.activity.DetailActivity.start(MainJobs.caller(), "t1", true)
+        val page = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the detail") { page.model != null }
+        assertTrue(page.binding.tvOutSetting.isShown && !page.binding.tvAgree.isShown)
+        page.binding.tvOutRemark.setText("已联系财政局")
+        MainJobs.click(page.binding.tvOutSetting)
+        val flow = MainJobs.open(com.normelia.module_signature.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the steps") { flow.list.size == 3 }
+        assertTrue(!MainJobs.texts(flow).contains("经办"))
+        MainJobs.click(flow.binding.tvSubmit)
+        val sent = org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/OutRetroactive").bodyText())
+        assertEquals("t1", sent.getString("sealId"))
+        assertEquals("已联系财政局", sent.getString("outRemark"))
+        assertEquals(2, sent.getJSONArray("steps").length())
     }
 }
