@@ -221,4 +221,28 @@ class HospitalSealJobsTest {
         MainJobs.idle()
         assertTrue(MainJobs.texts(main).toString(), MainJobs.texts(main).contains("一般材料如未完成签批手续，采用审签模式；"))
     }
+
+    /** Job 2, edit: the applicant opens the form from the detail, filled in with the application and its file; the change goes with the record's id. */
+    @Test
+    fun applicantEditsTheApplication() {
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false")
+            .replace("\"createTime\":\"2026-03-01 09:00:00\"", "\"createTime\":\"2026-03-01 09:00:00\",\"isCanEdit\":true,\"sealNameId\":\"n1\"")
+            .replace("\"attachs\":[]", "\"attachs\":[{\"id\":\"a1\",\"fileName\":\"合同.pdf\",\"url\":\"/f/a1.pdf\",\"fileSize\":\"12KB\"}]"))
+        server.answer("POST/api/SmartSeal/UpdateSeal", """{"code":200,"success":true,"data":{}}""")
+        MainJobs.signIn()
+        DetailActivity.start(MainJobs.caller(), "t1")
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the detail") { page.model != null }
+        assertTrue(page.binding.tvEdit.isShown)
+        MainJobs.click(page.binding.tvEdit)
+        val form = MainJobs.open(com.normelia.module_hospital_seal.activity.ApplyActivity::class.java, MainJobs.started()!!)
+        assertEquals("公章", form.binding.tvSealName.text.toString())
+        form.binding.etNum.setText("5")
+        MainJobs.click(form.binding.tvConfirm)
+        val sent = org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/UpdateSeal").bodyText())
+        assertEquals("t1", sent.getString("id"))
+        assertEquals("n1", sent.getString("sealNameId"))
+        assertEquals("5", sent.getString("fileNum"))
+        assertEquals("a1", sent.getString("attachIds"))
+    }
 }

@@ -165,9 +165,11 @@ class SealJobsTest {
         assertEquals("s2", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
     }
 
-    /** Job 6: the search page's choices come back to my applications, which reload with them. */
+    /** Job 6: the search page's choices (the department from the tree) come back to my applications, which reload with them. */
     @Test
     fun searchFiltersMyApplications() {
+        server.answer("GET/api/SysDepartment/getalldeptexceptid", """{"code":200,"success":true,"data":[{"id":1,"name":"区政府","leaf":false,
+            "children":[{"id":5,"name":"交通局","leaf":true}]}]}""")
         server.answer("GET/api/SmartSeal/GetTodoList", page())
         server.answer("GET/api/SmartSeal/GetMyApplyList", page(row("a1", "证明盖章", 1)))
         val main = openMain()
@@ -175,11 +177,17 @@ class SealJobsTest {
         MainJobs.waitUntil("the first load") { server.requests("GET/api/SmartSeal/GetMyApplyList").isNotEmpty() }
         MainJobs.click(apply.binding.searchLayout.llQuery)
         val search = MainJobs.open(com.normelia.module_signature.activity.SearchActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(search.binding.btnSelect)
+        val tree = MainJobs.open(com.normelia.module_signature.activity.DeptTreeActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
+        MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
+        assertEquals("交通局", search.binding.tvDept.text.toString())
         search.binding.rbRecord.isChecked = true
         MainJobs.click(search.binding.tvSearch)
         assertTrue(search.isFinishing)
         MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetMyApplyList").size >= 2 }
-        assertTrue(server.requests("GET/api/SmartSeal/GetMyApplyList")[1].query().contains("SealModel=1"))
+        val query = java.net.URLDecoder.decode(server.requests("GET/api/SmartSeal/GetMyApplyList")[1].query(), "UTF-8")
+        assertTrue(query, query.contains("SealModel=1") && query.contains("FromDeptName=交通局"))
     }
 
     /** Opens the module and taps the to-do row; returns the detail once its answer has been shown. */
@@ -262,5 +270,29 @@ class SealJobsTest {
         assertEquals("t1", sent.getString("sealId"))
         assertEquals("已联系财政局", sent.getString("outRemark"))
         assertEquals(2, sent.getJSONArray("steps").length())
+    }
+
+    /** Job 2, edit: the applicant opens the form from the detail, filled in with the application and its file; the change goes with the record's id. */
+    @Test
+    fun applicantEditsTheApplication() {
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false")
+            .replace("\"createTime\":\"2026-03-01 09:00:00\"", "\"createTime\":\"2026-03-01 09:00:00\",\"isCanEdit\":true,\"sealNameId\":\"n1\"")
+            .replace("\"attachs\":[]", "\"attachs\":[{\"id\":\"a1\",\"fileName\":\"合同.pdf\",\"url\":\"/f/a1.pdf\",\"fileSize\":\"12KB\"}]"))
+        server.answer("POST/api/SmartSeal/UpdateSeal", """{"code":200,"success":true,"data":{}}""")
+        MainJobs.signIn()
+        com.normelia.module_signature.activity.DetailActivity.start(MainJobs.caller(), "t1")
+        val page = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the detail") { page.model != null }
+        assertTrue(page.binding.tvEdit.isShown)
+        MainJobs.click(page.binding.tvEdit)
+        val form = MainJobs.open(com.normelia.module_signature.activity.ApplyActivity::class.java, MainJobs.started()!!)
+        assertEquals("公章", form.binding.tvSealName.text.toString())
+        form.binding.etNum.setText("5")
+        MainJobs.click(form.binding.tvConfirm)
+        val sent = org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/UpdateSeal").bodyText())
+        assertEquals("t1", sent.getString("id"))
+        assertEquals("n1", sent.getString("sealNameId"))
+        assertEquals("5", sent.getString("fileNum"))
+        assertEquals("a1", sent.getString("attachIds"))
     }
 }
