@@ -81,6 +81,10 @@ class HospitalSealApplyJobTest {
         MainJobs.click(MainJobs.find(tree.window.decorView, "卫健委")!!)
         assertEquals("卫健委", form.binding.tvDept.text.toString())
 
+        // The form refuses to go on without a file (and later without the number of copies).
+        form.binding.etPerson.setText("张三")
+        MainJobs.click(form.binding.tvFlowSetting)
+        assertEquals("请选择用印文件", MainJobs.lastToast())
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         MainJobs.waitUntil("the add tile") { form.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
@@ -95,7 +99,8 @@ class HospitalSealApplyJobTest {
         shadowOf(form).receiveResult(docPicker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(doc)))
         MainJobs.waitUntil("the file row") { MainJobs.texts(form.binding.fileRecyclerView).contains("协议.pdf") }
 
-        form.binding.etPerson.setText("张三")
+        MainJobs.click(form.binding.tvFlowSetting)
+        assertEquals("请输入份数", MainJobs.lastToast())
         form.binding.etNum.setText("2")
         MainJobs.click(form.binding.tvFlowSetting)
         val flow = MainJobs.open(FlowSettingActivity::class.java, MainJobs.started()!!)

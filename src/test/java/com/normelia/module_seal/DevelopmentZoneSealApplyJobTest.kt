@@ -90,6 +90,10 @@ class DevelopmentZoneSealApplyJobTest {
         assertEquals("交通局", form.binding.tvDept.text.toString())
 
         // A photo through the photo picker, then a file through the document picker.
+        // The form refuses to go on without a file (and later without the number of copies).
+        form.binding.etPerson.setText("张三")
+        MainJobs.click(form.binding.tvFlowSetting)
+        assertEquals("请选择用印文件", MainJobs.lastToast())
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         MainJobs.waitUntil("the add tile") { form.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
@@ -106,7 +110,8 @@ class DevelopmentZoneSealApplyJobTest {
         MainJobs.waitUntil("the file row") { MainJobs.texts(form.binding.fileRecyclerView).contains("协议.pdf") }
         assertEquals("协议", form.binding.etReason.text.toString())
 
-        form.binding.etPerson.setText("张三")
+        MainJobs.click(form.binding.tvFlowSetting)
+        assertEquals("请输入份数", MainJobs.lastToast())
         form.binding.etNum.setText("3")
         form.binding.etRemark.setText("急")
         MainJobs.click(form.binding.tvFlowSetting)
