@@ -233,4 +233,30 @@ class DevelopmentZoneSealJobsTest {
         assertEquals("5", sent.getString("fileNum"))
         assertEquals("a1", sent.getString("attachIds"))
     }
+
+    /** Job 4, after approval: the applicant uploads the sealed photo to the application, after confirming. */
+    @Test
+    fun applicantUploadsTheSealedPhoto() {
+        server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false").replace("\"state\":0", "\"state\":1"))
+        server.answer("POST/api/File/MultiUpload", """{"code":200,"success":true,"data":[{"id":"p9","fileName":"已盖章.jpg","url":"/f/p9.jpg"}]}""")
+        MainJobs.signIn()
+        DetailActivity.start(MainJobs.caller(), "t1")
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the detail") { page.model != null }
+        assertTrue(page.binding.tvUpload.isShown && !page.binding.tvRemindAgain.isShown)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        MainJobs.click(page.binding.tvUpload)
+        val choices = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
+        choices.performItemClick(choices.getChildAt(0), 0, 0)
+        MainJobs.idle()
+        val picker = org.robolectric.Shadows.shadowOf(page).nextStartedActivityForResult.intent
+        val photo = java.io.File(page.filesDir, "已盖章.jpg").apply { writeBytes(ByteArray(32)) }
+        org.robolectric.Shadows.shadowOf(page).receiveResult(picker, android.app.Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(android.net.Uri.fromFile(photo))))
+        MainJobs.clickInDialog("确定")
+        val sent = MainJobs.await(server, "POST/api/File/MultiUpload").bodyText()
+        assertTrue(sent.contains("t1") && sent.contains("IsFinallySealed"))
+        MainJobs.waitForToast("操作成功")
+    }
 }
