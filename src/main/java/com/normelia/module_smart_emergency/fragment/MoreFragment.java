@@ -85,6 +85,7 @@ public class MoreFragment extends WGAFragment<WorkPresenter> implements IMoreVie
         // mAdapter.notifyDataSetChanged.
         setDocTypeItem();
         mPresenter.isDirector();
+        mPresenter.isShowSuzhouDocMenu();
     }
 
     /**
