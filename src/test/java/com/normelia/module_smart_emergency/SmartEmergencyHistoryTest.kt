@@ -11,6 +11,7 @@ import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module_smart_emergency.history.HistoryDocDetailActivity
 import com.normelia.module_smart_emergency.history.HistoryDocSearchActivity
+import com.normelia.module_smart_emergency.param.ParamHistorySearch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,11 +32,11 @@ class SmartEmergencyHistoryTest {
 
     /** The module from its home tile, on the search tab, with one history library besides the current one. */
     private fun openSearchTab(): MainActivity {
+        MainJobs.signIn().apply { deptId = 339 }.also { com.normelia.module.common.utils.ConfigUtils.setUser(it) }
         standIn.server.answer("GET/api/NewDoc/GetToDoMatters", empty)
         standIn.server.answer("GET/api/NewDoc/IsDirector", """{"code":200,"success":true,"data":false}""")
         standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
             {"dbName":"HIS2019","dbTitle":"2019年历史库","type":1}]}}""")
-        MainJobs.signIn()
         ARouter.getInstance().build(RoutePath.SMART_EMERGENCY_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_search
@@ -90,5 +91,28 @@ class SmartEmergencyHistoryTest {
         assertTrue(!MainJobs.texts(detail).contains("备注："))
         val docAsked = standIn.server.requests("GET/api/HistoryDb/GetDocInfo")[0].query()
         assertTrue(docAsked, listOf("DBName=HIS2019", "DBTable=RecvFile", "Id=12").all { docAsked.contains(it) })
+    }
+
+    @Test
+    fun sentDocumentsAreSearchedByPrefixWithoutDepartment() {
+        standIn.server.answer("GET/api/FileGroup/GetFileGroups", """{"code":200,"success":true,"data":[{"type":"应急发","number":3}]}""")
+        val main = openSearchTab()
+        val root = main.window.decorView
+        MainJobs.waitUntil("library choice") { MainJobs.texts(root).contains("当前库") }
+        MainJobs.click(root.findViewById(R.id.rlHistory))
+        tapRow(root.findViewById(R.id.rvHistory), "2019年历史库")
+
+        MainJobs.click(root.findViewById(R.id.rbSent))
+        val groups = MainJobs.await(standIn.server, "GET/api/FileGroup/GetFileGroups").query()
+        assertTrue(groups, groups.contains("DocType=1") && groups.contains("DeptId=339"))
+        val prefix = root.findViewById<android.widget.Spinner>(R.id.spPreDocNum)
+        MainJobs.waitUntil("prefixes") { prefix.adapter.count == 2 }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.rlDept).visibility)
+        prefix.setSelection(1)
+        MainJobs.click(root.findViewById(R.id.btnSearch))
+        val param = MainJobs.started()!!.getSerializableExtra(HistoryDocSearchActivity.SEARCH_PARAM) as ParamHistorySearch
+        assertEquals("sendfile", param.fileType)
+        assertEquals("应急发", param.docNumber)
+        assertEquals(null, param.bureau)
     }
 }

@@ -12,6 +12,7 @@ import com.normelia.module_smart_emergency.activity.SuzhouDocDetailActivity
 import com.normelia.module_smart_emergency.activity.SuzhouDocumentActivity
 import com.normelia.module_smart_emergency.activity.SuzhouMeetingActivity
 import com.normelia.module_smart_emergency.activity.SuzhouMeetingDetailActivity
+import com.normelia.module_smart_emergency.enums.SuzhouDocReceiveType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -96,8 +97,8 @@ class SmartEmergencySuzhouTest {
         assertTrue(MainJobs.texts(lists).contains("暂无字号"))
         standIn.server.answer("POST/api/SuzhouDoc/TransSuzhouToWj", ok)
         val received = MainJobs.open(SuzhouDocDetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("forward button") { received.findViewById<View>(R.id.btnForwarding).isShown }
-        assertEquals(View.GONE, received.findViewById<View>(R.id.btnReceive).visibility)
+        MainJobs.waitUntil("received detail") { received.findViewById<View>(R.id.btnReceive).visibility == View.GONE }
+        assertTrue(received.findViewById<View>(R.id.btnForwarding).isShown)
         MainJobs.click(received.findViewById(R.id.btnForwarding))
         val body = MainJobs.await(standIn.server, "POST/api/SuzhouDoc/TransSuzhouToWj").bodyText()
         assertTrue(body, body.contains("\"uniqueId\":\"sz-2\"") && body.contains("\"deptId\":339") && body.contains("\"userId\":7"))
@@ -134,10 +135,22 @@ class SmartEmergencySuzhouTest {
         tapRow(lists, "应急演练部署会")
         standIn.server.answer("POST/api/SuzhouDoc/TransSuzhouMeetingToWj", ok)
         val received = MainJobs.open(SuzhouMeetingDetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("forward button") { received.findViewById<View>(R.id.btnForwarding).isShown }
+        MainJobs.waitUntil("received detail") { received.findViewById<View>(R.id.btnReceive).visibility == View.GONE }
+        assertTrue(received.findViewById<View>(R.id.btnForwarding).isShown)
         MainJobs.click(received.findViewById(R.id.btnForwarding))
         val body = MainJobs.await(standIn.server, "POST/api/SuzhouDoc/TransSuzhouMeetingToWj").bodyText()
         assertTrue(body, body.contains("\"mt-2\"") && body.contains("339"))
         MainJobs.waitUntil("forwarded dialog") { MainJobs.dialog()?.let { MainJobs.find(it.window!!.decorView, "转发成功，请至待办中或审批中处理文件") } != null }
+    }
+
+    @Test
+    fun forwardedDocumentIsMarkedSo() {
+        standIn.server.answer("GET/api/SuzhouDoc/GetDocDetail", """{"code":200,"success":true,"data":{"body":{"businessData":{
+            "title":"关于应急值守的通知","mainDepts":[],"copyDepts":[],"assistDepts":[],"primaryDepts":[],"receiveDepts":[]}}}}""")
+        MainJobs.signIn()
+        SuzhouDocDetailActivity.startActivity(MainJobs.caller(), "sz-2", SuzhouDocReceiveType.HAVE_RECEIVE, isTransWJ = true)
+        val page = MainJobs.open(SuzhouDocDetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("title") { MainJobs.find(page.window.decorView, "关于应急值守的通知") != null }
+        assertEquals("已转发", page.findViewById<android.widget.TextView>(R.id.btnForwarding).text.toString())
     }
 }
