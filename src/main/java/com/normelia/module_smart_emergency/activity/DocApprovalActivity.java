@@ -70,7 +70,7 @@ import com.normelia.module_smart_emergency.view.IDocApprovalView;
 import com.normelia.module_smart_emergency.view.IOldOpinionView;
 import com.normelia.module_smart_emergency.view.IOpinionView;
 import com.normelia.module_smart_emergency.view.ISaveDocView;
-import com.normelia.module_smart_emergency.voice.AudioRecordButton;
+import com.normelia.module.complaint.voice.AudioRecordButton;
 
 import java.io.IOException;
 import java.util.ArrayList;

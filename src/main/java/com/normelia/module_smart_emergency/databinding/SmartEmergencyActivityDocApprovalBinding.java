@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.normelia.module.common.widget.LeeContactsView;
 import com.normelia.module_smart_emergency.R;
-import com.normelia.module_smart_emergency.voice.AudioRecordButton;
+import com.normelia.module.complaint.voice.AudioRecordButton;
 
 /**
  * Holds one reference per view with an id in smart_emergency_activity_doc_approval, plus the

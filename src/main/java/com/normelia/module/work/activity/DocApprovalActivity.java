@@ -78,7 +78,7 @@ import com.normelia.module.work.view.IDocApprovalView;
 import com.normelia.module.work.view.IOldOpinionView;
 import com.normelia.module.work.view.IOpinionView;
 import com.normelia.module.work.view.ISaveDocView;
-import com.normelia.module.work.voice.AudioRecordButton;
+import com.normelia.module.complaint.voice.AudioRecordButton;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import com.normelia.module.work.view.IDocApprovalView;
 import com.normelia.module.work.view.IOldOpinionView;
 import com.normelia.module.work.view.IOpinionView;
 import com.normelia.module.work.view.ISaveDocView;
-import com.normelia.module.work.voice.AudioRecordButton;
+import com.normelia.module.complaint.voice.AudioRecordButton;
 
 import java.util.ArrayList;
 import java.util.List;

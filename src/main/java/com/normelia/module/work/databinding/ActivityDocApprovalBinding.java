@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.normelia.module.common.widget.LeeContactsView;
 import com.normelia.module.work.R;
-import com.normelia.module.work.voice.AudioRecordButton;
+import com.normelia.module.complaint.voice.AudioRecordButton;
 
 /**
  * Typed handle to every view with an id in activity_doc_approval. An instance exists only if all
