@@ -1,17 +1,20 @@
-// Stands in for the app's back-end HTTP services (every HostAddress host): answers from a data folder given to it, on 127.0.0.1.
+// Stands in for the app's back-end HTTP and WebSocket services (every HostAddress host): answers from a data folder given to it, on 127.0.0.1.
 package standin;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.net.URLConnection;
@@ -27,8 +30,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * The app's back end, for the start runner and the tests.
@@ -45,6 +49,10 @@ import java.util.concurrent.Executors;
  * test to read ({@link #requests()}); what the app posts or puts is there. A test that wants a
  * later read to show a change gives the next answer with {@link #answer(String, String)}.
  * <p>
+ * Sockets: a WebSocket request (header {@code Upgrade: websocket}) to any path is recorded like the
+ * others and accepted; the test sends text to the open sockets with {@link #socketSend(String)},
+ * after {@link #awaitSocket(String, long)} has seen the one it wants open.
+ * <p>
  * Use: {@code start(folder)} or {@code start(map)} (keys as the file names, ".json" optional, e.g.
  * {@code "POST/tokenNew"}). The hosts: HostAddress moves them to the ports named by the system
  * property {@code oa.host}, which must be set before anything loads HostAddress ({@link #chooseHost()},
@@ -59,12 +67,11 @@ public final class StandInServer {
     /** Answers given by the test; they go before the folder's. */
     private final Map<String, byte[]> given = new LinkedHashMap<>();
     private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<>());
-    private final List<HttpServer> servers = new ArrayList<>();
-    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "stand-in-server");
-        t.setDaemon(true);
-        return t;
-    });
+    private final List<MockWebServer> servers = new ArrayList<>();
+    /** The open sockets and their paths. */
+    private final Map<WebSocket, String> sockets = new ConcurrentHashMap<>();
+    /** MockWebServer logs every request at INFO; held here, as the logging keeps its loggers weakly. */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
     private int port;
 
     private StandInServer(File folder) {
@@ -131,12 +138,43 @@ public final class StandInServer {
         return null;
     }
 
+    /** Sends {@code text} to every open socket; returns how many got it. */
+    public int socketSend(String text) {
+        int sent = 0;
+        for (WebSocket socket : sockets.keySet()) {
+            if (socket.send(text)) {
+                sent++;
+            }
+        }
+        return sent;
+    }
+
+    /** Waits up to {@code millis} for an open socket on {@code path} (e.g. "websocket/message/7"). */
+    public boolean awaitSocket(String path, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            if (sockets.containsValue(strip(path))) {
+                return true;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
     public void stop() {
-        for (HttpServer s : servers) {
-            s.stop(0);
+        IOException failed = null;
+        for (MockWebServer s : servers) {
+            try {
+                s.shutdown();
+            } catch (IOException e) {
+                failed = e;
+            }
         }
         servers.clear();
-        executor.shutdownNow();
+        sockets.clear();
+        if (failed != null) {
+            throw new UncheckedIOException(failed);
+        }
     }
 
     /**
@@ -160,13 +198,18 @@ public final class StandInServer {
                     + ": it was loaded before " + HOST_SETTING + " was set; start the stand-in first");
         }
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        LOG.setLevel(Level.WARNING);
         try {
             for (int p : ports) {
-                HttpServer s = HttpServer.create(new InetSocketAddress(loopback, p), 50);
-                s.createContext("/", this::answer);
-                s.setExecutor(executor);
-                s.start();
+                MockWebServer s = new MockWebServer();
+                s.setDispatcher(new Dispatcher() {
+                    @Override
+                    public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                        return answer(request, p);
+                    }
+                });
                 servers.add(s);
+                s.start(loopback, p);
             }
         } catch (IOException e) {
             stop();
@@ -214,33 +257,50 @@ public final class StandInServer {
         return true;
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
-        try {
-            byte[] body;
-            try (InputStream in = exchange.getRequestBody()) {
-                body = in.readAllBytes();
-            }
-            String method = exchange.getRequestMethod().toUpperCase();
-            String path = strip(exchange.getRequestURI().getPath());
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-            RecordedRequest request = new RecordedRequest(method, path, exchange.getRequestURI().getRawQuery(),
-                    exchange.getRequestHeaders(), body, exchange.getLocalAddress().getPort());
-            requests.add(request);
-
-            String name = path.contains("..") ? null : find(method + "/" + path, query);
-            byte[] out = name == null ? null : read(name);
-            if (out == null) {
-                exchange.sendResponseHeaders(404, -1);
-                return;
-            }
-            exchange.getResponseHeaders().set("Content-Type", contentType(name));
-            exchange.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
-            }
-        } finally {
-            exchange.close();
+    private MockResponse answer(okhttp3.mockwebserver.RecordedRequest received, int port) {
+        URI uri = URI.create(received.getPath());
+        String method = received.getMethod().toUpperCase();
+        String path = strip(uri.getPath());
+        Map<String, String> query = query(uri.getRawQuery());
+        RecordedRequest request = new RecordedRequest(method, path, uri.getRawQuery(),
+                received.getHeaders().toMultimap(), received.getBody().readByteArray(), port);
+        requests.add(request);
+        if ("websocket".equalsIgnoreCase(received.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(socketListener(path));
         }
+
+        String name = path.contains("..") ? null : find(method + "/" + path, query);
+        byte[] out;
+        try {
+            out = name == null ? null : read(name);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        if (out == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        return new MockResponse().setHeader("Content-Type", contentType(name)).setBody(new Buffer().write(out));
+    }
+
+    /** Keeps the socket on {@code path} among the open ones while it is open. */
+    private WebSocketListener socketListener(String path) {
+        return new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket socket, Response response) {
+                sockets.put(socket, path);
+            }
+
+            @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                sockets.remove(socket);
+                socket.close(1000, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket socket, Throwable t, Response response) {
+                sockets.remove(socket);
+            }
+        };
     }
 
     /** The name of the answer for "METHOD/path", a matching "@query" variant first; null if none. */

@@ -64,8 +64,9 @@ class ZhjJobsTest {
         MainJobs.clickInDialog("确定")
         assertTrue(MainJobs.await(server, "POST/startIssue").bodyText().contains("i2"))
 
-        // the socket tells every client that issue 2 now runs
-        Thread { page.onMessage("""{"type":"1","data":${meeting(2, 1).substringAfter("\"data\":").dropLast(1)}}""") }.apply { start(); join() }
+        // the socket the page opened for user 7 tells every client that issue 2 now runs
+        assertTrue(server.awaitSocket("websocket/message/7", 5000))
+        server.socketSend("""{"type":"1","data":${meeting(2, 1).substringAfter("\"data\":").dropLast(1)}}""")
         MainJobs.waitUntil("issue 2 running") { page.binding.tvNext.text == "结束会议" }
         assertEquals("正在进行", row(page, 1).findViewById<android.widget.TextView>(R.id.tvStart).text.toString())
 
