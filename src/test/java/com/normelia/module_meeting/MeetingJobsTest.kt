@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 2: the meeting notices and a notice's detail, where the user answers that they join. */
+/** Job 2: the meeting notices and a notice's detail, where the user answers that they join, or come late / leave early. */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the generated list layouts stack every view of a page, and the rows come last
 @Config(qualifiers = "h1600dp")
@@ -41,6 +41,9 @@ class MeetingJobsTest {
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the notice") { MainJobs.texts(main).contains("安全生产例会") }
         assertTrue(MainJobs.texts(main).containsAll(listOf("HY-001", "三楼会议室")))
+        // the user may issue notices (queryOne): the add icon stands before the time icon
+        assertTrue(MainJobs.await(server, "GET/authorityManagement/queryOne").query().contains("userId=7"))
+        MainJobs.waitUntil("the add icon") { main.binding.appToolbarLayout.llRightContainer.childCount == 2 }
 
         MainJobs.click(main.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
@@ -51,6 +54,25 @@ class MeetingJobsTest {
         MainJobs.click(page.binding.tvJoin)
         MainJobs.clickInDialog("确定")
         assertTrue(MainJobs.await(server, "PUT/api/meeting/updateJoin").query().contains("meetingGuid=g1"))
+    }
+
+    @Test
+    fun oneAnswersThatTheyComeLateOrLeaveEarly() {
+        MainJobs.signIn()
+        server.answer("GET/api/meeting/detail", """{"code":200,"success":true,"data":[{"meetingGuid":"g1","meetingNameId":"HY-001",
+            "meetingName":"安全生产例会","startTime":"2026-03-02 09:00","endTime":"2026-03-02 10:00","meetingAddress":"三楼会议室",
+            "meetingUserName":["张三"],"fileVOList":[],"handle":true,"joinModeEarly":false}]}""")
+        server.answer("PUT/api/meeting/updateLeaveEarly", """{"code":200,"success":true,"data":true}""")
+        DetailActivity.start(MainJobs.caller(), "g1")
+        val detail = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the detail") { MainJobs.texts(detail).contains("安全生产例会") }
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single()
+        assertEquals("晚到/早走", page.binding.tvLeaveEarly.text.toString())
+        MainJobs.click(page.binding.tvLeaveEarly)
+        MainJobs.clickInDialog("确定")
+        assertTrue(MainJobs.await(server, "PUT/api/meeting/updateLeaveEarly").query().contains("meetingGuid=g1"))
+        MainJobs.waitUntil("answered") { page.binding.tvLeaveEarly.text.toString() == "已晚到/早走" }
+        assertEquals(android.view.View.GONE, page.binding.tvJoin.visibility)
     }
 
     @Test
