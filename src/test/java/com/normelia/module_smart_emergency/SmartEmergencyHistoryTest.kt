@@ -115,4 +115,13 @@ class SmartEmergencyHistoryTest {
         assertEquals("应急发", param.docNumber)
         assertEquals(null, param.bureau)
     }
+
+    @Test
+    fun historyDocumentThatCannotBeFetchedIsToldSo() {
+        // the service lacks the document (no answer: 404)
+        MainJobs.signIn()
+        HistoryDocDetailActivity.start(MainJobs.caller(), 12, "HIS2019", "RecvFile", "2019年防汛工作总结")
+        MainJobs.open(HistoryDocDetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitForToast("公文获取失败")
+    }
 }
