@@ -53,9 +53,8 @@ class UserProfileTest {
             "mobilePhone":"13900001111"}}""")
         val page = profile("up-li")
         val phone = page.findViewById<View>(R.id.phone)
-        IMJobs.waitUntil("the phone row") { phone.visibility == View.VISIBLE }
+        IMJobs.waitUntil("the phone row") { phone.visibility == View.VISIBLE && IMJobs.texts(page).containsAll(listOf("李四", "帐号：up-li", "13900001111")) }
         assertTrue(server.requests("GET/api/SysUser/getuserinfobyaccid")[0].query().contains("accid=up-li"))
-        assertTrue(IMJobs.texts(page).containsAll(listOf("李四", "帐号：up-li", "13900001111")))
         IMJobs.click(phone.findViewById(R.id.ivCall))
         val dial = IMJobs.started()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
