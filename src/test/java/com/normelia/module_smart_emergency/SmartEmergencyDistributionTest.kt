@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Distributing a document inside the department (to people) and outside (to departments), and reissuing a sent one. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +80,28 @@ class SmartEmergencyDistributionTest {
         assertTrue(body, body.contains("\"id\":\"d-5\"") && body.contains("\"nowStepId\":\"s-4\"") && body.contains("\"distributeUsers\":\"21:1\"")
                 && body.contains("\"distributeType\":1"))
         MainJobs.waitForToast("分发成功")
+    }
+
+    /** "收回分发文件": the people it was distributed to, of whom the checked ones are taken back (handled ones marked 1). */
+    @Test
+    @Config(qualifiers = "h1600dp") // the generated layout stacks every view of the page above the list
+    fun internalDistributionIsTakenBack() {
+        standIn.server.answer("GET/api/NewDoc/GetDistributeInUsers", """{"code":200,"success":true,"data":[
+            {"signUserId":21,"signUserName":"李局长","isHandle":true},{"signUserId":22,"signUserName":"王副局长","isHandle":false}]}""")
+        standIn.server.answer("POST/api/NewDoc/DistributeIn", ok)
+        val detail = detailFromToDo(standIn.server, "{}", 2, "关于汛期值班安排的通知", doc(2, """"stepName":"分发","isCanDispatch":true"""))
+        MainJobs.waitUntil("internal distribution button") { detail.window.decorView.findViewById<View>(R.id.btn_internal_distribution)?.isShown == true }
+        MainJobs.click(detail.window.decorView.findViewById(R.id.btn_internal_distribution))
+        val page = follow(InternalDistributionActivity::class.java)
+        MainJobs.click(page.window.decorView.findViewById(R.id.btn_type))
+        assertEquals("执行收回", MainJobs.text(page, R.id.btn_confirm))
+        MainJobs.click(rowOf(page, "李局长"))
+        MainJobs.click(rowOf(page, "王副局长"))
+        assertTrue(standIn.server.requests("GET/api/NewDoc/GetDistributeInUsers")[0].query().contains("DocId=d-5"))
+        MainJobs.click(page.window.decorView.findViewById(R.id.btn_confirm))
+        val body = MainJobs.await(standIn.server, "POST/api/NewDoc/DistributeIn").bodyText()
+        assertTrue(body, body.contains("\"distributeUsers\":\"21:1,22:0\"") && body.contains("\"id\":\"d-5\""))
+        MainJobs.waitForToast("撤回成功")
     }
 
     @Test
