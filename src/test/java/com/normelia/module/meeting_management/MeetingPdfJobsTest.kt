@@ -1,24 +1,44 @@
 package com.normelia.module.meeting_management
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.inputmethod.EditorInfo
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.normelia.module.common.utils.CommUtils
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module.meeting_management.activity.DetailActivity
 import com.normelia.module.meeting_management.activity.PDFActivity
 import com.normelia.module.meeting_management.fragment.PDFFragment
+import com.normelia.module.meeting_management.model.MeetingModel
+import com.normelia.module.meeting_management.pdf.PdfGraffitiAdapter
 import com.normelia.module.meeting_management.utils.FileUtil
+import com.lowagie.text.pdf.PdfName
+import com.lowagie.text.pdf.PdfReader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.pdf.ShadowPdfDocument
+import standin.pdf.ShadowPdfRenderer
+import standin.pdf.ShadowPdfRendererPage
 
 /**
- * Issue 17, job 6: a meeting's PDF opened from its detail page and fetched for the reader. Its pages and their
- * annotation need the device's PDF renderer (PdfRenderer has no engine under Robolectric), so they are not run here.
+ * Issue 17, job 6: a meeting's PDF opened from its detail page and fetched for the reader; its pages shown,
+ * annotated and saved. Android's PdfRenderer and PdfDocument have no engine under Robolectric: the stand-ins of
+ * stubs/android-pdf read the page list from the file (pages render white) and write drawn pages with OpenPDF.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRendererPage::class, ShadowPdfDocument::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeetingPdfJobsTest {
 
     @get:Rule val standIn = StandIn()
@@ -49,5 +69,93 @@ class MeetingPdfJobsTest {
         assertEquals(CommUtils.getDownloadUrl("/files/m1-agenda.pdf", "Meeting_MGT"), url)
         MainJobs.waitUntil("the file kept for the reader") { CommUtils.isFileExists(FileUtil.getMD5Name(url)) }
         assertEquals(onePagePdf, java.io.File(CommUtils.getFileAbsolutePath(FileUtil.getMD5Name(url))).readText())
+    }
+
+    /** A PDF of [count] pages of 100 x 141 points, as a server sends it. */
+    private fun pdf(count: Int): String {
+        val kids = (0 until count).joinToString(" ") { "${3 + it} 0 R" }
+        val pages = (0 until count).joinToString("") { "${3 + it} 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 100 141]>>endobj\n" }
+        return "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[$kids]/Count $count>>endobj\n" +
+            pages + "trailer<</Root 1 0 R>>\n%%EOF\n"
+    }
+
+    /** Opens the reader on [path] as the meeting pages do (PDFActivity.start with the meeting's topics) and waits for the file. */
+    private fun openReader(path: String, body: String): Pair<PDFActivity, PDFFragment> {
+        MainJobs.signIn()
+        server.answer("GET$path", body)
+        val attach = MeetingModel.TopicsListDTO.AttachListDTO().apply { fileName = "议程.pdf"; absoluteUrl = path }
+        PDFActivity.start(MainJobs.caller(), arrayListOf(), attach)
+        val reader = MainJobs.open(PDFActivity::class.java, MainJobs.started()!!)
+        return reader to reader.supportFragmentManager.fragments.filterIsInstance<PDFFragment>().single()
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+    }
+
+    /** Taps tool [index] of the reader's tool row (scrolled to it, as the user does). */
+    private fun tapTool(tools: RecyclerView, index: Int) {
+        tools.scrollToPosition(index)
+        MainJobs.idle()
+        MainJobs.click(tools.findViewHolderForAdapterPosition(index)!!.itemView)
+    }
+
+    @Test
+    fun pagesAreShownAndAPenStrokeIsSavedIntoTheFile() {
+        val (_, fragment) = openReader("/files/m2-minutes.pdf", pdf(3))
+        MainJobs.waitUntil("the pages") { fragment.binding.tvTotal.text.toString() == "3" }
+        assertEquals(3, fragment.binding.viewPager.adapter!!.itemCount)
+        val page = (fragment.binding.viewPager.findViewHolderForAdapterPosition(0) as PdfGraffitiAdapter.VH).pdfView
+        MainJobs.waitUntil("page 1 drawn") { page.future!!.isDone }
+        MainJobs.idle()
+        val shown = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+        assertEquals(Color.WHITE, shown.getPixel(page.width / 2, page.height / 2)) // the sheet (the stand-in renders no content)
+
+        tapTool(fragment.binding.toolRecyclerView, 4) // the pen
+        touch(page, MotionEvent.ACTION_DOWN, 20f, 20f)
+        touch(page, MotionEvent.ACTION_MOVE, 60f, 80f)
+        touch(page, MotionEvent.ACTION_UP, 60f, 80f)
+        tapTool(fragment.binding.toolRecyclerView, 11) // save
+        MainJobs.waitForToast("保存成功")
+
+        val saved = PdfReader(CommUtils.getFileAbsolutePath(FileUtil.getMD5Name(fragment.url)))
+        assertEquals(3, saved.numberOfPages)
+        assertEquals(listOf(596f, 842f), saved.getPageSize(1).let { listOf(it.width, it.height) })
+        assertEquals(listOf(100f, 141f), saved.getPageSize(2).let { listOf(it.width, it.height) })
+        // the drawn page is a picture of the page with the stroke: red pixels on white
+        val xObjects = saved.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT)
+        val picture = PdfReader.getStreamBytes(xObjects.getAsIndirectObject(xObjects.keys.first() as PdfName)
+            .let { PdfReader.getPdfObject(it) as com.lowagie.text.pdf.PRStream })
+        assertTrue((picture.indices step 3).any { picture[it].toInt() and 0xff > 200 && picture[it + 1].toInt() and 0xff < 80 })
+        assertEquals(listOf("GET/files/m2-minutes.pdf"), server.requests().map { it.key() })
+    }
+
+    @Test
+    fun aFileThatIsNoPdfIsNotOpened() {
+        openReader("/files/m3-notice.pdf", "<html>not found</html>")
+        MainJobs.waitForToast("打开文件失败")
+    }
+
+    @Test
+    fun pageNumbersOutsideTheFileAreRefusedAndPagingWrapsAround() {
+        val (_, fragment) = openReader("/files/m4-report.pdf", pdf(3))
+        MainJobs.waitUntil("the pages") { fragment.binding.tvTotal.text.toString() == "3" }
+        val field = fragment.binding.etCurrent
+        fun enter(number: String) {
+            field.setText(number)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            MainJobs.idle()
+        }
+        enter("0")
+        assertEquals("页码不能未空" to "1", MainJobs.lastToast() to field.text.toString())
+        enter("4")
+        assertEquals("页码不能超过总页数" to "1", MainJobs.lastToast() to field.text.toString())
+        MainJobs.click(fragment.binding.tvPre)
+        assertEquals("3", field.text.toString())
+        val pages = fragment.binding.viewPager.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        assertEquals(2, pages.findFirstVisibleItemPosition())
+        enter("2")
+        assertEquals(1, pages.findFirstVisibleItemPosition())
     }
 }
