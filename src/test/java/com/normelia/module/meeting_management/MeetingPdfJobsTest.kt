@@ -71,10 +71,10 @@ class MeetingPdfJobsTest {
         assertEquals(onePagePdf, java.io.File(CommUtils.getFileAbsolutePath(FileUtil.getMD5Name(url))).readText())
     }
 
-    /** A PDF of [count] pages of 100 x 141 points, as a server sends it. */
+    /** A PDF of [count] A4 pages (595 x 842 points), as a server sends it. */
     private fun pdf(count: Int): String {
         val kids = (0 until count).joinToString(" ") { "${3 + it} 0 R" }
-        val pages = (0 until count).joinToString("") { "${3 + it} 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 100 141]>>endobj\n" }
+        val pages = (0 until count).joinToString("") { "${3 + it} 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\n" }
         return "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[$kids]/Count $count>>endobj\n" +
             pages + "trailer<</Root 1 0 R>>\n%%EOF\n"
     }
@@ -121,8 +121,9 @@ class MeetingPdfJobsTest {
 
         val saved = PdfReader(CommUtils.getFileAbsolutePath(FileUtil.getMD5Name(fragment.url)))
         assertEquals(3, saved.numberOfPages)
+        // the drawn page is the app's own 596 x 842 part; the others are the file's 595 x 842 pages
         assertEquals(listOf(596f, 842f), saved.getPageSize(1).let { listOf(it.width, it.height) })
-        assertEquals(listOf(100f, 141f), saved.getPageSize(2).let { listOf(it.width, it.height) })
+        assertEquals(listOf(595f, 842f), saved.getPageSize(2).let { listOf(it.width, it.height) })
         // the drawn page is a picture of the page with the stroke: red pixels on white
         val xObjects = saved.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT)
         val picture = PdfReader.getStreamBytes(xObjects.getAsIndirectObject(xObjects.keys.first() as PdfName)

@@ -192,7 +192,7 @@ class PdfTransformableView : View {
                         // The bitmap is rendered at lastScale so zoomed content stays sharp
                         // instead of stretching a scale-1 bitmap.
                         if (width != 0) {
-                            val lx = width / pdfPageWidth
+                            val lx = width.toFloat() / pdfPageWidth
                             pdfWidth = (lx * pdfPageWidth * lastScale).toInt()
                             pdfHeight = (lx * pdfPageHeight * lastScale).toInt()
                             val bitmap = Bitmap.createBitmap(pdfWidth, pdfHeight, Bitmap.Config.ARGB_8888)
