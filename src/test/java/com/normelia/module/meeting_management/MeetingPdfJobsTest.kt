@@ -159,4 +159,27 @@ class MeetingPdfJobsTest {
         enter("2")
         assertEquals(1, pages.findFirstVisibleItemPosition())
     }
+
+    @Test
+    fun undoAndRedoAreOfferedOnlyWhenThePageHasAStrokeToTakeOrGiveBack() {
+        val (_, fragment) = openReader("/files/m5-plan.pdf", pdf(1))
+        MainJobs.waitUntil("the pages") { fragment.binding.tvTotal.text.toString() == "1" }
+        val tools = fragment.binding.toolRecyclerView
+        val page = (fragment.binding.viewPager.findViewHolderForAdapterPosition(0) as PdfGraffitiAdapter.VH).pdfView
+        fun offered(index: Int) = tools.findViewHolderForAdapterPosition(index)!!.itemView
+            .findViewById<android.widget.ImageView>(com.normelia.module.meeting_management.R.id.ivTool).isEnabled
+        tapTool(tools, 4) // the pen
+        touch(page, MotionEvent.ACTION_DOWN, 20f, 20f)
+        touch(page, MotionEvent.ACTION_MOVE, 60f, 80f)
+        touch(page, MotionEvent.ACTION_UP, 60f, 80f)
+        tools.scrollToPosition(0)
+        MainJobs.idle(100)
+        assertEquals(true to false, offered(2) to offered(3)) // undo, redo
+        MainJobs.click(tools.findViewHolderForAdapterPosition(2)!!.itemView)
+        MainJobs.idle(100)
+        assertEquals(false to true, offered(2) to offered(3))
+        MainJobs.click(tools.findViewHolderForAdapterPosition(3)!!.itemView)
+        MainJobs.idle(100)
+        assertEquals(true to false, offered(2) to offered(3))
+    }
 }
