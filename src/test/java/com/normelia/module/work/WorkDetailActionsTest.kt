@@ -9,6 +9,7 @@ import com.normelia.module.work.activity.DocDetailActivity
 import com.normelia.module.work.constant.WorkData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,10 @@ class WorkDetailActionsTest {
 
     @get:Rule
     val standIn = StandIn()
+
+    /** The list number is process-wide; the module's home resets it when it closes. */
+    @After
+    fun resetDocItem() = WorkData.setDocItem(0)
 
     private val ok = """{"code":200,"success":true,"data":null}"""
 

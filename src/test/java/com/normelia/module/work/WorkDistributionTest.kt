@@ -13,6 +13,7 @@ import com.normelia.module.work.activity.InternalDistributionActivity
 import com.normelia.module.work.constant.WorkData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,10 @@ class WorkDistributionTest {
 
     @get:Rule
     val standIn = StandIn()
+
+    /** The list number is process-wide; the module's home resets it when it closes. */
+    @After
+    fun resetDocItem() = WorkData.setDocItem(0)
 
     private val ok = """{"code":200,"success":true,"data":null}"""
 
@@ -75,6 +80,25 @@ class WorkDistributionTest {
         assertTrue(body, body.contains("\"distributeUsers\":\"9:1\"") && body.contains("\"id\":\"d-1\"") &&
             body.contains("\"nowStepId\":\"s-2\"") && body.contains("\"isFF\":true") && body.contains("\"distributeType\":1"))
         MainJobs.waitForToast("分发成功")
+    }
+
+    @Test
+    fun internalDistributionIsRecalledFromPickedReceiver() {
+        standIn.server.answer("GET/api/NewDoc/GetDistributeInUsers", """{"code":200,"success":true,"data":[
+            {"signUserId":9,"signUserName":"李局长","handle":true},{"signUserId":12,"signUserName":"赵科长","handle":false}]}""")
+        standIn.server.answer("POST/api/NewDoc/DistributeIn", ok)
+        val page = detail()
+        MainJobs.click(page.findViewById(R.id.btn_internal_distribution))
+        val internal = MainJobs.open(InternalDistributionActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(internal.binding.btnType)
+        assertEquals("执行收回", internal.binding.btnConfirm.text.toString())
+        MainJobs.waitUntil("receivers") { internal.adapter.itemCount == 2 && MainJobs.find(internal.window.decorView, "李局长") != null }
+        assertTrue(standIn.server.requests("GET/api/NewDoc/GetDistributeInUsers")[0].query().contains("DocId=d-1"))
+        tapRow(internal, "李局长")
+        MainJobs.click(internal.binding.btnConfirm)
+        val body = MainJobs.await(standIn.server, "POST/api/NewDoc/DistributeIn").bodyText()
+        assertTrue(body, body.contains("\"distributeUsers\":\"9:1\"") && body.contains("\"isFF\":false"))
+        MainJobs.waitForToast("撤回成功")
     }
 
     @Test
