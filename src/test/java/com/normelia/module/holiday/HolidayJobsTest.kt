@@ -47,7 +47,8 @@ class HolidayJobsTest {
     }
 
     private fun row(list: RecyclerView, position: Int = 0): View {
-        MainJobs.waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        // a list that is loaded again drops its positions until its next layout: a tap before that is lost
+        MainJobs.waitUntil("row $position") { !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * RecyclerView adapter over a list of beans, one layout per row. Subclasses bind a row in
- * {@link #convert}; a tap on a row goes to {@link #onItemClick} (and on to the listener).
+ * {@link #convert}; a tap on a row goes to the listener where one is set, else to {@link #onItemClick}.
  */
 public class CommAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
@@ -43,7 +43,9 @@ public class CommAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
-                if (pos != RecyclerView.NO_POSITION) {
+                if (pos != RecyclerView.NO_POSITION && mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(v, holder, pos);
+                } else if (pos != RecyclerView.NO_POSITION) {
                     onItemClick(v, holder, pos);
                 }
             }
