@@ -1,0 +1,97 @@
+package com.normelia.module_rota
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.common.utils.ConfigUtils
+import com.normelia.module.main.MainJobs
+import com.normelia.module.main.StandIn
+import com.normelia.module_rota.activity.LongVacationActivity
+import com.normelia.module_rota.activity.LongVacationScheduleActivity
+import com.normelia.module_rota.activity.NewLongVacationActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Issue 18, job 7: a department's holiday duty schedule, its report and its temporary report. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp")
+class RotaHolidayReportTest {
+
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
+
+    private fun ok(data: String) = """{"code":200,"success":true,"data":$data}"""
+    private fun page(rows: String) = ok("""{"dataCount":1,"hasNextPage":false,"pageIndex":1,"dataList":[$rows]}""")
+
+    /** The entry from its tile, its "长假" tab, the holiday screen for a user of [deptId]. */
+    private fun openHoliday(deptId: Int, sub: String): LongVacationActivity {
+        ConfigUtils.setUser(MainJobs.signIn().apply { this.deptId = deptId })
+        server.answer("GET/api/Schedule/GetConfig", ok("""{"dayTime":"09:00-17:00","data":[]}"""))
+        server.answer("GET/api/SysUser/GetUserDutyPermissionInfo", ok("""{"scheduleSystem_watchMenu":{"state":1,"sub":$sub}}"""))
+        ARouter.getInstance().build(RoutePath.ROTA_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
+        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the tabs") { main.binding.bottomNavigation.menu.size() >= 3 }
+        main.binding.bottomNavigation.selectedItemId = R.id.item_long_vacation
+        return MainJobs.open(LongVacationActivity::class.java, MainJobs.started()!!)
+    }
+
+    private fun rowOf(root: View, text: String): View =
+        generateSequence(MainJobs.find(root, text)!!) { it.parent as? View }.first { it.parent is RecyclerView }
+
+    private val report = """{"id":12,"mainId":4,"remark":"","reportDetails":[{"dateStr":"2026-10-01 00:00:00","reportDetails":[
+        {"id":31,"dutyType":2,"holidayDate":"2026-10-01 00:00:00","userName":"李白班","phone":"0571-1111","telePhone":"13600001111"},
+        {"id":32,"dutyType":3,"holidayDate":"2026-10-01 00:00:00","userName":"赵夜班","phone":"0571-2222","telePhone":"13600002222"},
+        {"id":33,"dutyType":4,"holidayDate":"2026-10-01 00:00:00","userName":"钱日班","phone":"0571-3333","telePhone":"13600003333"}]}]}"""
+
+    /** A holiday's "上报" opens the department's schedule; filling the slots and submitting sends the report. */
+    @Test
+    fun departmentScheduleAndReport() {
+        server.answer("GET/api/LongHoliday/GetHolidaysList", page("""{"id":4,"name":"2026年国庆长假","publishTime":"2026-09-20","isReported":false}"""))
+        server.answer("GET/api/LongHoliday/GetHolidayDetail", ok("""{"id":4,"name":"2026年国庆长假","lockTime":"2026-09-28 00:00:00","isReported":false}"""))
+        server.answer("GET/api/LongHoliday/CheckDeptType", ok("""{"isDgw":false,"isFirstType":false}"""))
+        server.answer("GET/api/Schedule/GetInfo", ok("""{"txt":"请于9月28日前上报"}"""))
+        server.answer("GET/api/LongHoliday/GetDeptReportDetail", ok(report))
+        server.answer("POST/api/LongHoliday/AddReport", ok("null"))
+        val holiday = openHoliday(5, """{"phoneLong":true,"longLeaveRotaCurrent":false,"longLeaveManage":true,"temporaryAdjustment":false,"boundaryInspect":false}""")
+        MainJobs.waitUntil("the holidays") { MainJobs.find(holiday.window.decorView, "2026年国庆长假") != null }
+        MainJobs.click(rowOf(holiday.window.decorView, "2026年国庆长假"))
+        val application = MainJobs.open(NewLongVacationActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the report button") { application.binding.tvReport.isShown }
+        assertEquals("上报", application.binding.tvReport.text.toString())
+        MainJobs.click(application.binding.tvReport)
+        val schedule = MainJobs.open(LongVacationScheduleActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the schedule") { MainJobs.texts(schedule).containsAll(listOf("李白班", "请于9月28日前上报")) }
+        val sentQuery = MainJobs.await(server, "GET/api/LongHoliday/GetDeptReportDetail").query()
+        assertTrue(sentQuery, sentQuery.contains("Id=4") && sentQuery.contains("DeptId=5"))
+
+        // the evening of the second duty (type 5) is still empty: submitting is refused
+        MainJobs.click(schedule.binding.tvSubmit)
+        assertEquals("请把值班表填写完整", MainJobs.lastToast())
+        MainJobs.click(schedule.findViewById(R.id.rb3))
+        MainJobs.idle()
+        MainJobs.click(schedule.findViewById(R.id.tvLeftNightName))
+        val form = MainJobs.dialog()!!
+        form.findViewById<android.widget.EditText>(R.id.etName).setText("周夜班")
+        form.findViewById<android.widget.EditText>(R.id.etTell).setText("0571-5555")
+        form.findViewById<android.widget.EditText>(R.id.etPhone).setText("13600005555")
+        MainJobs.click(form.findViewById(R.id.tvSubmit))
+        MainJobs.waitUntil("the new name") { MainJobs.texts(schedule).contains("周夜班") }
+        MainJobs.click(schedule.binding.tvSubmit)
+        val sent = JSONObject(MainJobs.await(server, "POST/api/LongHoliday/AddReport").bodyText())
+        assertEquals(12, sent.getInt("reportId"))
+        assertEquals(4, sent.getInt("mainId"))
+        assertEquals(5, sent.getInt("deptId"))
+        val people = sent.getJSONArray("personList")
+        assertEquals(listOf("李白班", "赵夜班", "钱日班", "周夜班"), (0 until people.length()).map { people.getJSONObject(it).getString("userName") })
+        assertEquals(5, people.getJSONObject(3).getInt("dutyType"))
+        MainJobs.waitUntil("the page to close") { schedule.isFinishing }
+    }
+}
