@@ -94,4 +94,50 @@ class RotaHolidayReportTest {
         assertEquals(5, people.getJSONObject(3).getInt("dutyType"))
         MainJobs.waitUntil("the page to close") { schedule.isFinishing }
     }
+
+    /** Sets the picker's hour and minute wheels as turning them does, then "finish". */
+    private fun pickTime(hour: Int, minute: Int) {
+        val picker = MainJobs.dialog()!!.window!!.decorView
+        val turn = android.widget.NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+        turn.isAccessible = true
+        turn.invoke(picker.findViewById(R.id.hour), hour, true)
+        turn.invoke(picker.findViewById(R.id.min), minute, true)
+        MainJobs.click(picker.findViewById(R.id.tv_finish))
+    }
+
+    /** The entry's "长假值班表" tab shows one's own department's current schedule; an admin adds a boundary inspection to a person. */
+    @Test
+    fun ownDepartmentScheduleAndAnInspection() {
+        ConfigUtils.setUser(MainJobs.signIn().apply { deptId = 5; intIsAdmin = 1 })
+        server.answer("GET/api/Schedule/GetConfig", ok("""{"dayTime":"09:00-17:00","data":[]}"""))
+        server.answer("GET/api/SysUser/GetUserDutyPermissionInfo", ok("""{"scheduleSystem_watchMenu":{"state":1,"sub":{"phoneLong":true,
+            "longLeaveRotaCurrent":true,"longLeaveManage":false,"temporaryAdjustment":false,"boundaryInspect":false}}}"""))
+        server.answer("GET/api/LongHoliday/CheckDeptType", ok("""{"isDgw":false,"isFirstType":false}"""))
+        server.answer("GET/api/Schedule/GetInfo", ok("""{"txt":""}"""))
+        server.answer("GET/api/LongHoliday/GetCurrentDeptReportDetail", ok(report))
+        server.answer("POST/api/LongHoliday/AddInspections", ok("null"))
+        ARouter.getInstance().build(RoutePath.ROTA_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
+        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the tabs") { main.binding.bottomNavigation.menu.findItem(R.id.item_long_vacation_schedule) != null }
+        main.binding.bottomNavigation.selectedItemId = R.id.item_long_vacation_schedule
+        MainJobs.waitUntil("the schedule") { MainJobs.find(main.window.decorView, "李白班")?.isShown == true }
+        assertTrue(MainJobs.await(server, "GET/api/LongHoliday/GetCurrentDeptReportDetail").query().contains("DeptId=5"))
+
+        MainJobs.click(MainJobs.find(main.window.decorView, "李白班")!!)
+        val person = MainJobs.dialog()!!
+        assertTrue(MainJobs.texts(person.window!!.decorView).containsAll(listOf("座机：0571-1111", "手机：13600001111", "添加辖内巡查")))
+        MainJobs.click(person.findViewById(R.id.tvAdd))
+        val inspection = MainJobs.dialog()!!
+        MainJobs.click(inspection.findViewById(R.id.tvSubmit))
+        assertEquals("请选择开始时间", MainJobs.lastToast())
+        MainJobs.click(inspection.findViewById(R.id.llStartTime)); pickTime(8, 30)
+        MainJobs.click(inspection.findViewById(R.id.llEndTime)); pickTime(18, 0)
+        MainJobs.click(inspection.findViewById(R.id.tvSubmit))
+        val sent = JSONObject(MainJobs.await(server, "POST/api/LongHoliday/AddInspections").bodyText())
+        assertEquals("08:30", sent.getString("startTime"))
+        assertEquals("18:00", sent.getString("endTime"))
+        assertEquals("2026年10月01日白天李白班报备辖内巡查", sent.getString("title"))
+        assertEquals(2, sent.getInt("dutyType"))
+        assertEquals(5, sent.getInt("deptId"))
+    }
 }
