@@ -140,4 +140,66 @@ class RotaHolidayReportTest {
         assertEquals(2, sent.getInt("dutyType"))
         assertEquals(5, sent.getInt("deptId"))
     }
+
+    private val fullReport = """{"id":12,"mainId":4,"remark":"","reportDetails":[{"dateStr":"2026-10-01 00:00:00","reportDetails":[
+        {"id":31,"dutyType":2,"holidayDate":"2026-10-01 00:00:00","userName":"李白班","phone":"0571-1111","telePhone":"13600001111"},
+        {"id":32,"dutyType":3,"holidayDate":"2026-10-01 00:00:00","userName":"赵夜班","phone":"0571-2222","telePhone":"13600002222"},
+        {"id":33,"dutyType":4,"holidayDate":"2026-10-01 00:00:00","userName":"钱日班","phone":"0571-3333","telePhone":"13600003333"},
+        {"id":34,"dutyType":5,"holidayDate":"2026-10-01 00:00:00","userName":"周夜班","phone":"0571-4444","telePhone":"13600004444"}]}]}"""
+
+    /** A reported holiday locked at [lockTime]: its button (checked to read [button]) opens the schedule for a change. */
+    private fun openReported(lockTime: String, button: String): LongVacationScheduleActivity {
+        server.answer("GET/api/LongHoliday/GetHolidaysList", page("""{"id":4,"name":"2026年国庆长假","publishTime":"2026-09-20","isReported":true}"""))
+        server.answer("GET/api/LongHoliday/GetHolidayDetail", ok("""{"id":4,"name":"2026年国庆长假","lockTime":"$lockTime","isReported":true}"""))
+        server.answer("GET/api/LongHoliday/CheckDeptType", ok("""{"isDgw":false,"isFirstType":false}"""))
+        server.answer("GET/api/Schedule/GetInfo", ok("""{"txt":""}"""))
+        server.answer("GET/api/LongHoliday/GetDeptReportDetail", ok(fullReport))
+        val holiday = openHoliday(5, """{"phoneLong":true,"longLeaveRotaCurrent":false,"longLeaveManage":true,"temporaryAdjustment":false,"boundaryInspect":false}""")
+        MainJobs.waitUntil("the holidays") { MainJobs.find(holiday.window.decorView, "2026年国庆长假") != null }
+        MainJobs.click(rowOf(holiday.window.decorView, "2026年国庆长假"))
+        val application = MainJobs.open(NewLongVacationActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the report button") { application.binding.tvReport.isShown }
+        assertEquals(button, application.binding.tvReport.text.toString())
+        MainJobs.click(application.binding.tvReport)
+        val schedule = MainJobs.open(LongVacationScheduleActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the schedule") { MainJobs.texts(schedule).contains("李白班") }
+        return schedule
+    }
+
+    /** After the lock time a reported schedule is changed by a temporary report (only filled slots open). */
+    @Test
+    fun temporaryReportAfterTheLock() {
+        server.answer("POST/api/LongHoliday/AddTempReport", ok("null"))
+        val schedule = openReported("2026-09-28 00:00:00", "临时调整")
+        assertEquals("注：安排表将于2026年09月28日锁定，锁定后修改需区委办审核！", schedule.binding.tvTip.text.toString())
+        assertTrue(schedule.binding.tvSubmit.isShown && !schedule.binding.tvSave.isShown)
+
+        MainJobs.click(schedule.findViewById(R.id.tvRightDayName))
+        assertTrue(MainJobs.dialog() == null)
+        MainJobs.click(MainJobs.find(schedule.window.decorView, "李白班")!!)
+        val form = MainJobs.dialog()!!
+        assertEquals("13600001111", form.findViewById<android.widget.EditText>(R.id.etPhone).text.toString())
+        form.findViewById<android.widget.EditText>(R.id.etName).setText("孙替班")
+        MainJobs.click(form.findViewById(R.id.tvSubmit))
+        schedule.binding.etRemark.setText("10月1日白班李白班换为孙替班")
+        MainJobs.click(schedule.binding.tvSubmit)
+        val sent = JSONObject(MainJobs.await(server, "POST/api/LongHoliday/AddTempReport").bodyText())
+        assertEquals("10月1日白班李白班换为孙替班", sent.getString("remark"))
+        val changed = sent.getJSONArray("personList").getJSONObject(0)
+        assertEquals("孙替班", changed.getString("userName"))
+        assertEquals(31, changed.getInt("oldReportDetailId"))
+        assertTrue(server.requests("POST/api/LongHoliday/ModifyReporters").isEmpty())
+    }
+
+    /** Before the lock time the same change modifies the reporters directly. */
+    @Test
+    fun modifyReportersBeforeTheLock() {
+        server.answer("POST/api/LongHoliday/ModifyReporters", ok("null"))
+        val schedule = openReported("2099-01-01 00:00:00", "上报")
+        MainJobs.click(schedule.binding.tvSubmit)
+        val sent = JSONObject(MainJobs.await(server, "POST/api/LongHoliday/ModifyReporters").bodyText())
+        assertEquals(4, sent.getJSONArray("personList").length())
+        assertEquals(12, sent.getInt("reportId"))
+        MainJobs.waitUntil("the page to close") { schedule.isFinishing }
+    }
 }
