@@ -64,7 +64,7 @@ class RotaHolidayReportTest {
         MainJobs.waitUntil("the holidays") { MainJobs.find(holiday.window.decorView, "2026年国庆长假") != null }
         MainJobs.click(rowOf(holiday.window.decorView, "2026年国庆长假"))
         val application = MainJobs.open(NewLongVacationActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the report button") { application.binding.tvReport.isShown }
+        MainJobs.waitUntil("the report button") { application.binding.tvReport.text.isNotEmpty() }
         assertEquals("上报", application.binding.tvReport.text.toString())
         MainJobs.click(application.binding.tvReport)
         val schedule = MainJobs.open(LongVacationScheduleActivity::class.java, MainJobs.started()!!)
@@ -79,6 +79,8 @@ class RotaHolidayReportTest {
         MainJobs.idle()
         MainJobs.click(schedule.findViewById(R.id.tvLeftNightName))
         val form = MainJobs.dialog()!!
+        MainJobs.click(form.findViewById(R.id.tvSubmit))
+        assertEquals("请输入姓名", MainJobs.lastToast())
         form.findViewById<android.widget.EditText>(R.id.etName).setText("周夜班")
         form.findViewById<android.widget.EditText>(R.id.etTell).setText("0571-5555")
         form.findViewById<android.widget.EditText>(R.id.etPhone).setText("13600005555")
@@ -158,7 +160,7 @@ class RotaHolidayReportTest {
         MainJobs.waitUntil("the holidays") { MainJobs.find(holiday.window.decorView, "2026年国庆长假") != null }
         MainJobs.click(rowOf(holiday.window.decorView, "2026年国庆长假"))
         val application = MainJobs.open(NewLongVacationActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the report button") { application.binding.tvReport.isShown }
+        MainJobs.waitUntil("the report button") { application.binding.tvReport.text.isNotEmpty() }
         assertEquals(button, application.binding.tvReport.text.toString())
         MainJobs.click(application.binding.tvReport)
         val schedule = MainJobs.open(LongVacationScheduleActivity::class.java, MainJobs.started()!!)
@@ -201,5 +203,34 @@ class RotaHolidayReportTest {
         assertEquals(4, sent.getJSONArray("personList").length())
         assertEquals(12, sent.getInt("reportId"))
         MainJobs.waitUntil("the page to close") { schedule.isFinishing }
+    }
+
+    /** The leaders' office adds a holiday: the form asks for its name first, then publishes what the pickers chose. */
+    @Test
+    fun newHolidayApplication() {
+        server.answer("GET/api/LongHoliday/GetHolidaysList", page(""))
+        server.answer("POST/api/LongHoliday/AddHolidayApp", ok("null"))
+        val holiday = openHoliday(337, """{"phoneLong":true,"longLeaveRotaCurrent":false,"longLeaveManage":true,"temporaryAdjustment":false,"boundaryInspect":false}""")
+        MainJobs.waitUntil("the add button") { holiday.binding.ivAdd.isShown }
+        MainJobs.click(holiday.binding.ivAdd)
+        val form = MainJobs.open(NewLongVacationActivity::class.java, MainJobs.started()!!)
+        assertEquals("新增", form.binding.tvTitle.text.toString())
+        MainJobs.click(form.binding.tvPublish)
+        assertEquals("请输入长假名称", MainJobs.lastToast())
+
+        form.binding.etHolidayName.setText("2027年春节长假")
+        for (row in listOf(form.binding.llStartTime, form.binding.llEndTime, form.binding.llLockTime, form.binding.llPublishTime)) {
+            MainJobs.click(row)
+            MainJobs.click(MainJobs.dialog()!!.findViewById(R.id.tv_finish))
+        }
+        form.binding.etPerson.setText("刘主任"); form.binding.etPhone.setText("13900009999")
+        MainJobs.click(form.binding.tvPublish)
+        val sent = JSONObject(MainJobs.await(server, "POST/api/LongHoliday/AddHolidayApp").bodyText())
+        assertEquals("2027年春节长假", sent.getString("name"))
+        assertEquals("${form.binding.tvStartTime.text},${form.binding.tvEndTime.text}", sent.getString("duringTime"))
+        assertTrue(sent.getString("lockTime"), sent.getString("lockTime").matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")))
+        assertEquals("刘主任", sent.getString("contactPerson"))
+        assertEquals(7, sent.getInt("publishUserId"))
+        MainJobs.waitUntil("the form to close") { form.isFinishing }
     }
 }
