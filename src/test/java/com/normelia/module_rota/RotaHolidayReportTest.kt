@@ -233,4 +233,39 @@ class RotaHolidayReportTest {
         assertEquals(7, sent.getInt("publishUserId"))
         MainJobs.waitUntil("the form to close") { form.isFinishing }
     }
+
+    /** The leaders' office switches the schedule tab to all departments, and a department opens its schedule to read. */
+    @Test
+    fun allDepartmentsThenOnesSchedule() {
+        ConfigUtils.setUser(MainJobs.signIn().apply { deptId = 337 })
+        server.answer("GET/api/Schedule/GetConfig", ok("""{"dayTime":"09:00-17:00","data":[]}"""))
+        server.answer("GET/api/SysUser/GetUserDutyPermissionInfo", ok("""{"scheduleSystem_watchMenu":{"state":1,"sub":{"phoneLong":true,
+            "longLeaveRotaCurrent":true,"longLeaveManage":false,"temporaryAdjustment":false,"boundaryInspect":false}}}"""))
+        server.answer("GET/api/LongHoliday/CheckDeptType", ok("""{"isDgw":false,"isFirstType":false}"""))
+        server.answer("GET/api/Schedule/GetInfo", ok("""{"txt":""}"""))
+        server.answer("GET/api/LongHoliday/GetCurrentDeptReportDetail", ok("null"))
+        server.answer("GET/api/LongHoliday/GetLongHolidayStatistics", ok("""{"id":4,"reportedNum":1,"noReportedNum":0,
+            "firstDepts":[{"deptId":5,"deptName":"财政局","isReported":true}],"secondDepts":[],"thirdDepts":[]}"""))
+        server.answer("GET/api/LongHoliday/GetDeptReportDetail", ok(report))
+        ARouter.getInstance().build(RoutePath.ROTA_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
+        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the tabs") { main.binding.bottomNavigation.menu.findItem(R.id.item_long_vacation_schedule) != null }
+        main.binding.bottomNavigation.selectedItemId = R.id.item_long_vacation_schedule
+        MainJobs.idle()
+        val exchange = MainJobs.find(main.window.decorView, "全部")!!
+        MainJobs.click(exchange)
+        MainJobs.waitUntil("the departments") { MainJobs.find(main.window.decorView, "财政局")?.isShown == true }
+        assertEquals("本部门", (exchange as android.widget.TextView).text.toString())
+
+        MainJobs.click(rowOf(main.window.decorView, "财政局"))
+        val schedule = MainJobs.open(LongVacationScheduleActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the department's schedule") { MainJobs.texts(schedule).contains("李白班") }
+        val sentQuery = MainJobs.await(server, "GET/api/LongHoliday/GetDeptReportDetail").query()
+        assertTrue(sentQuery, sentQuery.contains("Id=4") && sentQuery.contains("DeptId=5"))
+        assertTrue(!schedule.binding.tvSubmit.isShown && !schedule.binding.tvSave.isShown)
+        MainJobs.click(MainJobs.find(schedule.window.decorView, "李白班")!!)
+        val person = MainJobs.dialog()!!
+        assertTrue(MainJobs.texts(person.window!!.decorView).contains("手机：13600001111"))
+        assertTrue(!person.findViewById<View>(R.id.tvAdd).isShown)
+    }
 }
