@@ -97,4 +97,34 @@ class RotaHolidayJobsTest {
         val detail = MainJobs.open(PatrolDetailActivity::class.java, MainJobs.started()!!)
         assertTrue(MainJobs.texts(detail).toString(), MainJobs.texts(detail).containsAll(listOf("辖区节前巡查", "2026-10-01至2026-10-07", "城管局", "13600004444")))
     }
+
+    /** A temporary adjustment's changed person shows whom they replace; rejecting asks for the reason and sends state 2 with it. */
+    @Test
+    fun adjustmentOldPersonAndReject() {
+        server.answer("GET/api/LongHoliday/GetTempList", page("""{"id":8,"deptId":5,"state":0,"title":"临时调整报告","createTime":"2026-10-02"}"""))
+        server.answer("GET/api/LongHoliday/CheckDeptType", ok("""{"isDgw":false,"isFirstType":false}"""))
+        server.answer("GET/api/LongHoliday/GetTempDetail", ok("""{"id":8,"remark":"人员变动","reportDetails":[{"dateStr":"2026-10-01 00:00:00",
+            "reportDetails":[{"id":41,"oldReportDetailId":31,"dutyType":2,"holidayDate":"2026-10-01 00:00:00","userName":"孙替班","isTemp":true}]}]}"""))
+        server.answer("GET/api/LongHoliday/GetOldPerson", ok("""{"id":31,"dutyType":2,"userName":"李白班"}"""))
+        server.answer("POST/api/LongHoliday/SetTempState", ok("null"))
+        val holiday = openHoliday(R.id.item_long_vacation_adjustment)
+        MainJobs.waitUntil("the adjustments") { MainJobs.find(holiday.window.decorView, "临时调整报告") != null }
+        MainJobs.click(rowOf(holiday.window.decorView, "临时调整报告"))
+        val page = MainJobs.open(AdjustmentActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the changed person") { MainJobs.find(page.window.decorView, "孙替班") != null }
+        MainJobs.click(MainJobs.find(page.window.decorView, "孙替班")!!)
+        assertTrue(MainJobs.await(server, "GET/api/LongHoliday/GetOldPerson").query().contains("id=31"))
+        MainJobs.waitUntil("the old person") { MainJobs.dialog()?.let { MainJobs.texts(it.window!!.decorView) }?.contains("李白班") == true }
+        MainJobs.dialog()!!.dismiss()
+
+        MainJobs.click(page.binding.tvReject)
+        val reason = MainJobs.dialog()!!
+        MainJobs.click(reason.findViewById(R.id.tvSubmit))
+        assertEquals("请输入退回原因", MainJobs.lastToast())
+        reason.findViewById<android.widget.EditText>(R.id.etReason).setText("白班人员未说明")
+        MainJobs.click(reason.findViewById(R.id.tvSubmit))
+        val sent = JSONObject(MainJobs.await(server, "POST/api/LongHoliday/SetTempState").bodyText())
+        assertEquals(2, sent.getInt("approveState"))
+        assertEquals("白班人员未说明", sent.getString("backReason"))
+    }
 }
