@@ -82,6 +82,7 @@ class SpecialMeetingDetailJobsTest {
         val body = MainJobs.await(server, "POST/api/SpecialMeeting/EditMeeting").bodyText()
         assertTrue(body, body.contains("\"meetingId\":\"s1\"") && body.contains("三楼会议室") && body.contains("水务科") &&
             !body.contains("应急办") && body.contains("\"attachIds\":\"f1\""))
+        MainJobs.waitUntil("the edit saved") { edit.isFinishing }
 
         MainJobs.click(row.findViewById(R.id.tvCancel))
         MainJobs.clickInDialog("确定")
