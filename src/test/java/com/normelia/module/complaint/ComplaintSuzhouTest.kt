@@ -37,8 +37,8 @@ class ComplaintSuzhouTest {
         MainJobs.click(v)
 
         val detail = MainJobs.open(SuzhouDocDetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("receive button") { detail.window.decorView.findViewById<View>(R.id.btnReceive)?.isShown == true }
-        assertTrue(MainJobs.texts(detail).toString(), MainJobs.texts(detail).contains("各区信访局"))
+        MainJobs.waitUntil("document fields") { MainJobs.find(detail.window.decorView, "各区信访局") != null }
+        assertTrue(MainJobs.texts(detail).toString(), detail.window.decorView.findViewById<View>(R.id.btnForwarding).visibility == View.GONE)
         MainJobs.click(detail.window.decorView.findViewById(R.id.btnReceive))
         val body = MainJobs.await(standIn.server, "POST/api/SuzhouDoc/SuzhouToRecievedDoc").bodyText()
         assertTrue(body, body.contains("\"uniqueId\":\"sz-1\""))
