@@ -36,7 +36,8 @@ class SmartEmergencyTrackSignTest {
         DetailActivity.startActivity(MainJobs.caller(), DocType.POST_TRACKING_DOC, 31, false, true)
         val detail = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         val tracking = detail.window.decorView.findViewById<View>(com.ixlavel.module_document.R.id.btnTracking)
-        MainJobs.waitUntil("tracking button") { tracking.isShown }
+        // the button shows from the start; it opens the tracking only once the document is loaded
+        MainJobs.waitUntil("the document") { tracking.isShown && MainJobs.texts(detail).contains("关于防汛物资调拨的通知") }
         MainJobs.click(tracking)
         val asked = MainJobs.started()!!
         assertEquals(TrackSignListActivity::class.java.name, asked.component!!.className)
