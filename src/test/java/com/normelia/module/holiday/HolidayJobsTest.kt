@@ -47,8 +47,10 @@ class HolidayJobsTest {
     }
 
     private fun row(list: RecyclerView, position: Int = 0): View {
-        // a list that is loaded again drops its positions until its next layout: a tap before that is lost
-        MainJobs.waitUntil("row $position") { !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null }
+        // until the rows arrive, the load-more footer stands at position 0; a list loaded again drops its positions until
+        // its next layout: a tap on either is lost
+        MainJobs.waitUntil("row $position") { !list.hasPendingAdapterUpdates() &&
+            list.findViewHolderForAdapterPosition(position)?.itemView.let { it != null && it !is com.normelia.module.common.widget.LoadMoreFootView } }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
