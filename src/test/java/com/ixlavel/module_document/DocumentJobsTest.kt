@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 1 and 2: the four exchange lists; a document's detail with its body and attachments, signing, retracting. */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the generated list layouts stack every view of a page, and the rows come last
-@Config(qualifiers = "h1600dp")
 class DocumentJobsTest {
 
     @get:Rule val standIn = StandIn()

@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 4: bulletins, their detail (signed read on opening) and the batch sign-read of the select mode. */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the generated list layouts stack every view of a page, and the rows come last
-@Config(qualifiers = "h1600dp")
 class InternalInfoJobsTest {
 
     @get:Rule val standIn = StandIn()

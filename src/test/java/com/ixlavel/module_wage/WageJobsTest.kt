@@ -26,7 +26,6 @@ import com.normelia.module.common.widget.datepick.DatePickDialog
 /** Job 5: pay slips behind the query password (password asked when no fingerprint is enrolled). */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the generated list layouts stack every view of a page, and the rows come last
-@Config(qualifiers = "h1600dp")
 class WageJobsTest {
 
     @get:Rule val standIn = StandIn()

@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config
 /** Jobs 1 and 2: the documents (administrators) and the archives to do; an archive's detail, approval, deletion. */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the generated list layouts stack every view of a page, and the rows come last
-@Config(qualifiers = "h1600dp")
 class ArchiveManagementJobsTest {
 
     @get:Rule val standIn = StandIn()

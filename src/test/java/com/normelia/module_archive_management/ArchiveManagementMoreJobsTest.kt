@@ -31,7 +31,6 @@ import java.io.File
 
 /** Job 1 (a document's detail: upload, archive, hide, withdraw) and job 3 (a new archive from chosen documents; records; search). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class ArchiveManagementMoreJobsTest {
 
     @get:Rule val standIn = StandIn()

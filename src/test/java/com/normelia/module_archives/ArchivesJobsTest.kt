@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 /** Jobs 4–6: file search and applying to read; my reading requests and their detail; approving requests. */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the generated list layouts stack every view of a page, and the rows come last
-@Config(qualifiers = "h1600dp")
 class ArchivesJobsTest {
 
     @get:Rule val standIn = StandIn()

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config
 /** Job 2: the meeting notices and a notice's detail, where the user answers that they join, or come late / leave early. */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the generated list layouts stack every view of a page, and the rows come last
-@Config(qualifiers = "h1600dp")
 class MeetingJobsTest {
 
     @get:Rule val standIn = StandIn()

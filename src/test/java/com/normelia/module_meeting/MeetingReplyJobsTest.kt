@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
 
 /** Job 2: a new notice with its material and people; a notice for two people; its material opens; one asks for leave, then the rest are answered at once. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class MeetingReplyJobsTest {
 
     @get:Rule val standIn = StandIn()

@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config
 
 /** Issue 18, job 1: the duty rota's entry builds its tabs, shows the week's daily duty, and a name opens the person's info. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
 class RotaDutyTest {
 
     @get:Rule val standIn = StandIn()

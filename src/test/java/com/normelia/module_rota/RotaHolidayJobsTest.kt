@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config
 
 /** Issue 18, job 7: the long-holiday screen's parts as the entry's "长假" tab opens them, for a user of the leaders' office (dept 337). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
 class RotaHolidayJobsTest {
 
     @get:Rule val standIn = StandIn()

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config
 
 /** Issue 18, job 7: a department's holiday duty schedule, its report and its temporary report. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
 class RotaHolidayReportTest {
 
     @get:Rule val standIn = StandIn()

@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config
 
 /** Issue 18, jobs 2 to 7: the duty rota's pages as its entry (/rota/Main) and its "更多" tab open them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
 class RotaMoreJobsTest {
 
     @get:Rule val standIn = StandIn()

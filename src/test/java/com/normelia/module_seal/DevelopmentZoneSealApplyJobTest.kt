@@ -29,7 +29,6 @@ import java.io.File
 
 /** Jobs 2 and 3 of the development zone seal module: a full application from my applications, through the flow setting, to the request. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h4000dp")
 class DevelopmentZoneSealApplyJobTest {
 
     @get:Rule val standIn = StandIn()

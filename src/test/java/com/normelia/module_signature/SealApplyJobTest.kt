@@ -26,7 +26,6 @@ import java.io.File
 
 /** Job 2 of the seal module: a full application with a picked file, seal names, the outside unit's liaison, then the request. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h4000dp")
 class SealApplyJobTest {
 
     @get:Rule val standIn = StandIn()

@@ -84,7 +84,6 @@ class SmartEmergencyDistributionTest {
 
     /** "收回分发文件": the people it was distributed to, of whom the checked ones are taken back (handled ones marked 1). */
     @Test
-    @Config(qualifiers = "h1600dp") // the generated layout stacks every view of the page above the list
     fun internalDistributionIsTakenBack() {
         standIn.server.answer("GET/api/NewDoc/GetDistributeInUsers", """{"code":200,"success":true,"data":[
             {"signUserId":21,"signUserName":"李局长","isHandle":true},{"signUserId":22,"signUserName":"王副局长","isHandle":false}]}""")

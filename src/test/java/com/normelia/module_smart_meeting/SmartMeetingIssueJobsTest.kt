@@ -30,7 +30,6 @@ import java.io.File
 
 /** Job 1 beyond the lists: a new issue with its attachments and flow; an issue's detail; registration; frequent contacts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class SmartMeetingIssueJobsTest {
 
     @get:Rule val standIn = StandIn()

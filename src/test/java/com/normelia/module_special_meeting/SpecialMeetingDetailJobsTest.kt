@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 
 /** Job 3 beyond the lists: a sent meeting's detail, edit and cancel; registering for a received one; its enrollment. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class SpecialMeetingDetailJobsTest {
 
     @get:Rule val standIn = StandIn()

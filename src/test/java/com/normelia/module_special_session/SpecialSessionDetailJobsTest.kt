@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
 
 /** Job 4 beyond the lists: a sent session's detail, edit and delete; registering for a received one; the attendance detail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class SpecialSessionDetailJobsTest {
 
     @get:Rule val standIn = StandIn()

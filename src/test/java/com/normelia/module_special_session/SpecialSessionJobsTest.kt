@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
 /** Job 4 (its lists): the sessions sent and received; a sent session's detail opens. */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the generated list layouts stack every view of a page, and the rows come last
-@Config(qualifiers = "h1600dp")
 class SpecialSessionJobsTest {
 
     @get:Rule val standIn = StandIn()

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
 
 /** Issue 19, job 4: editing an invitation and its history, from the forecast home's invitation list (/forecast/Main). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
 class ForecastInvitationJobsTest {
 
     @get:Rule val standIn = StandIn()

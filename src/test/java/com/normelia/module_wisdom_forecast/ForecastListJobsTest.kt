@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config
 
 /** Issue 19, jobs 1, 4 and 5: the lists of the forecast home (/forecast/Main), tabs by the user's permissions. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
 class ForecastListJobsTest {
 
     @get:Rule val standIn = StandIn()

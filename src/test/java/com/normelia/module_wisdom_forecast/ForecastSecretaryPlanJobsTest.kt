@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config
 
 /** Issue 19, job 5: the secretary's and the secretarial section's plans, from "工作计划" of the forecast home (/forecast/Main). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
 class ForecastSecretaryPlanJobsTest {
 
     @get:Rule val standIn = StandIn()

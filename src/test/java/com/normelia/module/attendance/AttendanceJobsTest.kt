@@ -101,7 +101,6 @@ class AttendanceJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
     fun monthlyStatisticsAreListedByKind() {
         val home = openClock()
         server.answer("GET/attendance/month/findOneTJ", """{"code":200,"success":true,"data":{

@@ -29,7 +29,6 @@ import java.net.URLDecoder
 
 /** Issue 15: the cloud disk's jobs, each from the disk's home page as the home grid opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h2400dp")
 class CloudDiskJobsTest {
 
     @get:Rule val standIn = StandIn()

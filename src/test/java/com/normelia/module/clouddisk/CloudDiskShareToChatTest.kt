@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config
 
 /** Issue 15, job 5: a file of my disk shared into a chat with a friend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h2400dp")
 class CloudDiskShareToChatTest {
 
     @get:Rule val standIn = StandIn()

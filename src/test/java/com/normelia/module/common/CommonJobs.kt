@@ -125,8 +125,6 @@ object CommonJobs {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun click(view: View) {
-        view.performClick()
-        idle()
-    }
+    /** Taps [view] as a finger does (Finger.tap). */
+    fun click(view: View) = Finger.tap(view)
 }

@@ -76,7 +76,6 @@ class HolidayMoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
     fun leaderAgreesAllOpenItemsOfTheSummary() {
         server.answer("GET/api/Leave/GetUnhandledList", page(leave("S1", "秘书科", "HZSP")))
         server.answer("GET/api/Leave/GethandledList", page())

@@ -62,7 +62,6 @@ class MailJobsTest {
 
     /** Job 6: contacts (nothing in the program opens this page; it is opened as its own intent would). */
     @Test
-    @Config(qualifiers = "w480dp-h1200dp")
     fun contactsListTheUnitsAndTheOwnDepartment() {
         MainJobs.signIn().also { it.deptId = 5; ConfigUtils.setUser(it) }
         server.answer("GET/api/EmailLink/emaillinkinfo", ok("""[{"deptId":3,"name":"办公室","type":"dept"},{"userId":12,"name":"赵六","type":"person"}]"""))

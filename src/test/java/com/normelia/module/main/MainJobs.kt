@@ -191,8 +191,6 @@ object MainJobs {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Taps [view] as a finger does (Finger.tap). */
+    fun click(view: View) = com.normelia.module.common.Finger.tap(view)
 }

@@ -134,10 +134,8 @@ object IMJobs {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun click(view: View) {
-        view.performClick()
-        idle()
-    }
+    /** Taps [view] as a finger does (Finger.tap). */
+    fun click(view: View) = com.normelia.module.common.Finger.tap(view)
 
     /** The text of the last toast, made with Toast.makeText or shown in a view of its own. */
     fun lastToast(): String? {
@@ -179,12 +177,7 @@ object IMJobs {
     fun tap(root: View, text: String) {
         var v: View? = find(root, text) ?: fail("no \"$text\" in ${texts(root)}").let { return }
         while (v != null && !v.isClickable) {
-            val list = v.parent as? AbsListView
-            if (list != null) {
-                list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
-                idle()
-                return
-            }
+            if (v.parent is AbsListView) return click(v)
             v = v.parent as? View
         }
         click(v ?: fail("\"$text\" is not clickable").let { return })
@@ -203,14 +196,12 @@ object IMJobs {
         tap(row(list, i), text)
     }
 
-    /** The view of row [i] of [list], scrolled into sight (the placeholder layouts leave some lists little room). */
+    /** The view of row [i] of [list], scrolled into sight as a swipe of the list would. */
     fun row(list: RecyclerView, i: Int): View {
-        val height = maxOf(list.height, 2000)
         list.scrollToPosition(i)
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        list.layout(list.left, list.top, list.right, list.top + height)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
+        idle()
+        return (list.findViewHolderForAdapterPosition(i) ?: fail("row $i of ${list.adapter!!.itemCount} is not laid out")
+            .let { throw AssertionError() }).itemView
     }
 
     /** The first view of type [cls] under [root] (depth first), or null. */

@@ -29,7 +29,6 @@ import com.normelia.module.mail.R as MailR
 
 /** Job 5: pick media or files with runtime permissions (PermissionCheckerActivity's dispatcher, WGAActivity's result contracts). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
 class PickWithPermissionsTest {
 
     @get:Rule val standIn = StandIn()

@@ -34,7 +34,6 @@ import com.normelia.module.mail.R as MailR
 
 /** Job 4: attach files to a form (the mail form's AttachGridFragment; upload api/Attach/multipleUpload, delete api/Attach/Delete). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
 class AttachFilesTest {
 
     @get:Rule val standIn = StandIn()
