@@ -3,7 +3,9 @@ package com.netease.nimlib;
 
 import com.netease.nimlib.sdk.v2.V2NIMError;
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginListener;
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientType;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
+import com.netease.nimlib.sdk.v2.auth.model.V2NIMKickedOfflineDetail;
 import com.netease.nimlib.sdk.v2.conversation.V2NIMLocalConversationListener;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLastMessage;
@@ -85,6 +87,8 @@ public final class IMServer {
     private String account;
     private V2NIMLoginStatus status = V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGOUT;
     private boolean seeded;
+    /** why this client was last put offline by the server; null until that happens, cleared by a login */
+    private V2NIMKickedOfflineDetail kickedOfflineDetail;
     private final List<Object> listeners = new CopyOnWriteArrayList<>();
 
     private IMServer() {
@@ -126,8 +130,37 @@ public final class IMServer {
                 users.put(accountId, user);
             }
         }
+        synchronized (this) {
+            kickedOfflineDetail = null;
+        }
         setStatus(accountId, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINED);
         return null;
+    }
+
+    /**
+     * Another device of {@code accountId} logs in with {@code token}, of client type {@code clientType}: the account's
+     * token is that one from now on, and if this client is logged in as that account the server puts it offline
+     * (its listeners hear {@code onKickedOffline}, and {@link #getKickedOfflineDetail()} names the other client).
+     */
+    public void loginElsewhere(String accountId, String token, V2NIMLoginClientType clientType) {
+        V2NIMKickedOfflineDetail detail = null;
+        synchronized (this) {
+            tokens.put(accountId, token);
+            if (accountId.equals(account) && status == V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINED) {
+                detail = new V2NIMKickedOfflineDetail(clientType);
+                kickedOfflineDetail = detail;
+            }
+        }
+        if (detail != null) {
+            setStatus(null, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGOUT);
+            for (V2NIMLoginListener l : listeners(V2NIMLoginListener.class)) {
+                l.onKickedOffline(detail);
+            }
+        }
+    }
+
+    public synchronized V2NIMKickedOfflineDetail getKickedOfflineDetail() {
+        return kickedOfflineDetail;
     }
 
     public void logout() {

@@ -1,6 +1,8 @@
 package com.normelia.wga.module_im
 
 import com.netease.nimlib.IMServer
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientType
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus
 import com.normelia.module.main.login.LoginActivity
 import com.normelia.wga.module_im.activity.NoDisturbActivity
 import com.normelia.wga.module_im.utils.IMUtils
@@ -11,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 1: IM start-up and login as MainApplication does it for every page after sign-in; kick-out back to sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,21 +33,23 @@ class IMLoginTest {
         assertEquals("auto1", IMServer.get().account)
     }
 
-    /** When the kept token is refused, every page closes, chat logs out and sign-in opens with the kick-out notice. */
+    /**
+     * Signing in on another device puts this one offline; the next page's login with the kept token is refused, so
+     * every page closes, chat logs out and sign-in opens with the notice that names the other device.
+     */
     @Test
-    fun refusedLoginGoesBackToSignIn() {
-        IMJobs.signIn("kick1")
-        IMJobs.imData(users = """[{"accountId":"kick1","name":"张三","token":"new-token"}]""")
-        IMServer.get().logout()
-        Preferences.saveUserAccount("kick1")
-        Preferences.saveUserToken("old-token")
+    fun loginOnAnotherDeviceGoesBackToSignIn() {
+        IMJobs.signInWithChat("kick1")
+        IMServer.get().loginElsewhere("kick1", "new-token", V2NIMLoginClientType.V2NIM_LOGIN_CLIENT_TYPE_IOS)
+        assertEquals(V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGOUT, IMUtils.getLoginStatus())
         val page = IMJobs.open(NoDisturbActivity::class.java)
         val login = IMJobs.started()!!
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.getBooleanExtra("kickOut", false))
         assertTrue(page.isFinishing)
         assertEquals("", IMUtils.getAccount())
-        assertTrue(IMJobs.texts(IMJobs.follow<LoginActivity>(login).window.decorView).isNotEmpty())
-        assertTrue(IMJobs.dialog() != null)
+        IMJobs.follow<LoginActivity>(login)
+        val notices = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { IMJobs.texts(it.window!!.decorView) }
+        assertTrue(notices.toString(), notices.any { notice -> notice.any { "在iOS设备登录" in it } })
     }
 }

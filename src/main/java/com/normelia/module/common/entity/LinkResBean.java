@@ -3,7 +3,7 @@ package com.normelia.module.common.entity;
 import java.io.Serializable;
 
 /**
- * An app link of the user: its system code, name, addresses, type and OAuth client.
+ * An app link of the user: its system code, name, addresses, type, OAuth client and the app's chat account.
  */
 public class LinkResBean implements Serializable {
 
@@ -15,6 +15,7 @@ public class LinkResBean implements Serializable {
     private String appUrl;
     private int typeId;
     private String clientId;
+    private String accid;
 
     public String getSysCode() {
         return sysCode;
@@ -62,6 +63,14 @@ public class LinkResBean implements Serializable {
 
     public void setClientId(String clientId) {
         this.clientId = clientId;
+    }
+
+    public String getAccid() {
+        return accid;
+    }
+
+    public void setAccid(String accid) {
+        this.accid = accid;
     }
 
 }

@@ -175,6 +175,7 @@ public class AppStoreFragment extends WGAFragment<MainPresenter> implements IApp
             bean.setAppUrl(link != null ? link.getAppUrl() : module.getRunUrl());
             bean.setTypeId(link != null ? link.getTypeId() : module.getTypeId());
             bean.setClientId(link != null ? link.getClientId() : null);
+            bean.setAccid(link != null ? link.getAccid() : null);
             Integer count = unreadCounts.get(module.getSysCode());
             bean.setUnReadCount(count != null ? count : 0);
             appList.add(bean);

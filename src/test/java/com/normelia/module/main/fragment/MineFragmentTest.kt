@@ -40,12 +40,11 @@ class MineFragmentTest {
         MainJobs.openMine().let { home = it.first; mine = it.second }
     }
 
-    /** Coming back to the page shows the signed-in user; the row opens the chat profile. */
+    /** Once chat has synced its data after the login, the page shows the signed-in user; the row opens the chat profile. */
     @Test
     fun profile() {
         openMine()
-        home.pause().resume()
-        assertEquals("张三", view<TextView>(R.id.tvUserName).text.toString())
+        MainJobs.waitUntil("chat's data sync") { view<TextView>(R.id.tvUserName).text.toString() == "张三" }
         assertEquals("办公室", view<TextView>(R.id.tvDeptName).text.toString())
         assertEquals("账号：zhangsan", view<TextView>(R.id.tvAccount).text.toString())
         MainJobs.click(view(R.id.rlUserInfo))

@@ -3,12 +3,6 @@ package com.normelia.wga.module_im.normal.page
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
 import com.normelia.module.common.activity.WebActivity
-import com.normelia.module.common.entity.AppItemBean
-import com.normelia.module.common.entity.AuthInfoBean
-import com.normelia.module.common.entity.CMPUser
-import com.normelia.module.common.entity.LinkResBean
-import com.normelia.module.common.utils.ConfigUtils
-import com.normelia.module.common.utils.SharedPreferenceUtils
 import com.normelia.module.main.activity.AppNotificationActivity
 import com.normelia.module.main.home.MainActivity
 import com.normelia.wga.module_im.IMJobs
@@ -44,19 +38,16 @@ class ConversationListTest {
         IMJobs.receive(ConversationManager.ACCOUNT_APP_NOTIFICATION, me, "您有一条新通知")
         IMJobs.receive(ConversationManager.ACCOUNT_PS, me, "待办：审批")
         IMJobs.receive("cv-web", me, "办件提醒")
-        // the work bench keeps the menu (with each web app's chat account) and the user's links
-        SharedPreferenceUtils.saveDeviceData("app_store", arrayListOf(AppItemBean().apply {
-            text = "网上办事"; isWebApp = true; sysCode = "WSBS"; accid = "cv-web"
-        }))
-        ConfigUtils.setCMPUser(CMPUser().apply {
-            authInfo = AuthInfoBean().apply {
-                links = listOf(LinkResBean().apply { sysCode = "WSBS"; name = "网上办事"; appUrl = "http://127.0.0.1/wsbs" })
-            }
-        })
-        ConversationManager.refreshWebApp()
+        // the work bench's menu: the user's app links name each web app's chat account
+        standIn.server.answer("GET/api/SysUser/GetUserAppInfo", """{"success":true,"code":200,"data":{
+            "sysUser":{"id":7,"userId":7,"userName":"zhangsan","c_Name":"张三","accid":"$me","isActivate":true},
+            "cmpUser":{"state":"1","result":{"authInfo":{"links":[
+                {"sysCode":"WSBS","name":"网上办事","appUrl":"http://127.0.0.1/wsbs","accid":"cv-web"}]}}}}}""")
+        standIn.server.answer("GET/api/subsystem/sortList", """{"state":"1","msg":"","result":[{"id":1,"name":"网上办事","sysCode":"WSBS"}]}""")
         val home = IMJobs.open(MainActivity::class.java)
         list = home.supportFragmentManager.fragments.filterIsInstance<IMLocalConversationFragment>().single().requireView()
             .let { IMJobs.first(it, RecyclerView::class.java)!! }
+        IMJobs.waitUntil("the work bench's menu") { ConversationManager.getWebApp()["cv-web"] == "WSBS" }
     }
 
     /** Each chat shows its name, last message and unread count. */
