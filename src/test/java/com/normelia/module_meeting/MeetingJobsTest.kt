@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
 
 /** Job 2: the meeting notices and a notice's detail, where the user answers that they join, or come late / leave early. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class MeetingJobsTest {
 
     @get:Rule val standIn = StandIn()
@@ -80,12 +79,14 @@ class MeetingJobsTest {
         server.answer("GET/api/meeting/statistics", """{"code":200,"success":true,"data":{"totalNoReadNum":1,"totalNoReadName":["赵六"],
             "meetingNoticeStatisticsVO":[{"meetingGuid":"g1","meetingNameId":"HY-001","meetingName":"安全生产例会","meetingAddress":"三楼会议室",
             "startTime":"2026-03-02 09:00","endTime":"2026-03-02 10:00","joinNum":2,"leaveNum":1,"lateOrLeaveEarlyNum":0,"notReadNum":1,
-            "readButNotDecidedNum":0,"joinName":["张三","李四"],"leaveName":["王五"]}]}}""")
+            "readButNotDecidedNum":1,"joinName":["张三","李四"],"leaveName":["王五"],"readButNotDecidedName":["钱七"]}]}}""")
         server.answer("POST/api/meeting/secondNotice", """{"code":200,"success":true,"data":true}""")
         com.normelia.module_meeting.activity.AttendingSituationActivity.start(MainJobs.caller(), "g1")
         val page = MainJobs.open(com.normelia.module_meeting.activity.AttendingSituationActivity::class.java, MainJobs.started()!!)
         assertTrue(MainJobs.await(server, "GET/api/meeting/statistics").query().contains("meetingGuid=g1"))
         MainJobs.waitUntil("the attendance") { MainJobs.texts(page).containsAll(listOf("2人", "1人", "HY-001")) }
+        // who comes, who is on leave, who read it without answering, and who has not read it yet
+        assertTrue(MainJobs.texts(page).toString(), MainJobs.texts(page).containsAll(listOf("张三", "李四", "王五", "钱七", "赵六")))
         MainJobs.click(page.binding.tvNotice)
         assertTrue(MainJobs.await(server, "POST/api/meeting/secondNotice").query().contains("meetingGuid=g1"))
     }

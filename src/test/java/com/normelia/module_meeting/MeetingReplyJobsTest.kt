@@ -99,8 +99,9 @@ class MeetingReplyJobsTest {
         assertTrue(form.binding.tvStartTime.text.isNotEmpty())
         form.binding.etAddress.setText("三楼会议室"); form.binding.etName.setText("安全生产例会")
         MainJobs.click(form.binding.ivAddAttach)
-        (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
-        MainJobs.idle()
+        MainJobs.clickInDialog("文件")
+        // the list acts on the row once its pressed state has shown
+        MainJobs.waitUntil("the document picker") { shadowOf(new).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_OPEN_DOCUMENT }
         val picker = shadowOf(new).nextStartedActivityForResult
         val file = File(RuntimeEnvironment.getApplication().filesDir, "议程.pdf").apply { writeText("pdf") }
         shadowOf(new).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))

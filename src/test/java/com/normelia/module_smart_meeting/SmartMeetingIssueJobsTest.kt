@@ -47,10 +47,10 @@ class SmartMeetingIssueJobsTest {
     /** Picks [name] for the attachment section behind [button]: "文件", the system's document picker, then the upload. */
     private fun attach(page: NewActivity, button: View, list: androidx.recyclerview.widget.RecyclerView, name: String) {
         MainJobs.click(button)
-        (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
-        MainJobs.idle()
+        MainJobs.clickInDialog("文件")
+        // the list acts on the row once its pressed state has shown
+        MainJobs.waitUntil("the document picker") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_OPEN_DOCUMENT }
         val picker = shadowOf(page).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         val file = File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeText(name) }
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) })
         MainJobs.waitUntil("$name uploaded") { list.adapter!!.itemCount == 1 }

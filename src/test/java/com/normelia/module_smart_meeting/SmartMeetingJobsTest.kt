@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
 
 /** Job 1 (its lists): issues to audit, my reported issues and the meetings open for registration; an issue to audit opens. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class SmartMeetingJobsTest {
 
     @get:Rule val standIn = StandIn()

@@ -97,6 +97,7 @@ class SpecialMeetingDetailJobsTest {
         val main = open(received = """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
             {"id":"r1","meetingName":"安全生产专题会","meetingTime":"2026-03-05 14:00","meetingAddress":"二楼","sendDeptName":"安监科",
              "endTime":"2099-03-04 17:00:00","isReportToMainleaders":true,"isFocusOnTheCar":false}]}}""")
+        MainJobs.click(main.findViewById(R.id.item_registration))
         MainJobs.click(row<RegistrationFragment>(main).findViewById(R.id.tvEnroll))
         val page = MainJobs.open(ApplyActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the leader") { MainJobs.texts(page).contains("孙局长") }
@@ -139,7 +140,7 @@ class SpecialMeetingDetailJobsTest {
         MainJobs.waitUntil("remind all") { server.requests("POST/api/SpecialMeeting/Remind").size == 2 }
         assertTrue(server.requests("POST/api/SpecialMeeting/Remind")[1].bodyText().contains("\"isRemindAll\":true"))
 
-        page.binding.viewPager.currentItem = 1
+        MainJobs.click(MainJobs.find(page.binding.tabLayout, "报名人员")!!)
         MainJobs.waitUntil("the persons") { MainJobs.texts(page).contains("周八") }
     }
 
@@ -150,6 +151,7 @@ class SpecialMeetingDetailJobsTest {
             "currentReportList":[{"attendUserName":"王五","duty":"科长","attendContact":"13900002222","attendType":0,"isFocusOnGo":true,"isFocusOnBack":false}]}}""")
         val main = open(received = """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
             {"id":"r1","meetingName":"安全生产专题会","sendDeptName":"安监科","endTime":"2026-03-04 17:00:00","isReported":true}]}}""")
+        MainJobs.click(main.findViewById(R.id.item_registration))
         MainJobs.click(row<RegistrationFragment>(main).findViewById(R.id.tvDetail))
         val page = MainJobs.open(ApplyDetailActivity::class.java, MainJobs.started()!!)
         assertTrue(MainJobs.await(server, "GET/api/SpecialMeeting/GetMeetingDetail").query().contains("id=r1"))

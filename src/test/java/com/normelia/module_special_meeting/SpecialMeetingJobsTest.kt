@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config
 
 /** Job 3 (its lists): the meetings sent and received; a sent meeting's detail opens. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class SpecialMeetingJobsTest {
 
     @get:Rule val standIn = StandIn()

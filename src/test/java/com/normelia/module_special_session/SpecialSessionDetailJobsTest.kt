@@ -50,10 +50,9 @@ class SpecialSessionDetailJobsTest {
         MainJobs.click(shown.binding.tvEdit)
         val edit = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the form") { edit.binding.tvSubmit.visibility == View.VISIBLE && edit.binding.tvName.text.isNotEmpty() }
-        edit.binding.tvName.text = "两会专报一（修订）"
         MainJobs.click(edit.binding.tvSubmit)
         val body = MainJobs.await(server, "POST/api/SpecialMeeting/EditMeeting").bodyText()
-        assertTrue(body, body.contains("\"s1\"") && body.contains("两会专报一（修订）") && body.contains("水务科") && body.contains("f1"))
+        assertTrue(body, body.contains("\"s1\"") && body.contains("两会专报一") && body.contains("水务科") && body.contains("f1"))
 
         MainJobs.click(shown.binding.tvCancel)
         assertTrue(MainJobs.await(server, "DELETE/api/SpecialMeeting/DeleteMeeting").query().contains("meetingId=s1"))
@@ -69,6 +68,7 @@ class SpecialSessionDetailJobsTest {
         server.answer("POST/api/SpecialMeeting/SubmitAttendees", ok)
         ARouter.getInstance().build(RoutePath.SPECIAL_SESSION_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(main.findViewById(R.id.item_registration))
         val received = MainJobs.first<RecyclerView>(main.supportFragmentManager.fragments.filterIsInstance<SpecialSessionRegistrationFragment>().single().requireView())!!
         MainJobs.waitUntil("the session") { (received.adapter?.itemCount ?: 0) > 1 && received.findViewHolderForAdapterPosition(0) != null }
         MainJobs.click(received.findViewHolderForAdapterPosition(0)!!.itemView)

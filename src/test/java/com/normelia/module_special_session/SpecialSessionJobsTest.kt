@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config
 
 /** Job 4 (its lists): the sessions sent and received; a sent session's detail opens. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class SpecialSessionJobsTest {
 
     @get:Rule val standIn = StandIn()

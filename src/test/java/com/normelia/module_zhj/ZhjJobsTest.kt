@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config
 
 /** Job 5: the live agenda; following issues; the director's issue and meeting controls; updates from the socket. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class ZhjJobsTest {
 
     @get:Rule val standIn = StandIn()
