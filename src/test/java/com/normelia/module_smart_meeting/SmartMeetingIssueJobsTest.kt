@@ -47,10 +47,10 @@ class SmartMeetingIssueJobsTest {
     /** Picks [name] for the attachment section behind [button]: "文件", the system's document picker, then the upload. */
     private fun attach(page: NewActivity, button: View, list: androidx.recyclerview.widget.RecyclerView, name: String) {
         MainJobs.click(button)
-        (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
-        MainJobs.idle()
+        MainJobs.clickInDialog("文件")
+        // the list acts on the row once its pressed state has shown
+        MainJobs.waitUntil("the document picker") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_OPEN_DOCUMENT }
         val picker = shadowOf(page).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         val file = File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeText(name) }
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) })
         MainJobs.waitUntil("$name uploaded") { list.adapter!!.itemCount == 1 }
@@ -77,8 +77,8 @@ class SmartMeetingIssueJobsTest {
         b.etIssueTotalTime.setText("30"); b.etReportingTime.setText("20"); b.etRecommendedAttendDeptNames.setText("财务科")
         MainJobs.click(b.tvApply)
         assertEquals("请选择相关部门意见", MainJobs.lastToast())
-        b.rgIsUnified.check(R.id.rbIsUnified1); b.rgIsClassified.check(R.id.rbIsClassified2)
-        b.rgIsNeedMediaReports.check(R.id.rbIsNeedMediaReports2); b.rgIsMaterialCompleted.check(R.id.rbIsMaterialCompleted1)
+        for (choice in listOf(R.id.rbIsUnified1, R.id.rbIsClassified2, R.id.rbIsNeedMediaReports2, R.id.rbIsMaterialCompleted1))
+            MainJobs.click(page.findViewById(choice))
         b.etMaterialTotalPages.setText("12"); b.etManagerName.setText("张三"); b.etTelephone.setText("13800001111")
         attach(page, b.ivMaterialAttaches, b.rvMaterialAttaches, "主材料.pdf")
         MainJobs.click(b.tvApply)
