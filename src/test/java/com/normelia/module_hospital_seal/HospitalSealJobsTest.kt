@@ -130,6 +130,7 @@ class HospitalSealJobsTest {
         val main = openMain()
         val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_hospital_seal.fragment.MyApplyFragment>().single()
         MainJobs.waitUntil("my application") { apply.list.size == 1 && apply.binding.recyclerView.childCount > 0 }
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_apply))
         MainJobs.click(apply.binding.recyclerView.getChildAt(0))
         val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { page.model != null }
@@ -204,7 +205,7 @@ class HospitalSealJobsTest {
         MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
         MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
         assertEquals("交通局", search.binding.tvDept.text.toString())
-        search.binding.rbApprove.isChecked = true
+        MainJobs.click(search.binding.rbApprove)
         MainJobs.click(search.binding.tvSearch)
         MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetTodoList").size >= 2 }
         val query = java.net.URLDecoder.decode(server.requests("GET/api/SmartSeal/GetTodoList")[1].query(), "UTF-8")
@@ -217,8 +218,7 @@ class HospitalSealJobsTest {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
         server.answer("GET/api/SmartSeal/GetMyApplyList", page())
         val main = openMain()
-        main.binding.bottomNavigation.selectedItemId = R.id.item_instruction
-        MainJobs.idle()
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_instruction))
         assertTrue(MainJobs.texts(main).toString(), MainJobs.texts(main).contains("一般材料如未完成签批手续，采用审签模式；"))
     }
 

@@ -41,8 +41,7 @@ class DevelopmentZoneSealApplyJobTest {
     private fun pick(form: ApplyActivity, choice: Int): Intent {
         MainJobs.click(form.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val choices = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
-        choices.performItemClick(choices.getChildAt(choice), choice, choice.toLong())
-        MainJobs.idle()
+        MainJobs.click(choices.getChildAt(choice))
         return generateSequence { shadowOf(form).nextStartedActivityForResult }.first().intent
     }
 
@@ -62,6 +61,7 @@ class DevelopmentZoneSealApplyJobTest {
         ARouter.getInstance().build(RoutePath.DEVELOPMENT_ZONE_SEAL_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(SealActivityMainActivity::class.java, MainJobs.started()!!)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MyApplyFragment>().single()
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_apply))
         MainJobs.click(mine.requireView().findViewById(R.id.tvAdd))
         val form = MainJobs.open(ApplyActivity::class.java, MainJobs.started()!!)
 

@@ -125,6 +125,7 @@ class DevelopmentZoneSealJobsTest {
         val main = openMain()
         val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_seal.fragment.MyApplyFragment>().single()
         MainJobs.waitUntil("my application") { apply.list.size == 1 && apply.binding.recyclerView.childCount > 0 }
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_apply))
         MainJobs.click(apply.binding.recyclerView.getChildAt(0))
         val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { page.model != null }
@@ -181,7 +182,7 @@ class DevelopmentZoneSealJobsTest {
         MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
         MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
         assertEquals("交通局", search.binding.tvDept.text.toString())
-        search.binding.rbApprove.isChecked = true
+        MainJobs.click(search.binding.rbApprove)
         MainJobs.click(search.binding.tvSearch)
         MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetTodoList").size >= 2 }
         val query = java.net.URLDecoder.decode(server.requests("GET/api/SmartSeal/GetTodoList")[1].query(), "UTF-8")
@@ -248,8 +249,7 @@ class DevelopmentZoneSealJobsTest {
             android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         MainJobs.click(page.binding.tvUpload)
         val choices = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
-        choices.performItemClick(choices.getChildAt(0), 0, 0)
-        MainJobs.idle()
+        MainJobs.click(choices.getChildAt(0))
         val picker = org.robolectric.Shadows.shadowOf(page).nextStartedActivityForResult.intent
         val photo = java.io.File(page.filesDir, "已盖章.jpg").apply { writeBytes(ByteArray(32)) }
         org.robolectric.Shadows.shadowOf(page).receiveResult(picker, android.app.Activity.RESULT_OK,

@@ -68,8 +68,7 @@ class SealApplyJobTest {
         MainJobs.click(form.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val choices = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
         assertEquals("文件", choices.adapter.getItem(1))
-        choices.performItemClick(choices.getChildAt(1), 1, 1)
-        MainJobs.idle()
+        MainJobs.click(choices.getChildAt(1))
         val picker = generateSequence { shadowOf(form).nextStartedActivityForResult }
             .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
         val doc = File(app.filesDir, "合同.pdf").apply { writeBytes(ByteArray(64)) }
@@ -83,7 +82,7 @@ class SealApplyJobTest {
         MainJobs.click(form.binding.clSealModel)
         MainJobs.click(form.llRecord)
 
-        form.binding.cbOutApprove.isChecked = true
+        MainJobs.click(form.binding.cbOutApprove)
         assertEquals("财政局", form.binding.tvOutDept.text.toString())
         MainJobs.click(form.binding.clOfficerName)
         MainJobs.await(server, "GET/api/SmartSeal/GetRelationDeptUsers")

@@ -150,7 +150,6 @@ class SealJobsTest {
         MainJobs.signIn()
         com.normelia.module_signature.activity.DetailActivity.start(MainJobs.caller(), "t1")
         val detailPage = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
-        // The button is visible in the layout before the detail comes; tapped then, it passes no last record
         MainJobs.waitUntil("the detail") { detailPage.model != null }
         assertTrue(detailPage.binding.tvRetroactive.isShown)
         MainJobs.click(detailPage.binding.tvRetroactive)
@@ -175,6 +174,7 @@ class SealJobsTest {
         val main = openMain()
         val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_signature.fragment.MyApplyFragment>().single()
         MainJobs.waitUntil("the first load") { server.requests("GET/api/SmartSeal/GetMyApplyList").isNotEmpty() }
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_apply))
         MainJobs.click(apply.binding.searchLayout.llQuery)
         val search = MainJobs.open(com.normelia.module_signature.activity.SearchActivity::class.java, MainJobs.started()!!)
         MainJobs.click(search.binding.btnSelect)
@@ -182,7 +182,7 @@ class SealJobsTest {
         MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
         MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
         assertEquals("交通局", search.binding.tvDept.text.toString())
-        search.binding.rbRecord.isChecked = true
+        MainJobs.click(search.binding.rbRecord)
         MainJobs.click(search.binding.tvSearch)
         assertTrue(search.isFinishing)
         MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetMyApplyList").size >= 2 }
