@@ -189,7 +189,7 @@ class HospitalSealJobsTest {
         assertEquals("s2", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
     }
 
-    /** Job 6: the search page's department (from the tree) and model come back to my approvals, which reload with them. */
+    /** Job 6: the search page's department (from the tree) comes back to my approvals, which reload with it; approvals offer no seal mode to choose. */
     @Test
     fun searchWithTheDepartmentTree() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -205,11 +205,11 @@ class HospitalSealJobsTest {
         MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
         MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
         assertEquals("交通局", search.binding.tvDept.text.toString())
-        MainJobs.click(search.binding.rbApprove)
+        assertTrue(!search.binding.llSealModel.isShown)
         MainJobs.click(search.binding.tvSearch)
         MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetTodoList").size >= 2 }
         val query = java.net.URLDecoder.decode(server.requests("GET/api/SmartSeal/GetTodoList")[1].query(), "UTF-8")
-        assertTrue(query, query.contains("FromDeptName=交通局") && query.contains("SealModel=0"))
+        assertTrue(query, query.contains("FromDeptName=交通局") && !query.contains("SealModel"))
     }
 
     /** Job 6: the instructions tab lists the rules for choosing a seal mode. */

@@ -42,6 +42,7 @@ class DevelopmentZoneSealApplyJobTest {
         MainJobs.click(form.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val choices = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
         MainJobs.click(choices.getChildAt(choice))
+        MainJobs.idle(300) // a list row acts once its pressed state has shown
         return generateSequence { shadowOf(form).nextStartedActivityForResult }.first().intent
     }
 

@@ -165,7 +165,7 @@ class DevelopmentZoneSealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 6: the search page's department (from the tree) and model come back to my approvals, which reload with them. */
+    /** Job 6: the search page's department (from the tree) comes back to my approvals, which reload with it; approvals offer no seal mode to choose. */
     @Test
     fun searchWithTheDepartmentTree() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -182,11 +182,11 @@ class DevelopmentZoneSealJobsTest {
         MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
         MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
         assertEquals("交通局", search.binding.tvDept.text.toString())
-        MainJobs.click(search.binding.rbApprove)
+        assertTrue(!search.binding.llSealModel.isShown)
         MainJobs.click(search.binding.tvSearch)
         MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetTodoList").size >= 2 }
         val query = java.net.URLDecoder.decode(server.requests("GET/api/SmartSeal/GetTodoList")[1].query(), "UTF-8")
-        assertTrue(query, query.contains("FromDeptName=交通局") && query.contains("SealModel=0"))
+        assertTrue(query, query.contains("FromDeptName=交通局") && !query.contains("SealModel"))
     }
 
     /** Job 3, retroactive: from a loaded detail, the steps of its seal type after the last record are offered and sent. */
@@ -250,6 +250,7 @@ class DevelopmentZoneSealJobsTest {
         MainJobs.click(page.binding.tvUpload)
         val choices = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
         MainJobs.click(choices.getChildAt(0))
+        MainJobs.idle(300) // a list row acts once its pressed state has shown
         val picker = org.robolectric.Shadows.shadowOf(page).nextStartedActivityForResult.intent
         val photo = java.io.File(page.filesDir, "已盖章.jpg").apply { writeBytes(ByteArray(32)) }
         org.robolectric.Shadows.shadowOf(page).receiveResult(picker, android.app.Activity.RESULT_OK,

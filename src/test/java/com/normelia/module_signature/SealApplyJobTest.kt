@@ -69,6 +69,7 @@ class SealApplyJobTest {
         val choices = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
         assertEquals("文件", choices.adapter.getItem(1))
         MainJobs.click(choices.getChildAt(1))
+        MainJobs.idle(300) // a list row acts once its pressed state has shown
         val picker = generateSequence { shadowOf(form).nextStartedActivityForResult }
             .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
         val doc = File(app.filesDir, "合同.pdf").apply { writeBytes(ByteArray(64)) }
