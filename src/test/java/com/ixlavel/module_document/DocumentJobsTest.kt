@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1 and 2: the four exchange lists; a document's detail with its body and attachments, signing, retracting. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class DocumentJobsTest {
 
     @get:Rule val standIn = StandIn()
@@ -140,11 +139,10 @@ class DocumentJobsTest {
         val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the document") { MainJobs.texts(page).contains("附表.xlsx") }
         val files = MainJobs.first<RecyclerView>(page.binding.flAttachContainer)!!
-        files.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        MainJobs.idle()
+        com.normelia.module.common.Finger.longPress(files.findViewHolderForAdapterPosition(0)!!.itemView)
         val choices = MainJobs.first<android.widget.ListView>(MainJobs.dialog()!!.window!!.decorView)!!
-        choices.performItemClick(choices.getChildAt(0), 0, 0)
-        MainJobs.idle()
+        MainJobs.click(choices.getChildAt(0))
+        MainJobs.idle(300) // a list row acts once its pressed state has shown
         val pick = shadowOf(page).nextStartedActivityForResult
         assertEquals(TeamMemberSelectActivity::class.java.name, pick.intent.component!!.className)
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,

@@ -23,7 +23,6 @@ import android.content.Intent
 
 /** Job 3: emergency information to collect, received and sent; detail, receipt, withdrawal, receipt records. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class EmergencyJobsTest {
 
     @get:Rule val standIn = StandIn()

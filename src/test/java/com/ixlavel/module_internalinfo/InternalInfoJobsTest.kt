@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 4: bulletins, their detail (signed read on opening) and the batch sign-read of the select mode. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class InternalInfoJobsTest {
 
     @get:Rule val standIn = StandIn()
@@ -87,15 +86,14 @@ class InternalInfoJobsTest {
         server.answer("GET/api/InternalInfo/GetInfoList@Keyword=体检", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"pageIndex":1,"dataList":[
             {"id":"i1","title":"年度体检通知","publishUserName":"王五","publishDate":"2026-03-01","columnName":"通知","isRead":false}]}}""")
         search.binding.etSearch.setText("体检")
-        search.binding.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        MainJobs.click(search.binding.tvSearch)
         MainJobs.waitUntil("the result") { MainJobs.texts(search).contains("年度体检通知") }
     }
 
     @Test
     fun selectModeSignsTheChosenBulletinsRead() {
         val page = open()
-        row(page, 0).performLongClick()
-        MainJobs.idle()
+        com.normelia.module.common.Finger.longPress(row(page, 0))
         MainJobs.click(page.binding.tvSign)
         assertEquals("请选择需要已读的文件", MainJobs.lastToast())
 
@@ -131,11 +129,10 @@ class InternalInfoJobsTest {
             && web.lastEvaluatedJavascript.contains("<p>周五体检</p>"))
 
         val files = MainJobs.first<RecyclerView>(detail.binding.llAttachment)!!
-        files.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        MainJobs.idle()
+        com.normelia.module.common.Finger.longPress(files.findViewHolderForAdapterPosition(0)!!.itemView)
         val choices = MainJobs.first<android.widget.ListView>(MainJobs.dialog()!!.window!!.decorView)!!
-        choices.performItemClick(choices.getChildAt(1), 1, 1)
-        MainJobs.idle()
+        MainJobs.click(choices.getChildAt(1))
+        MainJobs.idle(300) // a list row acts once its pressed state has shown
         val pick = shadowOf(detail).nextStartedActivityForResult
         assertEquals(ContactSelectActivity::class.java.name, pick.intent.component!!.className)
         shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("RESULT_DATA", arrayListOf("$me-t")))

@@ -25,7 +25,6 @@ import com.normelia.module.common.widget.datepick.DatePickDialog
 
 /** Job 5: pay slips behind the query password (password asked when no fingerprint is enrolled). */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class WageJobsTest {
 
     @get:Rule val standIn = StandIn()
@@ -72,7 +71,7 @@ class WageJobsTest {
         val page = open()
         typePassword("1234")
         MainJobs.waitUntil("the pages") { page.binding.viewPager.adapter != null }
-        page.binding.bottomNavigation.selectedItemId = R.id.item_bonus
+        MainJobs.click(page.binding.bottomNavigation.findViewById(R.id.item_bonus))
         MainJobs.waitUntil("the bonus") { MainJobs.texts(page).contains("年终奖") }
         val bonuses = page.supportFragmentManager.fragments.filterIsInstance<com.ixlavel.module_wage.fragment.BonusListFragment>().single()
         MainJobs.click(MainJobs.first<androidx.recyclerview.widget.RecyclerView>(bonuses.requireView())!!.findViewHolderForAdapterPosition(0)!!.itemView)

@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config
 
 /** Jobs 1 and 2: the documents (administrators) and the archives to do; an archive's detail, approval, deletion. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class ArchiveManagementJobsTest {
 
     @get:Rule val standIn = StandIn()
@@ -47,6 +46,7 @@ class ArchiveManagementJobsTest {
         MainJobs.waitUntil("both pages") { main.supportFragmentManager.fragments.any { it is FileFragment } }
         val files = main.supportFragmentManager.fragments.filterIsInstance<FileFragment>().single()
         MainJobs.waitUntil("the documents") { MainJobs.texts(files.binding.root).contains("办〔2026〕3号") }
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_file))
         MainJobs.click(files.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val started = MainJobs.started()!!
         assertEquals(DocDetailActivity::class.java.name, started.component!!.className)

@@ -63,6 +63,7 @@ class ArchiveManagementMoreJobsTest {
         MainJobs.waitUntil("the documents") { main.supportFragmentManager.fragments.any { it is FileFragment } }
         val files = main.supportFragmentManager.fragments.filterIsInstance<FileFragment>().single()
         MainJobs.waitUntil("the document") { files.binding.recyclerView.findViewHolderForAdapterPosition(0) != null && MainJobs.texts(files.binding.root).contains("办〔2026〕3号") }
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_file))
         MainJobs.click(files.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = MainJobs.open(DocDetailActivity::class.java, MainJobs.started()!!)
         assertTrue(MainJobs.await(server, "GET/api/Archives/GetDocDetail").query().contains("docId=d1"))
@@ -81,8 +82,8 @@ class ArchiveManagementMoreJobsTest {
         assertEquals("文书科", page.binding.tvDept.text.toString())
 
         MainJobs.click(page.binding.ivAdd)
-        (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
-        MainJobs.idle()
+        MainJobs.click((MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView.getChildAt(1))
+        MainJobs.idle(300) // a list row acts once its pressed state has shown
         val activity = page.requireActivity()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
@@ -147,18 +148,23 @@ class ArchiveManagementMoreJobsTest {
         MainJobs.click(todo.requireView().findViewById(R.id.llQuery))
         val search = MainJobs.open(SearchActivity::class.java, MainJobs.started()!!)
         assertTrue(!search.binding.llRadio.isShown)
-        search.binding.tvStartTime.text = "2026-03-01"
-        search.binding.tvEndTime.text = "2026-03-31"
+        // the dates come from the picker, which opens on today
+        MainJobs.click(search.binding.llStartTime)
+        MainJobs.click(MainJobs.dialog()!!.findViewById(R.id.tv_finish))
+        MainJobs.click(search.binding.llEndTime)
+        MainJobs.click(MainJobs.dialog()!!.findViewById(R.id.tv_finish))
+        val day = search.binding.tvStartTime.text.toString()
+        assertTrue(day, day.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) && search.binding.tvEndTime.text.toString() == day)
+        server.answer("GET/api/Archives/GetTodoList", page("""{"id":"a1","title":"2025年收文归档","manager":"王五","applyDate":"2026-03-01","state":1}"""))
         MainJobs.click(search.binding.tvSearch)
-        MainJobs.waitUntil("the filtered list") { server.requests("GET/api/Archives/GetTodoList").size == 2 }
+        MainJobs.waitUntil("the filtered list") { MainJobs.texts(main).contains("2025年收文归档") }
         val q = server.requests("GET/api/Archives/GetTodoList")[1].query()
-        assertTrue(q, q.contains("startTime=2026-03-01") && q.contains("endTime=2026-03-31"))
+        assertTrue(q, q.contains("startTime=$day") && q.contains("endTime=$day"))
 
-        MainJobs.waitUntil("the row") { todo.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         MainJobs.click(todo.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = MainJobs.open(ArchiveDetailActivity::class.java, MainJobs.started()!!)
         assertTrue(MainJobs.await(server, "GET/api/Archives/GetApproveRecords").query().contains("id=a1"))
-        detail.binding.viewPager.currentItem = 1
+        MainJobs.click(MainJobs.find(detail.binding.segmentDocInfo, "审批记录")!!)
         MainJobs.waitUntil("the records") { MainJobs.texts(detail).containsAll(listOf("审批人：赵六", "签批意见：同意")) }
     }
 }

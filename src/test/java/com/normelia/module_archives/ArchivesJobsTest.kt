@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config
 
 /** Jobs 4–6: file search and applying to read; my reading requests and their detail; approving requests. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class ArchivesJobsTest {
 
     @get:Rule val standIn = StandIn()
@@ -67,11 +66,15 @@ class ArchivesJobsTest {
         val main = open("menu:file:search", "menu:read:management")
         val search = fragment<FileSearchFragment>(main)
         search.binding.etKeyword.setText("人事")
-        search.binding.etDate.setText("2020")
+        // the year comes from the year picker, which opens on this year
+        MainJobs.click(search.binding.llDate)
+        MainJobs.click(MainJobs.dialog()!!.findViewById(R.id.tv_finish))
+        val year = search.binding.etDate.text.toString()
+        assertTrue(year, year.matches(Regex("\\d{4}")))
         MainJobs.click(search.binding.tvSearch)
         val found = MainJobs.open(FileSearchActivity::class.java, MainJobs.started()!!)
         val q = java.net.URLDecoder.decode(MainJobs.await(server, "GET/archives/getList").query(), "UTF-8").split("&")
-        assertTrue(q.toString(), q.containsAll(listOf("keyword=人事", "year=2020", "pageNum=1")))
+        assertTrue(q.toString(), q.containsAll(listOf("keyword=人事", "year=$year", "pageNum=1")))
         MainJobs.waitUntil("the file") { MainJobs.texts(found).contains("人事档案") }
         assertEquals("共搜索到1个档案", found.binding.tvSearchNum.text.toString())
 
