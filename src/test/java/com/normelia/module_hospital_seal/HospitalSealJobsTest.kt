@@ -137,13 +137,13 @@ class HospitalSealJobsTest {
         assertTrue(page.binding.tvRemindAgain.isShown && page.binding.tvAbandon.isShown)
         assertFalse(page.binding.tvAgree.isShown)
 
-        MainJobs.click(page.binding.tvRemindAgain)
+        MainJobs.click(MainJobs.find(page.window.decorView, "再次提醒")!!)
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/RemindAgain").bodyText()).getString("id"))
-        MainJobs.click(page.binding.tvApprovalRecord)
+        MainJobs.click(MainJobs.find(page.window.decorView, "审批记录")!!)
         val records = MainJobs.open(com.normelia.module_hospital_seal.activity.ApprovalRecordActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the record row") { MainJobs.texts(records).any { it.contains("王五") } }
         assertTrue(MainJobs.texts(records).toString(), MainJobs.texts(records).any { it.contains("拟同意") })
-        MainJobs.click(page.binding.tvAbandon)
+        MainJobs.click(MainJobs.find(page.window.decorView, "作废")!!)
         MainJobs.clickInDialog("确定")
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
     }
@@ -179,7 +179,7 @@ class HospitalSealJobsTest {
         // The button is visible in the layout before the detail comes; tapped then, it passes no last record
         MainJobs.waitUntil("the detail") { detailPage.model != null }
         assertTrue(detailPage.binding.tvRetroactive.isShown)
-        MainJobs.click(detailPage.binding.tvRetroactive)
+        MainJobs.click(MainJobs.find(detailPage.window.decorView, "补签")!!)
         val page = MainJobs.open(com.normelia.module_hospital_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the later steps") { page.list.size == 2 }
         assertFalse(MainJobs.texts(page).contains("科长审批"))
@@ -234,7 +234,7 @@ class HospitalSealJobsTest {
         val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { page.model != null }
         assertTrue(page.binding.tvEdit.isShown)
-        MainJobs.click(page.binding.tvEdit)
+        MainJobs.click(MainJobs.find(page.window.decorView, "编辑")!!)
         val form = MainJobs.open(com.normelia.module_hospital_seal.activity.ApplyActivity::class.java, MainJobs.started()!!)
         assertEquals("公章", form.binding.tvSealName.text.toString())
         form.binding.etNum.setText("5")

@@ -132,13 +132,13 @@ class DevelopmentZoneSealJobsTest {
         assertTrue(page.binding.tvRemindAgain.isShown && page.binding.tvAbandon.isShown)
         assertFalse(page.binding.tvAgree.isShown)
 
-        MainJobs.click(page.binding.tvRemindAgain)
+        MainJobs.click(MainJobs.find(page.window.decorView, "再次提醒")!!)
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/RemindAgain").bodyText()).getString("id"))
-        MainJobs.click(page.binding.tvApprovalRecord)
+        MainJobs.click(MainJobs.find(page.window.decorView, "审批记录")!!)
         val records = MainJobs.open(com.normelia.module_seal.activity.ApprovalRecordActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the record row") { MainJobs.texts(records).any { it.contains("王五") } }
         assertTrue(MainJobs.texts(records).toString(), MainJobs.texts(records).any { it.contains("拟同意") })
-        MainJobs.click(page.binding.tvAbandon)
+        MainJobs.click(MainJobs.find(page.window.decorView, "作废")!!)
         MainJobs.clickInDialog("确定")
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
     }
@@ -200,7 +200,7 @@ class DevelopmentZoneSealJobsTest {
         DetailActivity.start(MainJobs.caller(), "t1")
         val detailPage = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { detailPage.model != null }
-        MainJobs.click(detailPage.binding.tvRetroactive)
+        MainJobs.click(MainJobs.find(detailPage.window.decorView, "补签")!!)
         val page = MainJobs.open(com.normelia.module_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the later steps") { page.list.size == 2 }
         assertTrue(server.requests("GET/api/SmartSeal/GetSteps")[0].query().contains("sealType=0"))
@@ -223,7 +223,7 @@ class DevelopmentZoneSealJobsTest {
         val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { page.model != null }
         assertTrue(page.binding.tvEdit.isShown)
-        MainJobs.click(page.binding.tvEdit)
+        MainJobs.click(MainJobs.find(page.window.decorView, "编辑")!!)
         val form = MainJobs.open(com.normelia.module_seal.activity.ApplyActivity::class.java, MainJobs.started()!!)
         assertEquals("公章", form.binding.tvSealName.text.toString())
         form.binding.etNum.setText("5")
@@ -247,7 +247,7 @@ class DevelopmentZoneSealJobsTest {
         assertTrue(page.binding.tvUpload.isShown && !page.binding.tvRemindAgain.isShown)
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
             android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        MainJobs.click(page.binding.tvUpload)
+        MainJobs.click(MainJobs.find(page.window.decorView, "上传")!!)
         val choices = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
         MainJobs.click(choices.getChildAt(0))
         MainJobs.idle(300) // a list row acts once its pressed state has shown

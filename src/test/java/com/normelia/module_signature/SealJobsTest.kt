@@ -104,13 +104,13 @@ class SealJobsTest {
         assertTrue(page.binding.tvRemindAgain.isShown)
         assertTrue(!page.binding.tvAgree.isShown)
 
-        MainJobs.click(page.binding.tvApprovalRecord)
+        MainJobs.click(MainJobs.find(page.window.decorView, "审批记录")!!)
         val records = MainJobs.open(com.normelia.module_signature.activity.ApprovalRecordActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the record row") { MainJobs.texts(records).contains("审批人：王五") }
         assertTrue(MainJobs.texts(records).contains("签批意见：拟同意"))
         assertTrue(server.requests("GET/api/SmartSeal/GetApproveRecords")[0].query().contains("id=t1"))
 
-        MainJobs.click(page.binding.tvRemindAgain)
+        MainJobs.click(MainJobs.find(page.window.decorView, "再次提醒")!!)
         assertEquals("t1", org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/RemindAgain").bodyText()).getString("id"))
     }
 
@@ -152,7 +152,7 @@ class SealJobsTest {
         val detailPage = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { detailPage.model != null }
         assertTrue(detailPage.binding.tvRetroactive.isShown)
-        MainJobs.click(detailPage.binding.tvRetroactive)
+        MainJobs.click(MainJobs.find(detailPage.window.decorView, "补签")!!)
         val page = MainJobs.open(com.normelia.module_signature.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the later steps") { page.list.size == 2 }
         assertTrue(!MainJobs.texts(page).contains("科长审批"))
@@ -225,7 +225,7 @@ class SealJobsTest {
         server.answer("POST/api/SmartSeal/Archive", """{"code":200,"success":true,"data":{}}""")
         val page = openToDo()
         MainJobs.waitUntil("the archive action") { page.binding.tvArchive.isShown }
-        MainJobs.click(page.binding.tvArchive)
+        MainJobs.click(MainJobs.find(page.window.decorView, "归档")!!)
         MainJobs.clickInDialog("确定")
         assertEquals("t1", org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/Archive").bodyText()).getString("id"))
         MainJobs.waitForToast("归档成功")
@@ -244,7 +244,7 @@ class SealJobsTest {
         MainJobs.await(server, "GET/api/SmartSeal/CheckIsAdmin")
         MainJobs.idle()
         assertTrue(!page.binding.tvArchive.isShown)
-        MainJobs.click(page.binding.tvAbandon)
+        MainJobs.click(MainJobs.find(page.window.decorView, "作废")!!)
         MainJobs.clickInDialog("确定")
         assertEquals("t1", org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
     }
@@ -284,7 +284,7 @@ class SealJobsTest {
         val page = MainJobs.open(com.normelia.module_signature.activity.DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { page.model != null }
         assertTrue(page.binding.tvEdit.isShown)
-        MainJobs.click(page.binding.tvEdit)
+        MainJobs.click(MainJobs.find(page.window.decorView, "编辑")!!)
         val form = MainJobs.open(com.normelia.module_signature.activity.ApplyActivity::class.java, MainJobs.started()!!)
         assertEquals("公章", form.binding.tvSealName.text.toString())
         form.binding.etNum.setText("5")
