@@ -130,19 +130,20 @@ class HospitalSealJobsTest {
         val main = openMain()
         val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_hospital_seal.fragment.MyApplyFragment>().single()
         MainJobs.waitUntil("my application") { apply.list.size == 1 && apply.binding.recyclerView.childCount > 0 }
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_apply))
         MainJobs.click(apply.binding.recyclerView.getChildAt(0))
         val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { page.model != null }
         assertTrue(page.binding.tvRemindAgain.isShown && page.binding.tvAbandon.isShown)
         assertFalse(page.binding.tvAgree.isShown)
 
-        MainJobs.click(page.binding.tvRemindAgain)
+        MainJobs.click(MainJobs.find(page.window.decorView, "再次提醒")!!)
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/RemindAgain").bodyText()).getString("id"))
-        MainJobs.click(page.binding.tvApprovalRecord)
+        MainJobs.click(MainJobs.find(page.window.decorView, "审批记录")!!)
         val records = MainJobs.open(com.normelia.module_hospital_seal.activity.ApprovalRecordActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the record row") { MainJobs.texts(records).any { it.contains("王五") } }
         assertTrue(MainJobs.texts(records).toString(), MainJobs.texts(records).any { it.contains("拟同意") })
-        MainJobs.click(page.binding.tvAbandon)
+        MainJobs.click(MainJobs.find(page.window.decorView, "作废")!!)
         MainJobs.clickInDialog("确定")
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
     }
@@ -178,7 +179,7 @@ class HospitalSealJobsTest {
         // The button is visible in the layout before the detail comes; tapped then, it passes no last record
         MainJobs.waitUntil("the detail") { detailPage.model != null }
         assertTrue(detailPage.binding.tvRetroactive.isShown)
-        MainJobs.click(detailPage.binding.tvRetroactive)
+        MainJobs.click(MainJobs.find(detailPage.window.decorView, "补签")!!)
         val page = MainJobs.open(com.normelia.module_hospital_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the later steps") { page.list.size == 2 }
         assertFalse(MainJobs.texts(page).contains("科长审批"))
@@ -188,7 +189,7 @@ class HospitalSealJobsTest {
         assertEquals("s2", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
     }
 
-    /** Job 6: the search page's department (from the tree) and model come back to my approvals, which reload with them. */
+    /** Job 6: the search page's department (from the tree) comes back to my approvals, which reload with it; approvals offer no seal mode to choose. */
     @Test
     fun searchWithTheDepartmentTree() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -204,11 +205,11 @@ class HospitalSealJobsTest {
         MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
         MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
         assertEquals("交通局", search.binding.tvDept.text.toString())
-        search.binding.rbApprove.isChecked = true
+        assertTrue(!search.binding.llSealModel.isShown)
         MainJobs.click(search.binding.tvSearch)
         MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetTodoList").size >= 2 }
         val query = java.net.URLDecoder.decode(server.requests("GET/api/SmartSeal/GetTodoList")[1].query(), "UTF-8")
-        assertTrue(query, query.contains("FromDeptName=交通局") && query.contains("SealModel=0"))
+        assertTrue(query, query.contains("FromDeptName=交通局") && !query.contains("SealModel"))
     }
 
     /** Job 6: the instructions tab lists the rules for choosing a seal mode. */
@@ -217,8 +218,7 @@ class HospitalSealJobsTest {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
         server.answer("GET/api/SmartSeal/GetMyApplyList", page())
         val main = openMain()
-        main.binding.bottomNavigation.selectedItemId = R.id.item_instruction
-        MainJobs.idle()
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_instruction))
         assertTrue(MainJobs.texts(main).toString(), MainJobs.texts(main).contains("一般材料如未完成签批手续，采用审签模式；"))
     }
 
@@ -234,7 +234,7 @@ class HospitalSealJobsTest {
         val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { page.model != null }
         assertTrue(page.binding.tvEdit.isShown)
-        MainJobs.click(page.binding.tvEdit)
+        MainJobs.click(MainJobs.find(page.window.decorView, "编辑")!!)
         val form = MainJobs.open(com.normelia.module_hospital_seal.activity.ApplyActivity::class.java, MainJobs.started()!!)
         assertEquals("公章", form.binding.tvSealName.text.toString())
         form.binding.etNum.setText("5")

@@ -125,19 +125,20 @@ class DevelopmentZoneSealJobsTest {
         val main = openMain()
         val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_seal.fragment.MyApplyFragment>().single()
         MainJobs.waitUntil("my application") { apply.list.size == 1 && apply.binding.recyclerView.childCount > 0 }
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_apply))
         MainJobs.click(apply.binding.recyclerView.getChildAt(0))
         val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { page.model != null }
         assertTrue(page.binding.tvRemindAgain.isShown && page.binding.tvAbandon.isShown)
         assertFalse(page.binding.tvAgree.isShown)
 
-        MainJobs.click(page.binding.tvRemindAgain)
+        MainJobs.click(MainJobs.find(page.window.decorView, "再次提醒")!!)
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/RemindAgain").bodyText()).getString("id"))
-        MainJobs.click(page.binding.tvApprovalRecord)
+        MainJobs.click(MainJobs.find(page.window.decorView, "审批记录")!!)
         val records = MainJobs.open(com.normelia.module_seal.activity.ApprovalRecordActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the record row") { MainJobs.texts(records).any { it.contains("王五") } }
         assertTrue(MainJobs.texts(records).toString(), MainJobs.texts(records).any { it.contains("拟同意") })
-        MainJobs.click(page.binding.tvAbandon)
+        MainJobs.click(MainJobs.find(page.window.decorView, "作废")!!)
         MainJobs.clickInDialog("确定")
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
     }
@@ -164,7 +165,7 @@ class DevelopmentZoneSealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 6: the search page's department (from the tree) and model come back to my approvals, which reload with them. */
+    /** Job 6: the search page's department (from the tree) comes back to my approvals, which reload with it; approvals offer no seal mode to choose. */
     @Test
     fun searchWithTheDepartmentTree() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -181,11 +182,11 @@ class DevelopmentZoneSealJobsTest {
         MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
         MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
         assertEquals("交通局", search.binding.tvDept.text.toString())
-        search.binding.rbApprove.isChecked = true
+        assertTrue(!search.binding.llSealModel.isShown)
         MainJobs.click(search.binding.tvSearch)
         MainJobs.waitUntil("the filtered load") { server.requests("GET/api/SmartSeal/GetTodoList").size >= 2 }
         val query = java.net.URLDecoder.decode(server.requests("GET/api/SmartSeal/GetTodoList")[1].query(), "UTF-8")
-        assertTrue(query, query.contains("FromDeptName=交通局") && query.contains("SealModel=0"))
+        assertTrue(query, query.contains("FromDeptName=交通局") && !query.contains("SealModel"))
     }
 
     /** Job 3, retroactive: from a loaded detail, the steps of its seal type after the last record are offered and sent. */
@@ -199,7 +200,7 @@ class DevelopmentZoneSealJobsTest {
         DetailActivity.start(MainJobs.caller(), "t1")
         val detailPage = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { detailPage.model != null }
-        MainJobs.click(detailPage.binding.tvRetroactive)
+        MainJobs.click(MainJobs.find(detailPage.window.decorView, "补签")!!)
         val page = MainJobs.open(com.normelia.module_seal.activity.FlowSettingActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the later steps") { page.list.size == 2 }
         assertTrue(server.requests("GET/api/SmartSeal/GetSteps")[0].query().contains("sealType=0"))
@@ -222,7 +223,7 @@ class DevelopmentZoneSealJobsTest {
         val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the detail") { page.model != null }
         assertTrue(page.binding.tvEdit.isShown)
-        MainJobs.click(page.binding.tvEdit)
+        MainJobs.click(MainJobs.find(page.window.decorView, "编辑")!!)
         val form = MainJobs.open(com.normelia.module_seal.activity.ApplyActivity::class.java, MainJobs.started()!!)
         assertEquals("公章", form.binding.tvSealName.text.toString())
         form.binding.etNum.setText("5")
@@ -246,10 +247,10 @@ class DevelopmentZoneSealJobsTest {
         assertTrue(page.binding.tvUpload.isShown && !page.binding.tvRemindAgain.isShown)
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
             android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        MainJobs.click(page.binding.tvUpload)
+        MainJobs.click(MainJobs.find(page.window.decorView, "上传")!!)
         val choices = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
-        choices.performItemClick(choices.getChildAt(0), 0, 0)
-        MainJobs.idle()
+        MainJobs.click(choices.getChildAt(0))
+        MainJobs.idle(300) // a list row acts once its pressed state has shown
         val picker = org.robolectric.Shadows.shadowOf(page).nextStartedActivityForResult.intent
         val photo = java.io.File(page.filesDir, "已盖章.jpg").apply { writeBytes(ByteArray(32)) }
         org.robolectric.Shadows.shadowOf(page).receiveResult(picker, android.app.Activity.RESULT_OK,
