@@ -56,8 +56,7 @@ class WorkManagementJobsTest {
         val main = openMain()
         MainJobs.click(main.binding.llWeeklyReport)
         val reports = MainJobs.open(WeeklyReportActivity::class.java, MainJobs.started()!!)
-        reports.binding.bottomNavigation.selectedItemId = R.id.item_list
-        MainJobs.idle()
+        MainJobs.click(MainJobs.find(reports.binding.bottomNavigation, "周报列表")!!)
         assertEquals(1, reports.binding.viewPager.currentItem)
         MainJobs.waitUntil("the department rows") {
             MainJobs.texts(reports).contains("财务科")
