@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
-import org.robolectric.fakes.RoboMenuItem
 import java.util.Calendar
 
 /** Issue 17, job 2: the schedule form with participants, repeat and its end, remark and the phone's calendar reminder; editing. */
@@ -60,7 +59,7 @@ class ScheduleFormJobsTest {
         server.answer("POST/api/Schedule/insertschedule", """{"code":200,"success":true,"data":{"batchGuid":"b-9"}}""")
         ARouter.getInstance().build(RoutePath.SCHEDULE_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
         val month = MainJobs.open(ScheduleActivity::class.java, MainJobs.started()!!)
-        month.onOptionsItemSelected(RoboMenuItem(R.id.schedule_add))
+        MainJobs.click(MainJobs.find(month.window.decorView, "新建日程")!!)
         val page = MainJobs.open(NewScheduleActivity::class.java, MainJobs.started()!!)
         page.findViewById<EditText>(R.id.etSubject).setText("周例会")
 

@@ -55,6 +55,14 @@ class ScheduleJobsTest {
         assertEquals(day(other), MainJobs.text(page, R.id.tvDate))
         assertTrue(MainJobs.texts(page).contains("预算评审"))
 
+        // a tap on the day's row opens that schedule
+        val row = generateSequence(MainJobs.find(page.window.decorView, "预算评审")!!) { it.parent as? View }
+            .first { it.parent is RecyclerView }
+        MainJobs.click(row)
+        val detail = MainJobs.started()!!
+        assertEquals(ScheduleDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("s2" to "b-s2", detail.getStringExtra(ScheduleDetailActivity.KEY_SCHEDULE_ID) to
+            detail.getStringExtra(ScheduleDetailActivity.KEY_BATCH_ID))
     }
 
     @Test
@@ -103,19 +111,19 @@ class ScheduleJobsTest {
     }
 
     @Test
-    fun onlyTheCreatorMayCancelButAnyoneStopsTheRepeat() {
+    fun creatorStopsARunningScheduleAndOthersGetNoActions() {
         server.answer("DELETE/api/Schedule/stopschedule", """{"code":200,"success":true}""")
-        val page = openDetail(isCreator = false, runStatus = 1)
-        assertTrue(MainJobs.texts(page).contains("进行中"))
-        MainJobs.click(page.findViewById(R.id.tvCancelSchedule))
-        MainJobs.clickInDialog("确定")
-        assertEquals("您不是该日程的创建者，不能取消该日程", MainJobs.lastToast())
-
+        val page = openDetail(isCreator = true, runStatus = 1)
+        assertTrue(MainJobs.texts(page).containsAll(listOf("进行中", "取消日程", "结束日程")))
+        assertTrue("更新日程" !in MainJobs.texts(page))
         MainJobs.click(page.findViewById(R.id.tvFinishSchedule))
         MainJobs.clickInDialog("确定")
         val body = MainJobs.await(server, "DELETE/api/Schedule/stopschedule").bodyText()
         assertEquals("""{"schedueleIds":["s1","s2"]}""", body)
         MainJobs.waitForToast("操作成功")
         assertTrue(server.requests("DELETE/api/Schedule/deleteschedule").isEmpty())
+
+        val other = openDetail(isCreator = false, runStatus = 1)
+        assertEquals(View.GONE, other.findViewById<View>(R.id.llBottomAction).visibility)
     }
 }

@@ -79,9 +79,12 @@ public class ScheduleListAdapter extends CommAdapter<Schedule> {
         rlScheduleItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener is read at click time, so one set after binding still applies.
+                // The listener is read at click time, so one set after binding still applies;
+                // without one, the tap goes on to the row listener set through CommAdapter.
                 if (listener != null) {
                     listener.onScheduleItemClick(item);
+                } else {
+                    onItemClick(v, holder, holder.getAdapterPosition());
                 }
             }
         });
