@@ -28,6 +28,10 @@ class RotaHolidayJobsTest {
     @get:Rule val standIn = StandIn()
     private val server get() = standIn.server
 
+    /** Taps the bottom tab [item] of [nav] as a finger does (on its label). */
+    private fun tab(nav: com.google.android.material.bottomnavigation.BottomNavigationView, item: Int) =
+        MainJobs.click(MainJobs.find(nav, nav.menu.findItem(item).title.toString())!!)
+
     private fun ok(data: String) = """{"code":200,"success":true,"data":$data}"""
     private fun page(rows: String) = ok("""{"dataCount":1,"hasNextPage":false,"pageIndex":1,"dataList":[$rows]}""")
 
@@ -40,10 +44,10 @@ class RotaHolidayJobsTest {
         ARouter.getInstance().build(RoutePath.ROTA_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the tabs") { main.binding.bottomNavigation.menu.size() >= 3 }
-        main.binding.bottomNavigation.selectedItemId = R.id.item_long_vacation
+        tab(main.binding.bottomNavigation, R.id.item_long_vacation)
         val holiday = MainJobs.open(LongVacationActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the holiday tabs") { holiday.binding.bottomNavigation.menu.size() == 3 }
-        holiday.binding.bottomNavigation.selectedItemId = item
+        tab(holiday.binding.bottomNavigation, item)
         MainJobs.idle()
         return holiday
     }
@@ -71,13 +75,16 @@ class RotaHolidayJobsTest {
     @Test
     fun adjustmentApproval() {
         server.answer("GET/api/LongHoliday/GetTempList", page("""{"id":8,"deptId":5,"state":0,"title":"临时调整报告","createTime":"2026-10-02"}"""))
-        server.answer("GET/api/LongHoliday/GetTempDetail", ok("""{"id":8,"deptId":5,"remark":"人员变动"}"""))
+        server.answer("GET/api/LongHoliday/CheckDeptType", ok("""{"isDgw":false,"isFirstType":false}"""))
+        server.answer("GET/api/LongHoliday/GetTempDetail", ok("""{"id":8,"deptId":5,"remark":"人员变动","reportDetails":[{"dateStr":"2026-10-01 00:00:00",
+            "reportDetails":[{"id":41,"oldReportDetailId":31,"dutyType":2,"holidayDate":"2026-10-01 00:00:00","userName":"孙替班","isTemp":true}]}]}"""))
         server.answer("POST/api/LongHoliday/SetTempState", ok("null"))
         val holiday = openHoliday(R.id.item_long_vacation_adjustment)
         MainJobs.waitUntil("the adjustments") { MainJobs.find(holiday.window.decorView, "临时调整报告") != null }
         MainJobs.click(rowOf(holiday.window.decorView, "临时调整报告"))
         val page = MainJobs.open(AdjustmentActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the approve buttons") { page.binding.tvAgree.isShown }
+        assertTrue(MainJobs.texts(page).containsAll(listOf("孙替班", "备注：人员变动")))
         MainJobs.click(page.binding.tvAgree)
         MainJobs.clickInDialog("确定")
         val sent = JSONObject(MainJobs.await(server, "POST/api/LongHoliday/SetTempState").bodyText())

@@ -27,6 +27,10 @@ class RotaHolidayReportTest {
     @get:Rule val standIn = StandIn()
     private val server get() = standIn.server
 
+    /** Taps the bottom tab [item] of [nav] as a finger does (on its label). */
+    private fun tab(nav: com.google.android.material.bottomnavigation.BottomNavigationView, item: Int) =
+        MainJobs.click(MainJobs.find(nav, nav.menu.findItem(item).title.toString())!!)
+
     private fun ok(data: String) = """{"code":200,"success":true,"data":$data}"""
     private fun page(rows: String) = ok("""{"dataCount":1,"hasNextPage":false,"pageIndex":1,"dataList":[$rows]}""")
 
@@ -38,7 +42,7 @@ class RotaHolidayReportTest {
         ARouter.getInstance().build(RoutePath.ROTA_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the tabs") { main.binding.bottomNavigation.menu.size() >= 3 }
-        main.binding.bottomNavigation.selectedItemId = R.id.item_long_vacation
+        tab(main.binding.bottomNavigation, R.id.item_long_vacation)
         return MainJobs.open(LongVacationActivity::class.java, MainJobs.started()!!)
     }
 
@@ -120,7 +124,7 @@ class RotaHolidayReportTest {
         ARouter.getInstance().build(RoutePath.ROTA_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the tabs") { main.binding.bottomNavigation.menu.findItem(R.id.item_long_vacation_schedule) != null }
-        main.binding.bottomNavigation.selectedItemId = R.id.item_long_vacation_schedule
+        tab(main.binding.bottomNavigation, R.id.item_long_vacation_schedule)
         MainJobs.waitUntil("the schedule") { MainJobs.find(main.window.decorView, "李白班")?.isShown == true }
         assertTrue(MainJobs.await(server, "GET/api/LongHoliday/GetCurrentDeptReportDetail").query().contains("DeptId=5"))
 
@@ -249,7 +253,7 @@ class RotaHolidayReportTest {
         ARouter.getInstance().build(RoutePath.ROTA_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the tabs") { main.binding.bottomNavigation.menu.findItem(R.id.item_long_vacation_schedule) != null }
-        main.binding.bottomNavigation.selectedItemId = R.id.item_long_vacation_schedule
+        tab(main.binding.bottomNavigation, R.id.item_long_vacation_schedule)
         MainJobs.idle()
         val exchange = MainJobs.find(main.window.decorView, "全部")!!
         MainJobs.click(exchange)

@@ -36,6 +36,10 @@ class RotaMoreJobsTest {
     @get:Rule val standIn = StandIn()
     private val server get() = standIn.server
 
+    /** Taps the bottom tab [item] of [nav] as a finger does (on its label). */
+    private fun tab(nav: com.google.android.material.bottomnavigation.BottomNavigationView, item: Int) =
+        MainJobs.click(MainJobs.find(nav, nav.menu.findItem(item).title.toString())!!)
+
     private fun ok(data: String) = """{"code":200,"success":true,"data":$data}"""
     private fun page(rows: String) = ok("""{"dataCount":1,"hasNextPage":false,"pageIndex":1,"dataList":[$rows]}""")
 
@@ -52,9 +56,9 @@ class RotaMoreJobsTest {
 
     /** Opens "更多" from the entry's tab and shows the page of [item]. */
     private fun openMore(item: Int): MoreActivity {
-        openMain().binding.bottomNavigation.selectedItemId = R.id.item_scene_duty_more
+        tab(openMain().binding.bottomNavigation, R.id.item_scene_duty_more)
         val more = MainJobs.open(MoreActivity::class.java, MainJobs.started()!!)
-        more.binding.bottomNavigation.selectedItemId = item
+        tab(more.binding.bottomNavigation, item)
         MainJobs.idle()
         return more
     }
@@ -71,7 +75,7 @@ class RotaMoreJobsTest {
         server.answer("GET/api/MotorVehicle/GetScheduleDetailByDept", ok("""{"currentMonthDetails":[{"scheduleDate":"2026-03-02 00:00:00",
             "dayType":1,"username":"钱小军","phoneNumber":"13900002222","licensePlateNumber":"浙A12345"}],"nextMonthDetails":[]}"""))
         val main = openMain()
-        main.binding.bottomNavigation.selectedItemId = R.id.item_motor
+        tab(main.binding.bottomNavigation, R.id.item_motor)
         MainJobs.idle()
         val motor = view<MotorScheduleFragment>(main)
         MainJobs.waitUntil("the vehicle duty") { MainJobs.find(motor, "钱小军") != null }
@@ -186,10 +190,10 @@ class RotaMoreJobsTest {
     @Test
     fun longHolidayManagementAndAdjustments() {
         server.answer("GET/api/LongHoliday/GetHolidaysList", page("""{"id":4,"name":"2026年国庆长假","publishTime":"2026-09-20","isReported":false}"""))
-        server.answer("GET/api/LongHoliday/GetHolidayDetail", ok("""{"id":4,"name":"2026年国庆长假","publishTime":"2026-09-20"}"""))
+        server.answer("GET/api/LongHoliday/GetHolidayDetail", ok("""{"id":4,"name":"2026年国庆长假","publishTime":"2026-09-20","lockTime":"2026-09-28 00:00:00"}"""))
         server.answer("GET/api/LongHoliday/GetTempList", page("""{"id":8,"title":"临时调整报告","createTime":"2026-10-02"}"""))
         val main = openMain("""{"phoneLong":true,"longLeaveRotaCurrent":false,"longLeaveManage":true,"temporaryAdjustment":true,"boundaryInspect":false}""")
-        main.binding.bottomNavigation.selectedItemId = R.id.item_long_vacation
+        tab(main.binding.bottomNavigation, R.id.item_long_vacation)
         val holiday = MainJobs.open(LongVacationActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the holiday tabs") { holiday.binding.bottomNavigation.menu.size() == 2 }
         assertEquals("长假管理", holiday.binding.tvTitle.text.toString())
@@ -201,7 +205,7 @@ class RotaMoreJobsTest {
         MainJobs.waitUntil("the application") { application.binding.etHolidayName.text.toString() == "2026年国庆长假" }
         assertTrue(MainJobs.await(server, "GET/api/LongHoliday/GetHolidayDetail").query().contains("Id=4"))
 
-        holiday.binding.bottomNavigation.selectedItemId = R.id.item_long_vacation_adjustment
+        tab(holiday.binding.bottomNavigation, R.id.item_long_vacation_adjustment)
         MainJobs.idle()
         MainJobs.waitUntil("the adjustments") { MainJobs.texts(view<LongVacationAdjustmentFragment>(holiday)).contains("临时调整报告") }
     }

@@ -7,6 +7,7 @@ import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module_rota.activity.RotaOrderFoodActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,9 +41,10 @@ class RotaOrderFoodTest {
         MainJobs.waitUntil("today's order") { MainJobs.texts(page).contains("李四") }
         val root = page.window.decorView
 
-        // nobody chosen: the order is refused
-        MainJobs.click(root.findViewById(R.id.tvConfirm))
-        assertEquals("至少给1人订餐", MainJobs.lastToast())
+        // nobody chosen: the order button is off, and a finger on it sends nothing
+        val confirm = root.findViewById<View>(R.id.tvConfirm)
+        assertFalse(confirm.isEnabled)
+        MainJobs.click(confirm)
         assertTrue(server.requests("POST/api/Schedule/ComfirmOrder").isEmpty())
 
         MainJobs.click(root.findViewById(R.id.ivMy))
