@@ -15,9 +15,9 @@ import com.normelia.module.common.base.interfaces.IActivity;
 /**
  * Registered by BaseApplication for every activity. It builds each IActivity: the view from
  * initLayout() (or the layout id of intiLayout() when that gives null), then the toolbar
- * (R.id.toolbar as action bar, title hidden, back finishes) and the R.id.tvToolTitle text, then
- * initView(savedInstanceState) and initData(). It also keeps the activity in front in
- * currentActivity.
+ * (R.id.toolbar as action bar, title hidden, back finishes), then initView(savedInstanceState) and
+ * initData(), then the R.id.tvToolTitle text, unless those gave it one: the activity's title, as
+ * initView or initData may have set it. It also keeps the activity in front in currentActivity.
  */
 public class WGAActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
@@ -57,12 +57,12 @@ public class WGAActivityLifecycleCallbacks implements Application.ActivityLifecy
                 ((android.widget.Toolbar) toolbar).setNavigationOnClickListener(v -> activity.finish());
             }
         }
-        View title = activity.findViewById(R.id.tvToolTitle);
-        if (title instanceof TextView) {
-            ((TextView) title).setText(activity.getTitle());
-        }
         iActivity.initView(savedInstanceState);
         iActivity.initData();
+        View title = activity.findViewById(R.id.tvToolTitle);
+        if (title instanceof TextView && ((TextView) title).getText().length() == 0) {
+            ((TextView) title).setText(activity.getTitle());
+        }
     }
 
     @Override
