@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module_smart_meeting.activity.ApprovalRecordActivity
@@ -58,7 +59,8 @@ class SmartMeetingIssueJobsTest {
 
     @Test
     fun aNewIssueWithItsAttachmentsIsAppliedThroughTheFlow() {
-        MainJobs.signIn()
+        // the add icon is offered on the issues-reported page to the two departments that report issues
+        ConfigUtils.setUser(MainJobs.signIn().apply { deptId = 330 })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         server.answer("GET/api/SmartMeeting/GetTodoList", """{"code":200,"success":true,"data":{"dataCount":0,"hasNextPage":false,"dataList":[]}}""")
         server.answer("POST/api/File/MultiUpload", """{"code":200,"success":true,"data":[{"id":"u1","filePath":"f/u1"}]}""")
@@ -67,7 +69,9 @@ class SmartMeetingIssueJobsTest {
         server.answer("POST/api/SmartMeeting/ApplyIssue", ok)
         ARouter.getInstance().build(RoutePath.SMART_MEETING_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        MainJobs.click(main.findViewById(R.id.ivRight))
+        assertEquals(View.GONE, main.ivRight.visibility)
+        MainJobs.click(main.findViewById(R.id.item_issues_reported))
+        MainJobs.click(main.ivRight)
         val page = MainJobs.open(NewActivity::class.java, MainJobs.started()!!)
         val b = page.binding
         assertEquals("办公室", b.etDeptName.text.toString())
