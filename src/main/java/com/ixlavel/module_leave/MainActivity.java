@@ -14,7 +14,9 @@ import com.ixlavel.module_leave.fragment.ManagerFragment;
 import com.ixlavel.module_leave.fragment.MineFragment;
 import com.ixlavel.module_leave.presenter.LeavePresenter;
 import com.normelia.module.common.adapter.CommPagerAdapter;
+import com.normelia.module.common.base.BaseApplication;
 import com.normelia.module.common.base.WGAActivity;
+import com.normelia.module.common.constant.CommEnum;
 import com.normelia.module.common.constant.RoutePath;
 
 import java.util.ArrayList;
@@ -47,6 +49,7 @@ public class MainActivity extends WGAActivity<LeavePresenter> implements ViewPag
     @Override
     public void initData() {
         setTitle(TITLES[0]);
+        BaseApplication.getInstance().setAttendanceType(CommEnum.AttendanceType.TYPE_LEAVE);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(HomeFragment.newInstance());
         fragments.add(ManagerFragment.newInstance());

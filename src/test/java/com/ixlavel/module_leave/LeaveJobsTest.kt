@@ -37,8 +37,12 @@ class LeaveJobsTest {
         val page = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
 
         MainJobs.waitUntil("my launched approval") { MainJobs.texts(page).contains("年假") }
+        // "new request" of the leave tile opens the leave form, not the attendance's fill-card form
         MainJobs.click(page.findViewById(R.id.bt_launch))
-        assertEquals(LaunchActivity::class.java.name, MainJobs.started()!!.component!!.className)
+        val form = MainJobs.open(LaunchActivity::class.java, MainJobs.started()!!)
+        assertEquals("请假申请", form.title)
+        assertEquals("请假原因", MainJobs.text(form, AttendanceR.id.tv_key))
+        assertTrue(form.findViewById<android.view.View>(AttendanceR.id.ll_start_date).isShown)
 
         val tabs = page.findViewById<BottomNavigationView>(R.id.leave_bottom_navigation)
         tabs.selectedItemId = R.id.leave_item_manager
