@@ -1,5 +1,9 @@
 package com.normelia.module.clouddisk
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +17,7 @@ import com.normelia.module.clouddisk.activity.NextActivity
 import com.normelia.module.clouddisk.activity.ShareActivity
 import com.normelia.module.clouddisk.activity.TimeLineActivity
 import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.holiday.MenuTaps
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import org.junit.Assert.assertEquals
@@ -24,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.fakes.RoboMenuItem
 import java.net.URLDecoder
 
 /** Issue 15: the cloud disk's jobs, each from the disk's home page as the home grid opens it. */
@@ -107,14 +111,18 @@ class CloudDiskJobsTest {
         MainJobs.waitUntil("the row gone") { "预算.xlsx" !in MainJobs.texts(page) }
     }
 
-    /** Job 1: picked files are uploaded one by one in the upload dialog, then the list is read again. */
+    /** Job 1: a file picked in the document picker that "上传文件" opens is uploaded in the upload dialog, then the list is read again. */
     @Test
     fun pickedFileIsUploaded() {
         server.answer("POST/fileDataInfo/upload", ok("null"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val page = openMine(node("f1", "合同", 0))
-        val picked = java.io.File(page.cacheDir, "纪要.txt").apply { writeText("本周会议纪要") }
-        // what the page posts once the picker answers (FileListActivity.onPickFilePath)
-        org.greenrobot.eventbus.EventBus.getDefault().post(com.normelia.module.common.app.MainEvent(24, arrayListOf(picked.path)))
+        val picked = java.io.File(page.filesDir, "纪要.txt").apply { writeText("本周会议纪要") }
+        MenuTaps.tap(page, R.id.uploadFile)
+        MenuTaps.listRow(MainJobs.find(MainJobs.dialog()!!.window!!.decorView, page.getString(R.string.clouddisk_text_file))!!)
+        val picker = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         MainJobs.idle()
         val body = String(MainJobs.await(server, "POST/fileDataInfo/upload").body(), Charsets.UTF_8)
         assertTrue(body.contains("纪要.txt") && body.contains("本周会议纪要") && body.contains("cd-tok"))
@@ -134,7 +142,7 @@ class CloudDiskJobsTest {
         assertTrue(MainJobs.await(server, "POST/cloudDiskNode/cloudNode").query().contains("guid=f1"))
         MainJobs.waitUntil("the child") { MainJobs.texts(folder).contains("纪要.docx") }
 
-        row(folder, 0).performLongClick()
+        com.normelia.module.common.Finger.longPress(row(folder, 0))
         menu(R.string.clouddisk_text_rename)
         val dialog = MainJobs.dialog()!!
         dialog.findViewById<EditText>(R.id.etNewFileName).setText("会议纪要.docx")
@@ -152,7 +160,7 @@ class CloudDiskJobsTest {
         val page = fromHome(R.id.rlDepartmentDisk, DepartmentDiskActivity::class.java)
         MainJobs.waitUntil("the department file") { MainJobs.texts(page).contains("制度汇编.pdf") }
 
-        page.onOptionsItemSelected(RoboMenuItem(R.id.newFolder))
+        MenuTaps.tap(page, R.id.newFolder)
         val dialog = MainJobs.dialog()!!
         dialog.findViewById<EditText>(R.id.etFolderName).setText("通知")
         MainJobs.click(dialog.findViewById(R.id.tvConfirm))

@@ -50,7 +50,8 @@ class CloudDiskShareToChatTest {
         val entries = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rcvLongClickItemMenu)
         MainJobs.idle()
         MainJobs.click(entries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.llRootView)) // 分享, the first entry
-        IMJobs.tapInDialog(page.getString(R.string.share_to_person))
+        MainJobs.idle()
+        com.normelia.module.holiday.MenuTaps.listRow(MainJobs.find(MainJobs.dialog()!!.window!!.decorView, page.getString(R.string.share_to_person))!!)
         val pick = shadowOf(page).nextStartedActivityForResult
         assertEquals(TeamMemberSelectActivity::class.java.name, pick.intent.component!!.className)
         val select = MainJobs.open(TeamMemberSelectActivity::class.java, pick.intent)

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 
 /** Entry (its own person/login token); job 1: a new folder needs a name. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +45,7 @@ class CloudDiskTest {
         server.answer("POST/cloudDiskNode/cloudPage", """{"code":200,"success":true,"data":[]}""")
         MainJobs.signIn()
         val page = MainJobs.open(FileListActivity::class.java)
-        page.onOptionsItemSelected(RoboMenuItem(R.id.newFolder))
+        com.normelia.module.holiday.MenuTaps.tap(page, R.id.newFolder)
         MainJobs.click(MainJobs.dialog()!!.findViewById(R.id.tvConfirm))
         assertEquals(page.getString(R.string.clouddisk_toast_text_newFolderName_isempty), MainJobs.lastToast())
         assertTrue(server.requests("POST/cloudDiskNode/save").isEmpty())
