@@ -86,10 +86,16 @@ class AttendanceJobsTest {
 
     @Test
     fun calendarShowsTheDaysClocksAndOffersFillCard() {
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
         server.answer("GET/attendance/attendance/HistoryList", """{"code":200,"success":true,"data":[
-            |{"guid":"A1","noon":0,"attendanceTime":"2026-12-10 09:00:00","clock":"2026-12-10 09:20:00","type":"迟到","address":"区政府"},
-            |{"guid":"A2","noon":1,"attendanceTime":"2026-12-10 17:30:00","clock":"2026-12-10 17:40:00","type":"正常","address":"区政府"}]}""".trimMargin())
-        val calendar = open(AttendanceCalendarActivity::class.java) { putExtra("date", "2026-12-10") }
+            |{"guid":"A1","noon":0,"attendanceTime":"$day 09:00:00","clock":"$day 09:20:00","type":"迟到","address":"区政府"},
+            |{"guid":"A2","noon":1,"attendanceTime":"$day 17:30:00","clock":"$day 17:40:00","type":"正常","address":"区政府"}]}""".trimMargin())
+        // the attendance sign-in stored mode 1: the clock page offers the day's calendar
+        com.normelia.module.common.utils.ConfigUtils.saveAttendanceMode(1)
+        val home = openClock()
+        MainJobs.waitUntil("the calendar tip") { home.findViewById<View>(R.id.llTip).isShown }
+        MainJobs.click(home.findViewById(R.id.llTip))
+        val calendar = MainJobs.open(AttendanceCalendarActivity::class.java, MainJobs.started()!!)
         MainJobs.await(server, "GET/attendance/attendance/HistoryList")
         MainJobs.waitUntil("the day's clocks") { MainJobs.texts(calendar).any { it.startsWith("今日打卡2次") } }
         assertTrue(MainJobs.texts(calendar).contains("迟到"))
@@ -97,7 +103,7 @@ class AttendanceJobsTest {
         val launch = MainJobs.started()!!
         assertEquals(LaunchActivity::class.java.name, launch.component!!.className)
         assertEquals("A1", launch.getStringExtra("id"))
-        assertEquals("2026-12-10 09:00:00", launch.getStringExtra("date"))
+        assertEquals("$day 09:00:00", launch.getStringExtra("date"))
     }
 
     @Test
