@@ -69,7 +69,10 @@ class HolidayDetailJobsTest {
     @Test
     fun leaderDisagreesFromTheSummaryAndAgreesAsApprover() {
         server.answer("POST/api/Leave/LeaderSubmit", ok)
-        val fromSum = openDetail(HolidayDetailActivity.VALUE_FROM_SUM) { putExtra(HolidayDetailActivity.KEY_SUM_ID, "M1") }
+        // the summary's rows open the detail asking for the approval row (ReportDetailActivity)
+        val fromSum = openDetail(HolidayDetailActivity.VALUE_FROM_SUM) {
+            putExtra(HolidayDetailActivity.KEY_SUM_ID, "M1"); putExtra(HolidayDetailActivity.KEY_NEED_APPROVE, true)
+        }
         fromSum.findViewById<TextView>(R.id.etAdvice).text = "时间冲突"
         MainJobs.click(fromSum.findViewById(R.id.btnDisagree))
         MainJobs.clickInDialog("确定")
@@ -80,7 +83,7 @@ class HolidayDetailJobsTest {
         MainJobs.closeAll()
 
         server.answer("POST/api/Leave/ApproveLeave", ok)
-        val asLeader = openDetail(HolidayDetailActivity.VALUE_FROM_LEADER_APPROVE)
+        val asLeader = openDetail(HolidayDetailActivity.VALUE_FROM_LEADER_APPROVE) { putExtra(HolidayDetailActivity.KEY_NEED_APPROVE, true) }
         MainJobs.click(asLeader.findViewById(R.id.btnAgree))
         MainJobs.clickInDialog("确定")
         val approve = JSONObject(MainJobs.await(server, "POST/api/Leave/ApproveLeave").bodyText())

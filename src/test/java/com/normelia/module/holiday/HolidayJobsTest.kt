@@ -196,15 +196,16 @@ class HolidayJobsTest {
 
     @Test
     fun dailySummaryReportIsReadAndItsReadRecordsShown() {
-        server.answer("GET/api/Leave/GetMainLeaderSumExcel", page("""{"id":"M1","title":"12月1日报备单汇总","sendTime":"2026-12-01","state":1}"""))
-        server.answer("GET/api/Leave/GetMainSumDetail", """{"code":200,"success":true,"data":{"title":"12月1日报备单汇总","state":1,"fileName":"汇总.xlsx","newFileName":"a.xlsx","filePath":"/f/a.xlsx","fileSize":"1KB"}}""")
+        server.answer("GET/api/Leave/GetMainLeaderSumExcel", page("""{"id":"M1","title":"12月1日报备单汇总","sendTime":"2026-12-01","state":1,"isNew":true}"""))
+        server.answer("GET/api/Leave/GetMainSumDetailNew", """{"code":200,"success":true,"data":{"title":"12月1日报备单汇总",
+            |"list":[{"leaveId":"L9","sendUserName":"钱七","deptName":"区委办","cause":"调研","address":"上海","startDate":"12.01","endDate":"12.02","outDays":"2"}]}}""".trimMargin())
         server.answer("POST/api/Leave/ReadMainSum", ok)
         server.answer("GET/api/Leave/GetReadMainSum", array("""{"signUserName":"张三","signTime":"2026-12-02 10:00","opinion":"已阅"}"""))
         val excel = open(LeaderSumExcelActivity::class.java)
         MainJobs.click(row(excel.findViewById(R.id.recyclerView)))
         val report = MainJobs.open(ReportDetailActivity::class.java, MainJobs.started()!!)
-        assertTrue(MainJobs.await(server, "GET/api/Leave/GetMainSumDetail").query().contains("id=M1"))
-        MainJobs.waitUntil("the report") { MainJobs.texts(report).contains("汇总.xlsx") }
+        assertTrue(MainJobs.await(server, "GET/api/Leave/GetMainSumDetailNew").query().contains("id=M1"))
+        MainJobs.waitUntil("the report") { MainJobs.texts(report).contains("钱七的请假") }
 
         report.findViewById<TextView>(R.id.etAdvice).text = "收到"
         MainJobs.click(report.findViewById(R.id.btnInstruction))

@@ -1,7 +1,11 @@
 package com.normelia.module.holiday
 
-import android.widget.CheckBox
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.normelia.module.holiday.activity.HolidayActivity
 import com.normelia.module.holiday.activity.NewHolidayActivity
 import com.normelia.module.main.MainJobs
@@ -13,9 +17,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** Job 2: applying for leave from the pending tab's "add"; the form's own checks. */
+/** Job 2: applying for leave from the pending tab's "新增"; the form's own checks. */
 @RunWith(RobolectricTestRunner::class)
 class NewHolidayActivityTest {
 
@@ -28,7 +34,7 @@ class NewHolidayActivityTest {
         server.answer("GET/api/Leave/GethandledList", """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}""")
         MainJobs.signIn()
         val home = MainJobs.open(HolidayActivity::class.java)
-        home.onOptionsItemSelected(RoboMenuItem(R.id.item_add))
+        MenuTaps.tap(home, R.id.item_add)
         val form = MainJobs.open(NewHolidayActivity::class.java, MainJobs.started()!!)
         MainJobs.await(server, "GET/api/Leave/GetDetail")
         MainJobs.waitUntil("the handler filled in") { form.findViewById<TextView>(R.id.etvName).text.toString() == "张三" }
@@ -38,19 +44,48 @@ class NewHolidayActivityTest {
     private fun type(form: NewHolidayActivity, vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> form.findViewById<TextView>(id).text = text }
 
+    /** Taps a time field (below the first screen) and takes the day the picker offers. */
+    private fun pickTime(form: NewHolidayActivity, field: Int): String {
+        MainJobs.click(form.findViewById(field))
+        MainJobs.clickInDialog("确定")
+        return MainJobs.text(form, field)
+    }
+
     @Test
-    fun outingReportIsSubmitted() {
+    fun outingReportWithAPhotoIsSubmitted() {
+        server.answer("POST/api/File/MultiUpload", """{"code":200,"success":true,"data":[{"id":"A9","fileName":"行程.jpg","filePath":"/f/a9.jpg"}]}""")
         server.answer("POST/api/Leave/ApplyLeave", """{"code":200,"success":true}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
         val form = open()
         type(form, R.id.tvOutName to "张三", R.id.etvJob to "处长", R.id.etOutReason to "调研", R.id.etOutAddress to "上海",
-            R.id.etOutDay to "3", R.id.etvStartTime to "2026-12-20 上午", R.id.etvEndTime to "2026-12-22 下午", R.id.etvContactWay to "13800001111")
-        form.findViewById<CheckBox>(R.id.cbQW).isChecked = true
-        MainJobs.click(form.findViewById(R.id.btnSubmit))
+            R.id.etvContactWay to "13800001111")
+        val start = pickTime(form, R.id.etvStartTime)
+        val end = pickTime(form, R.id.etvEndTime)
+        assertEquals("1", MainJobs.text(form, R.id.etOutDay))
 
+        // the grid's add cell opens the photo picker; the picked photo is uploaded and takes a cell of its own
+        val grid = form.findViewById<RecyclerView>(R.id.photoRecyclerView)
+        MainJobs.click(grid.findViewHolderForAdapterPosition(0)!!.itemView)
+        val picker = shadowOf(form).nextStartedActivityForResult
+        assertEquals(233, picker.requestCode)
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "行程.jpg").apply { writeBytes(ByteArray(32)) }
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(Uri.fromFile(photo))))
+        MainJobs.await(server, "POST/api/File/MultiUpload")
+        MainJobs.waitUntil("the photo cell") { grid.adapter!!.itemCount == 2 && grid.findViewHolderForAdapterPosition(1) != null }
+        assertTrue(grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.ivPhoto).isShown)
+
+        MainJobs.click(form.findViewById(R.id.cbQW))
+        MainJobs.click(form.findViewById(R.id.btnSubmit))
         val sent = JSONObject(MainJobs.await(server, "POST/api/Leave/ApplyLeave").bodyText())
         assertEquals("QSBBD", sent.getString("leaveTypeCode"))
         assertEquals("张三", sent.getString("userName"))
         assertEquals("上海", sent.getString("address"))
+        assertEquals(start, sent.getString("startDateStr"))
+        assertEquals(end, sent.getString("endDateStr"))
+        assertEquals("1", sent.getString("numberDays"))
+        assertEquals("A9", sent.getString("attachId"))
         assertEquals(1, sent.getInt("fromType"))
         assertEquals("guid-7", sent.getString("addUserId"))
     }
