@@ -187,11 +187,15 @@ class HolidayJobsTest {
             Intent(clearances, ClearanceActivity::class.java).putExtra(ClearanceActivity.LEAVE_ID, "L1"))
         MainJobs.click(form.findViewById(R.id.btnConfirm))
         assertEquals("请选择时间", MainJobs.lastToast())
-        form.findViewById<TextView>(R.id.tvDateTime).text = "2026-12-23 上午"
+        // the day and half-day the picker offers
+        MainJobs.click(form.findViewById(R.id.tvDateTime))
+        MainJobs.clickInDialog("确定")
+        val picked = MainJobs.text(form, R.id.tvDateTime)
+        assertTrue(picked, picked.matches(Regex("\\d{4}-\\d{2}-\\d{2} (上午|下午)")))
         MainJobs.click(form.findViewById(R.id.btnConfirm))
         val sent = JSONObject(MainJobs.await(server, "POST/api/Leave/SetClearanceDate").bodyText())
         assertEquals("L1", sent.getString("leaveId"))
-        assertEquals("2026-12-23 上午", sent.getString("clearanceDate"))
+        assertEquals(picked, sent.getString("clearanceDate"))
     }
 
     @Test
