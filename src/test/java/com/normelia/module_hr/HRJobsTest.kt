@@ -3,12 +3,17 @@ package com.normelia.module_hr
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module_hr.activity.DetailActivity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The personnel module (/hr/Main) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +26,7 @@ class HRJobsTest {
     @Test
     fun planDetailPass() {
         server.answer("GET/api/RecruitingPlan/getRecruitmentPlanById",
-            """{"code":200,"success":true,"data":{"id":12,"planTitle":"2026年春季招聘","groupName":"城投集团","status":0,"isAuditer":true}}""")
+            """{"code":200,"success":true,"data":{"id":12,"planTitle":"2026年春季招聘","groupName":"城投集团","status":0,"isAuditer":true,"details":[]}}""")
         server.answer("POST/api/RecruitingPlan/auditPass", """{"code":200,"success":true,"data":{}}""")
         com.normelia.module_hr.utils.RolePermissionUtil.saveRoleList(arrayListOf("RecruitingPlanManageList:audit"))
         MainJobs.signIn()
@@ -40,7 +45,7 @@ class HRJobsTest {
     @Test
     fun planAuditNeedsTheRole() {
         server.answer("GET/api/RecruitingPlan/getRecruitmentPlanById",
-            """{"code":200,"success":true,"data":{"id":12,"planTitle":"2026年春季招聘","status":0,"isAuditer":true}}""")
+            """{"code":200,"success":true,"data":{"id":12,"planTitle":"2026年春季招聘","status":0,"isAuditer":true,"details":[]}}""")
         com.normelia.module_hr.utils.RolePermissionUtil.saveRoleList(arrayListOf("RecruitingPlanManageList:add"))
         MainJobs.signIn()
         com.normelia.module_hr.activity.PlanDetailActivity.start(MainJobs.caller(), 12)
@@ -49,10 +54,40 @@ class HRJobsTest {
         assertTrue(MainJobs.texts(page).toString(), !page.binding.tvConfirm.isShown && !page.binding.tvReject.isShown)
     }
 
+    /**
+     * A plan whose detail has not come (the server has none) still offers its progress status: the status row opens
+     * the statuses in the bottom popup, and the chosen one is sent with the typed explanation.
+     */
+    @Test
+    fun planProgressStatusFromTheBottomPopup() {
+        server.answer("GET/api/RecruitingPlan/getProgressStatusList", """{"code":200,"success":true,"data":[{"label":"进行中","value":2},{"label":"已完成","value":3}]}""")
+        server.answer("POST/api/RecruitingPlan/modifyProgressStatus", """{"code":200,"success":true,"data":{}}""")
+        MainJobs.signIn()
+        com.normelia.module_hr.activity.PlanDetailActivity.start(MainJobs.caller(), 12)
+        val page = MainJobs.open(com.normelia.module_hr.activity.PlanDetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.await(server, "GET/api/RecruitingPlan/getRecruitmentPlanById")
+        MainJobs.click(page.binding.tvEdit)
+        assertEquals("请选择", MainJobs.lastToast())
+
+        MainJobs.click(page.binding.llStatus)
+        MainJobs.waitUntil("the status popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        MainJobs.click(generateSequence(MainJobs.find(popup.contentView, "已完成")!!) { it.parent as? View }.first { it.parent is RecyclerView })
+        assertEquals("已完成", page.binding.tvStatus.text.toString())
+        assertTrue(!popup.isShowing)
+        MainJobs.click(page.binding.tvEdit)
+        MainJobs.first<EditText>(MainJobs.dialog()!!.window!!.decorView)!!.setText("已全部到岗")
+        MainJobs.clickInDialog("确定")
+        val sent = org.json.JSONObject(MainJobs.await(server, "POST/api/RecruitingPlan/modifyProgressStatus").bodyText())
+        assertEquals(12, sent.getInt("id"))
+        assertEquals(3, sent.getInt("progressStatus"))
+        assertEquals("已全部到岗", sent.getString("situationRemark"))
+    }
+
     /** Job 2: a transfer detail started for its confirmer (as the list row starts it); confirming sends the transfer's id. */
     @Test
     fun transferDetailConfirm() {
-        server.answer("GET/api/PersonnelTransfers/getPersonalInfo", """{"code":200,"success":true,"data":{"name":"王五","status":0}}""")
+        server.answer("GET/api/PersonnelTransfers/getPersonalInfo", """{"code":200,"success":true,"data":{"name":"王五","status":0,"personaldutys":[],"resumes":[],"personalRewardsAndPunishments":[]}}""")
         server.answer("POST/api/PersonnelTransfers/auditConfirmation", """{"code":200,"success":true,"data":{}}""")
         com.normelia.module_hr.utils.RolePermissionUtil.saveRoleList(arrayListOf())
         MainJobs.signIn()

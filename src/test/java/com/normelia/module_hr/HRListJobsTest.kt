@@ -38,7 +38,7 @@ class HRListJobsTest {
         ARouter.getInstance().build(RoutePath.HR_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
         val home = MainJobs.open(HRMainActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the tabs") { home.binding.bottomNavigation.menu.size() == 6 }
-        home.binding.bottomNavigation.selectedItemId = item
+        MainJobs.click(home.binding.bottomNavigation.findViewById(item))
         MainJobs.waitUntil("the row") { MainJobs.find(home.window.decorView, rowText) != null }
         MainJobs.click(generateSequence(MainJobs.find(home.window.decorView, rowText)!!) { it.parent as? View }.first { it.parent is RecyclerView })
         return MainJobs.started()!!
@@ -47,7 +47,7 @@ class HRListJobsTest {
     /** Job 2: the transfer list; a row opens the transfer's detail with the row's roles. */
     @Test
     fun transferListOpensDetail() {
-        server.answer("GET/api/PersonnelTransfers/getPersonalInfo", ok("""{"name":"王五","status":0}"""))
+        server.answer("GET/api/PersonnelTransfers/getPersonalInfo", ok("""{"name":"王五","status":0,"personaldutys":[],"resumes":[],"personalRewardsAndPunishments":[]}"""))
         val intent = tapRow(R.id.item_6, "GET/api/PersonnelTransfers/getPersonnelTransfersList",
             """{"id":5,"name":"王五","oldUnit":"卫健委","oldPost":"科员","newUnit":"教育局","newPost":"科长","isSureer":true}""", "卫健委 - 科员")
         assertEquals(5, intent.getIntExtra(DetailActivity.ID, 0))

@@ -29,31 +29,50 @@ class HRMainJobsTest {
 
     private fun ok(data: String) = """{"code":200,"success":true,"data":$data}"""
 
-    private fun openHome(): HRMainActivity {
+    private fun openHome(permissionType: Boolean = false): HRMainActivity {
         MainJobs.signIn()
         server.answer("GET/api/Navigation/getActionsRoles", ok("[]"))
-        server.answer("GET/api/user/getUserInfo", ok("""{"permissionType":false}"""))
+        server.answer("GET/api/user/getUserInfo", ok("""{"permissionType":$permissionType}"""))
         ARouter.getInstance().build(RoutePath.HR_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
         return MainJobs.open(HRMainActivity::class.java, MainJobs.started()!!)
     }
+
+    /** The bottom popup the page opened last (common's showBottomPop), once it shows its rows. */
+    private fun popup(): View {
+        MainJobs.waitUntil("the bottom popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun rowOf(list: View, text: String): View =
+        generateSequence(MainJobs.find(list, text)!!) { it.parent as? View }.first { it.parent is RecyclerView }
 
     /** Job 1: the person list, a filter from the filter screen reloads it, a row opens the person's detail. */
     @Test
     fun personListFilterAndDetail() {
         server.answer("GET/api/PersonalInfo/GetPersonalInfoList", ok("""{"dataCount":1,"hasNextPage":false,"dataList":[
-            {"id":31,"name":"王五","sexName":"男","workDept":"人事科","preparationUnit":"卫健委"}]}"""))
-        server.answer("GET/api/PersonalInfo/GetPersonalViewModelInfo", ok("""{"name":"王五","sex":"男"}"""))
+            {"id":30,"name":"李四","sexName":"男","workDept":"人事科","preparationUnit":"卫健委"}]}"""))
+        server.answer("GET/api/PersonalInfo/GetPersonalViewModelInfo", ok("""{"name":"王五","sex":"男","personaldutys":[],"resumes":[],"personalRewardsAndPunishments":[]}"""))
         val home = openHome()
-        MainJobs.waitUntil("the person list") { MainJobs.texts(home).containsAll(listOf("王五", "人事科")) }
+        MainJobs.waitUntil("the person list") { MainJobs.texts(home).containsAll(listOf("李四", "人事科")) }
         assertEquals(6, home.binding.bottomNavigation.menu.size())
         assertTrue(server.requests("GET/api/PersonalInfo/GetPersonalInfoList")[0].query().contains("PersonType=1"))
 
         MainJobs.click(home.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_hr.fragment.PersonInfoFragment>().single().requireView().findViewById(R.id.tvFilter))
         val filter = MainJobs.open(FilterActivity::class.java, MainJobs.started()!!)
         MainJobs.first<EditText>(filter.binding.recyclerView)!!.setText("E0031")
+        // a "请选择" field opens its choices in the bottom popup
+        MainJobs.click(rowOf(filter.binding.recyclerView, "是否在编办控制数").findViewById(R.id.etvContent))
+        MainJobs.click(rowOf(popup(), "是"))
+        MainJobs.waitUntil("the choice") {
+            rowOf(filter.binding.recyclerView, "是否在编办控制数").findViewById<EditText>(R.id.etvContent).text.toString() == "是"
+        }
+        server.answer("GET/api/PersonalInfo/GetPersonalInfoList", ok("""{"dataCount":1,"hasNextPage":false,"dataList":[
+            {"id":31,"name":"王五","sexName":"男","workDept":"人事科","preparationUnit":"卫健委"}]}"""))
         MainJobs.click(filter.binding.tvConfirm)
         MainJobs.waitUntil("the filtered list") { server.requests("GET/api/PersonalInfo/GetPersonalInfoList").size == 2 }
-        assertTrue(server.requests("GET/api/PersonalInfo/GetPersonalInfoList")[1].query().contains("PersonNumber=E0031"))
+        val query = server.requests("GET/api/PersonalInfo/GetPersonalInfoList")[1].query()
+        assertTrue(query, query.contains("PersonNumber=E0031") && query.contains("InBBContral=true"))
         MainJobs.waitUntil("the filtered rows") { MainJobs.find(home.window.decorView, "王五") != null }
 
         val row = generateSequence(MainJobs.find(home.window.decorView, "王五")!!) { it.parent as? View }.first { it.parent is RecyclerView }
@@ -63,6 +82,22 @@ class HRMainJobsTest {
         val detail = MainJobs.open(DetailActivity::class.java, intent)
         MainJobs.waitUntil("the person") { detail.binding.infoHeader.tvName.text.toString() == "王五" }
         assertTrue(MainJobs.await(server, "GET/api/PersonalInfo/GetPersonalViewModelInfo").query().contains("ID=31"))
+    }
+
+    /** A user with permissionType picks a unit (through its sub-units) in the bottom popup before the person list loads for it. */
+    @Test
+    fun unitPickerBeforeThePersonList() {
+        server.answer("GET/api/SystemType/getRealUnitCascaderByGuid", ok("""[{"label":"城投集团","value":3,"children":[{"label":"卫健委","value":31}]}]"""))
+        server.answer("GET/api/PersonalInfo/GetPersonalInfoList", ok("""{"dataCount":1,"hasNextPage":false,"dataList":[{"id":31,"name":"王五","workDept":"人事科"}]}"""))
+        val home = openHome(permissionType = true)
+        val units = popup()
+        assertTrue(server.requests("GET/api/PersonalInfo/GetPersonalInfoList").isEmpty())
+        MainJobs.click(rowOf(units, "城投集团").findViewById(R.id.tvExpand))
+        val subUnits = popup()
+        MainJobs.click(rowOf(subUnits, "卫健委"))
+        assertTrue(MainJobs.await(server, "GET/api/PersonalInfo/GetPersonalInfoList").query().contains("PreparationUnit=31"))
+        MainJobs.waitUntil("the unit's persons") { MainJobs.find(home.window.decorView, "王五") != null }
+        assertTrue(!units.isShown && !subUnits.isShown)
     }
 
     /** An empty first page shows the empty mask; a tap on it loads the list again (from the default filter). */
@@ -86,8 +121,7 @@ class HRMainJobsTest {
         server.answer("GET/api/PersonnelStatisticsNew/getPersonnelStatisticsChart", ok("\"[{\\\"n\\\":3}]\""))
         val home = openHome()
         MainJobs.waitUntil("the tabs") { home.binding.bottomNavigation.menu.size() == 6 }
-        home.binding.bottomNavigation.selectedItemId = R.id.item_2
-        MainJobs.idle()
+        MainJobs.click(home.binding.bottomNavigation.findViewById(R.id.item_2))
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<StatisticsFragment>().single()
         val web = MainJobs.first<WebView>(fragment.requireView())!!
         assertEquals("file:///android_asset/chart/table.html", shadowOf(web).lastLoadedUrl)

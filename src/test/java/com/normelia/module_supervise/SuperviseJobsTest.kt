@@ -44,6 +44,9 @@ class SuperviseJobsTest {
 
     private val ok = """{"code":200,"success":true,"data":{}}"""
 
+    /** The [i]-th tab of [tabs], as the finger finds it. */
+    private fun tab(tabs: com.google.android.material.tabs.TabLayout, i: Int): View = tabs.getTabAt(i)!!.view
+
     private fun listFragments(main: MainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_supervise.fragment.MainFragment>()
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<com.normelia.module_supervise.fragment.ListFragment>()
@@ -194,8 +197,7 @@ class SuperviseJobsTest {
         assertEquals("p1", sent.getString("supervisionId"))
         assertEquals("已完成一半", sent.getString("feedbackInformation"))
 
-        page.binding.viewPager.currentItem = 1
-        MainJobs.idle()
+        MainJobs.click(tab(page.binding.tabLayout, 1))
         assertTrue(MainJobs.texts(page).toString(), MainJobs.texts(page).contains("李四"))
     }
 
@@ -213,7 +215,7 @@ class SuperviseJobsTest {
         val piece = com.normelia.module_supervise.model.SupervisionPiece().apply { id = "p1" }
         com.normelia.module_supervise.activity.FeedbackActivity.start(MainJobs.caller(), dept, piece, "e1", false)
         val page = MainJobs.open(com.normelia.module_supervise.activity.FeedbackActivity::class.java, MainJobs.started()!!)
-        page.binding.viewPager.currentItem = 1
+        MainJobs.click(tab(page.binding.tabLayout, 1))
         MainJobs.waitUntil("the record row") { MainJobs.texts(page).contains("反馈内容：") }
         assertTrue(MainJobs.texts(page).containsAll(listOf("主办单位：", "李四", "已开工")))
         val sent = server.requests("GET/supervisionExamine/auditProcessPiece")[0].query()
@@ -277,8 +279,8 @@ class SuperviseJobsTest {
         MainJobs.waitUntil("the feedback form") { fragment.binding.tvFeedback.isShown }
         MainJobs.click(fragment.attachFragment!!.binding.addLayout.clAdd)
         val choice = (MainJobs.dialog() as androidx.appcompat.app.AlertDialog).listView
-        choice.performItemClick(choice.getChildAt(0), 0, 0)
-        MainJobs.idle()
+        MainJobs.click(choice.getChildAt(0))
+        MainJobs.idle(200) // a list item's click comes once its pressed state has shown
         val picker = org.robolectric.Shadows.shadowOf(page).nextStartedActivityForResult
         assertEquals(233, picker.requestCode)
         val photo = android.net.Uri.fromFile(java.io.File(page.cacheDir, "scan1.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) })

@@ -45,6 +45,8 @@ class ForecastInvitationJobsTest {
         MainJobs.click(generateSequence(MainJobs.find(home.window.decorView, "产业论坛")!!) { it.parent as? View }.first { it.parent is RecyclerView })
         val detail = MainJobs.open(InvitationDetailActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("the edit button") { detail.binding.tvEdit.isShown && MainJobs.texts(detail).contains("王教授") }
+        // its sender gets none of the approver's actions
+        assertTrue(listOf(detail.binding.tvRead, detail.binding.tvInstruction, detail.binding.llOpinion, detail.binding.tvSubmit).none { it.isShown })
 
         MainJobs.click(detail.binding.tvEdit)
         val form = MainJobs.open(NewInvitationActivity::class.java, MainJobs.started()!!)

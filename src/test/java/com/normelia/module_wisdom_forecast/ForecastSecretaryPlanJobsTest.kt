@@ -33,7 +33,7 @@ class ForecastSecretaryPlanJobsTest {
     private fun myPlans(role: String): View {
         server.answer("GET/plan/appList", ok("""{"isLastPage":true,"list":[{"id":"p3","planName":"四月工作计划","completedDate":"2026-04-30","completedBy":"张三"}]}"""))
         MainJobs.signIn()
-        server.answer("GET/account/info", ok("""{"deptName":"办公室","roles":["$role"],"permissions":["menu:plan"]}"""))
+        server.answer("GET/account/info", ok("""{"deptName":"办公室","roles":["$role"],"permissions":["menu:plan","point:plan:create"]}"""))
         ARouter.getInstance().build(RoutePath.FORECAST_MAIN).navigation(RuntimeEnvironment.getApplication()); MainJobs.idle()
         val home = MainJobs.open(ForecastActivityMainActivity::class.java, MainJobs.started()!!)
         MainJobs.waitUntil("my plans") { home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
