@@ -69,15 +69,17 @@ class HRListJobsTest {
         assertTrue(MainJobs.await(server, "GET/api/RecruitingPlan/getRecruitmentPlanById").query().contains("id=12"))
     }
 
-    /** Job 5: the hiring approval list; a row opens the approval's detail. */
+    /** Job 5: the hiring approval list; a row opens the approval's detail (a passed one, read by a non-auditor). */
     @Test
     fun hiringApprovalListOpensDetail() {
-        server.answer("GET/api/RecruitmentApproval/getRecruitmentApprovalById", ok("""{"name":"赵六","state":0}"""))
+        server.answer("GET/api/RecruitmentApproval/getRecruitmentApprovalById", ok("""{"name":"赵六","state":1,"stateName":"已通过"}"""))
         val intent = tapRow(R.id.item_4, "GET/api/RecruitmentApproval/recruitmentApprovalList",
             """{"id":8,"name":"赵六","sex":"女","birthday":"1995-03-02","education":"本科","profession":"会计","post":"财务岗"}""", "财务岗")
         assertEquals(8, intent.getIntExtra(ApproveDetailActivity.ID, 0))
         val page = MainJobs.open(ApproveDetailActivity::class.java, intent)
         MainJobs.waitUntil("the approval") { MainJobs.texts(page).contains("赵六") }
+        // a passed approval offers its reader (no auditor) neither pass nor back
+        assertTrue(!page.binding.tvConfirm.isShown && !page.binding.tvReject.isShown)
         assertTrue(MainJobs.await(server, "GET/api/RecruitmentApproval/getRecruitmentApprovalById").query().contains("id=8"))
     }
 
