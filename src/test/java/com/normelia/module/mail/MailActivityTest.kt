@@ -1,8 +1,11 @@
 package com.normelia.module.mail
 
-import android.view.View
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.Finger
 import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
@@ -33,6 +36,24 @@ class MailActivityTest {
         return MainJobs.open(MailActivity::class.java, MainJobs.started()!!)
     }
 
+    /** Opens another box from the drawer, as the user does: the toggle slides the drawer in, the box's entry is tapped. */
+    private fun openBox(inbox: MailActivity, box: Int) {
+        MainJobs.click(inbox.findViewById(R.id.ivDrawerLayoutToggle))
+        frames(inbox)
+        MainJobs.click(inbox.findViewById(box))
+        frames(inbox)
+    }
+
+    /** Half a second of the screen's frames (the drawer slides as its frames are drawn). */
+    private fun frames(activity: Activity) {
+        val screen = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        repeat(30) {
+            MainJobs.idle(16)
+            screen.draw(canvas)
+        }
+    }
+
     @Test
     fun inboxListsMailsAndSentBoxAsksForItsType() {
         server.answer("POST/api/Mail/getMailPageList", page("g1" to "周报", "g2" to "会议通知"))
@@ -43,7 +64,7 @@ class MailActivityTest {
         MainJobs.waitUntil("the inbox rows") { MainJobs.texts(activity).contains("周报") }
 
         server.answer("POST/api/Mail/getMailPageList", page("g3" to "已发出的报告"))
-        MainJobs.click(activity.findViewById(R.id.llSent))
+        openBox(activity, R.id.llSent)
         MainJobs.waitUntil("the sent row") { MainJobs.texts(activity).contains("已发出的报告") }
         assertEquals(6, JSONObject(server.requests("POST/api/Mail/getMailPageList").last().bodyText()).getInt("listtype"))
     }
@@ -55,8 +76,7 @@ class MailActivityTest {
         val activity = open()
         MainJobs.waitUntil("the inbox rows") { MainJobs.texts(activity).contains("周报") }
         val list = activity.findViewById<RecyclerView>(R.id.swipeMenuRecyclerView)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_email_item).performLongClick()
-        MainJobs.idle()
+        Finger.longPress(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_email_item))
         MainJobs.click(activity.findViewById(R.id.tv_select_all))
         MainJobs.click(activity.findViewById(R.id.tv_mail_delete))
 
@@ -96,7 +116,7 @@ class MailActivityTest {
         server.answer("POST/api/Mail/mailreadresultlist", """{"code":200,"success":true,"data":{"dataCount":2,"hasNextPage":true,"dataList":[""" +
             """{"userName":"王五","readTime":"12-01 10:00","readStatus":1},{"userName":"赵六","readTime":"","readStatus":0}]}}""")
         val inbox = open()
-        MainJobs.click(inbox.findViewById(R.id.llSent))
+        openBox(inbox, R.id.llSent)
         MainJobs.waitUntil("the sent row") { MainJobs.texts(inbox).contains("已发出的报告") }
         val list = inbox.findViewById<RecyclerView>(R.id.swipeMenuRecyclerView)
         MainJobs.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_email_item))

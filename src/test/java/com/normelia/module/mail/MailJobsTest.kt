@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.fakes.RoboMenuItem
 
 /**
  * Issue 16, jobs 5 and 6: search, contacts. (Job 4, the read status page, stops in its initView: the served
@@ -48,7 +47,7 @@ class MailJobsTest {
         server.answer("POST/api/Mail/getMailPageList", page(mail))
         server.answer("POST/api/Mail/mailsearch", page(mail.replace("周报", "预算周报")))
         val inbox = openInbox()
-        inbox.onOptionsItemSelected(RoboMenuItem(R.id.menu_search))
+        MainJobs.click(inbox.findViewById(R.id.menu_search))
         val intent = MainJobs.started()!!
         assertEquals(MailSearchActivity::class.java.name, intent.component!!.className)
         val search = MainJobs.open(MailSearchActivity::class.java, intent)

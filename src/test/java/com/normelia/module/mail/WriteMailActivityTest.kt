@@ -1,13 +1,11 @@
 package com.normelia.module.mail
 
+import android.app.Activity
 import android.widget.EditText
 import com.normelia.module.common.activity.OUTreeActivity
-import com.normelia.module.common.app.MainEvent
-import com.normelia.module.common.entity.ContactsDeptUser
 import com.normelia.module.mail.activity.WriteMailActivity
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.fakes.RoboMenuItem
 
 /** Job 3: writing a mail with a recipient picked from the org tree; no recipient, no sending. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +23,10 @@ class WriteMailActivityTest {
 
     private fun open(): WriteMailActivity {
         server.answer("GET/api/Mail/getMailNewGuid", """{"code":200,"success":true,"data":"mg-1"}""")
+        // the org tree opens on the user's common contacts: a group, then its people
+        server.answer("GET/api/EmailLink/getGengeralContact", """{"code":200,"success":true,"data":[{"deptId":9,"name":"常用组","type":"office"}]}""")
+        server.answer("GET/api/EmailLink/emaillinkinfo@deptId=9",
+            """{"code":200,"success":true,"data":[{"userId":12,"userGuid":"u12","name":"赵六","deptId":9,"type":"person"}]}""")
         MainJobs.signIn()
         val write = MainJobs.open(WriteMailActivity::class.java)
         MainJobs.await(server, "GET/api/Mail/getMailNewGuid")
@@ -33,19 +34,28 @@ class WriteMailActivityTest {
         return write
     }
 
+    /** The recipient row opens the org tree; the user checks [name] there and confirms. */
+    private fun pickRecipient(write: Activity, name: String) {
+        MainJobs.click(write.findViewById(R.id.rlReceiver))
+        val tree = MainJobs.open(OUTreeActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the common contacts") { MainJobs.find(tree.window.decorView, name) != null }
+        MainJobs.click(MainJobs.find(tree.window.decorView, name)!!)
+        MainJobs.click(tree.findViewById(R.id.btnCommit))
+        assertTrue(tree.isFinishing)
+    }
+
+    private fun send(write: Activity) = MainJobs.click(write.findViewById(R.id.menu_sent))
+
     @Test
     fun mailToAPickedRecipientIsSent() {
         server.answer("POST/api/Mail/addMail", """{"code":200,"success":true,"data":"ok"}""")
         val write = open()
         write.findViewById<EditText>(R.id.etSubject).setText("周五例会")
         write.findViewById<EditText>(R.id.etDetails).setText("请准时参加")
-        MainJobs.click(write.findViewById(R.id.rlReceiver))
-        assertEquals(OUTreeActivity::class.java.name, MainJobs.started()!!.component!!.className)
-        // what the org tree posts when the user confirms
-        EventBus.getDefault().post(MainEvent(0, listOf(ContactsDeptUser().apply { userId = 12; userGuid = "u12"; name = "赵六" })))
-        MainJobs.idle()
+        pickRecipient(write, "赵六")
+        assertTrue(MainJobs.texts(write).contains("赵六"))
 
-        write.onOptionsItemSelected(RoboMenuItem(R.id.menu_sent))
+        send(write)
         val sent = JSONObject(MainJobs.await(server, "POST/api/Mail/addMail").bodyText())
         assertEquals("mg-1", sent.getString("mailGuid"))
         assertEquals("周五例会", sent.getString("subject"))
@@ -58,10 +68,10 @@ class WriteMailActivityTest {
     fun withoutRecipientOrSubjectNothingIsSent() {
         val write = open()
         write.findViewById<EditText>(R.id.etSubject).setText("周五例会")
-        write.onOptionsItemSelected(RoboMenuItem(R.id.menu_sent))
-        EventBus.getDefault().post(MainEvent(0, listOf(ContactsDeptUser().apply { userId = 12; userGuid = "u12"; name = "赵六" })))
+        send(write)
+        pickRecipient(write, "赵六")
         write.findViewById<EditText>(R.id.etSubject).setText("   ")
-        write.onOptionsItemSelected(RoboMenuItem(R.id.menu_sent))
+        send(write)
         MainJobs.idle(300)
         assertTrue(server.requests("POST/api/Mail/addMail").isEmpty())
     }

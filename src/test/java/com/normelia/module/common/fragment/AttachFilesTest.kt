@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.normelia.module.common.CommonJobs
 import com.normelia.module.common.R
 import com.normelia.module.common.StandIn
-import com.normelia.module.common.app.MainEvent
-import com.normelia.module.common.entity.ContactsDeptUser
+import com.normelia.module.common.activity.OUTreeActivity
 import com.normelia.module.common.model.param.ParamAttach
 import com.normelia.module.common.preview.AttachPreviewActivity
 import com.normelia.module.mail.activity.WriteMailActivity
 import com.normelia.module_search.activity.AttachActivity
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import com.normelia.module.mail.R as MailR
 
@@ -49,6 +46,9 @@ class AttachFilesTest {
         server.answer("GET/api/Mail/getMailNewGuid", """{"code":200,"success":true,"data":"mg-1"}""")
         server.answer("POST/api/Attach/multipleUpload", """{"code":200,"success":true,"data":[{"attachGuid":"ag-2","attachFileName":"a.txt"}]}""")
         server.answer("POST/api/Mail/addMail", """{"code":200,"success":true,"data":"ok"}""")
+        server.answer("GET/api/EmailLink/getGengeralContact", """{"code":200,"success":true,"data":[{"deptId":9,"name":"常用组","type":"office"}]}""")
+        server.answer("GET/api/EmailLink/emaillinkinfo@deptId=9",
+            """{"code":200,"success":true,"data":[{"userId":12,"userGuid":"u12","name":"赵六","deptId":9,"type":"person"}]}""")
         val write = CommonJobs.open(WriteMailActivity::class.java)
         CommonJobs.waitUntil("mail guid") { server.requests("GET/api/Mail/getMailNewGuid").isNotEmpty() }
 
@@ -68,9 +68,13 @@ class AttachFilesTest {
         assertFalse(CommonJobs.texts(grid(write)).contains("b.pdf"))
 
         write.findViewById<EditText>(MailR.id.etSubject).setText("材料")
-        EventBus.getDefault().post(MainEvent(0, listOf(ContactsDeptUser().apply { userId = 12; userGuid = "u12"; name = "赵六" })))
-        CommonJobs.idle()
-        write.onOptionsItemSelected(RoboMenuItem(MailR.id.menu_sent))
+        // the recipient, picked in the org tree that the recipient row opens (its common contacts)
+        CommonJobs.click(write.findViewById(MailR.id.rlReceiver))
+        val tree = CommonJobs.open(OUTreeActivity::class.java, CommonJobs.started()!!)
+        CommonJobs.waitUntil("the common contacts") { CommonJobs.find(tree.window.decorView, "赵六") != null }
+        CommonJobs.tapRow(tree.window.decorView, "赵六")
+        CommonJobs.click(tree.findViewById(R.id.btnCommit))
+        CommonJobs.click(write.findViewById(MailR.id.menu_sent))
         val upload = server.awaitRequest("POST/api/Attach/multipleUpload", 5000)!!
         assertTrue(upload.bodyText().replace("\r", "").contains("name=\"mailguid\"\nContent-Length: 4\n\nmg-1"))
         assertTrue(upload.bodyText().contains("filename=\"a.txt\""))

@@ -3,7 +3,6 @@ package com.normelia.module.main.fragment
 import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.normelia.module.common.activity.WebActivity
 import com.normelia.module.holiday.activity.HolidayActivity
 import com.normelia.module.main.R
@@ -41,7 +40,7 @@ class AppStoreFragmentTest {
     /** Signs in, opens the work tab and waits for the served menu's tiles. */
     private fun workBench(): RecyclerView {
         val home = SignIn.home(server)
-        home.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_main_work
+        SignIn.tap(home.findViewById(R.id.item_main_work))
         val grid = home.findViewById<RecyclerView>(R.id.rvAPP)
         SignIn.await("the tiles") { grid.takeIf { it.childCount == 3 } }
         return grid

@@ -85,7 +85,7 @@ class LoginActivityTest {
     @Test
     fun signOutBringsBackTheLoginScreen() {
         val home = SignIn.home(server)
-        home.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_main_mine
+        SignIn.tap(home.findViewById(R.id.item_main_mine))
         SignIn.tap(home.findViewById(R.id.btnLogout))
         SignIn.tap(SignIn.find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)
         assertEquals(LoginActivity::class.java.name, SignIn.started()!!.component!!.className)

@@ -3,14 +3,13 @@ package com.normelia.module.main.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.normelia.module.common.Finger
 import com.normelia.module.main.R
 import com.normelia.module.main.home.MainActivity
 import org.junit.Assert.assertEquals
@@ -79,13 +78,8 @@ object SignIn {
     /** The next activity the app started, or null. */
     fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** A finger's tap: a disabled view takes it without a click. */
-    fun tap(v: View) {
-        val t = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** A finger's tap (Finger.tap): a disabled view takes it without a click. */
+    fun tap(v: View) = Finger.tap(v)
 
     /** The texts the user sees under [root], in layout order. */
     fun texts(root: View): List<String> =

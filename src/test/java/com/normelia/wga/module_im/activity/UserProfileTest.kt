@@ -3,7 +3,6 @@ package com.normelia.wga.module_im.activity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.Menu
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 
 /** Job 7: a user's profile (UserProfileActivity) and the own profile (UserProfileSettingActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +97,7 @@ class UserProfileTest {
         IMJobs.click(page.findViewById(R.id.nick_layout))
         val edit = IMJobs.follow<UserProfileEditItemActivity>(IMJobs.started()!!)
         edit.findViewById<EditText>(R.id.edittext).setText("张小三")
-        edit.onOptionsItemSelected(RoboMenuItem(Menu.FIRST))
+        IMJobs.tap(edit, "保存")
         IMJobs.waitUntil("the save") { edit.isFinishing }
         assertTrue(server.requests("PUT/api/user/editInfo")[0].bodyText().contains("张小三"))
         assertEquals("张小三", IMServer.get().getUser(me).name)
@@ -115,6 +113,7 @@ class UserProfileTest {
             Intent(RuntimeEnvironment.getApplication(), UserProfileSettingActivity::class.java).putExtra("account", me))
         IMJobs.click(page.findViewById(R.id.head_layout))
         IMJobs.tapInDialog("从相册选择")
+        IMJobs.idle(300) // a list row clicks a moment after the finger lifts
         val picker = shadowOf(page).nextStartedActivityForResult
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "me.jpg").apply { writeBytes(ByteArray(64) { 7 }) }
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))

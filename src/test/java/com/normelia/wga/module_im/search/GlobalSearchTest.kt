@@ -17,7 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 6: the global search (GlobalAllSearchActivity): contacts and chat records for a keyword. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +39,8 @@ class GlobalSearchTest {
             ListView::class.java)!!
         // the friends are read in the background after login: search (again) until they are there
         IMJobs.waitUntil("the friend") { IMJobs.click(page.findViewById(R.id.tvSearch)); contacts.adapter.count == 2 }
-        shadowOf(contacts).performItemClick(1) // under the "好友" label
+        IMJobs.click(contacts.getChildAt(1 - contacts.firstVisiblePosition)) // under the "好友" label
+        IMJobs.idle(300) // a list row clicks a moment after the finger lifts
         val chat = IMJobs.started()!!
         assertEquals(ChatP2PActivity::class.java.name, chat.component!!.className)
         assertEquals("gs-li", chat.getStringExtra("chat_account_id"))

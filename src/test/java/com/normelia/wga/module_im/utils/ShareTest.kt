@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
+import com.normelia.module.common.Finger
 import com.normelia.module.common.entity.BaseAttach
 import com.normelia.module.common.model.param.ParamAttach
 import com.normelia.module.common.preview.AttachPreviewActivity
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 
 /** Job 8: sharing an OA attachment into a chat (IMModuleService from the preview page), saving a chat file to the cloud disk. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +52,9 @@ class ShareTest {
     @Test
     fun shareToAPerson() {
         val page = preview()
-        page.onOptionsItemSelected(RoboMenuItem(com.normelia.module.common.R.id.more))
+        IMJobs.click(page.findViewById(com.normelia.module.common.R.id.more))
         IMJobs.tapInDialog(page.getString(R.string.share_to_person))
+        IMJobs.idle(300) // a list row clicks a moment after the finger lifts
         val pick = shadowOf(page).nextStartedActivityForResult
         assertEquals(TeamMemberSelectActivity::class.java.name, pick.intent.component!!.className)
         val select = IMJobs.follow<TeamMemberSelectActivity>(pick.intent)
@@ -70,13 +71,15 @@ class ShareTest {
     @Test
     fun shareToATeam() {
         val page = preview()
-        page.onOptionsItemSelected(RoboMenuItem(com.normelia.module.common.R.id.more))
+        IMJobs.click(page.findViewById(com.normelia.module.common.R.id.more))
         IMJobs.tapInDialog(page.getString(R.string.share_to_team))
+        IMJobs.idle(300)
         val pick = shadowOf(page).nextStartedActivityForResult
         val select = IMJobs.follow<ContactSelectActivity>(pick.intent)
         val teams = IMJobs.first(select.window.decorView, ListView::class.java)!!
         IMJobs.waitUntil("the team") { teams.adapter.count > 1 }
-        shadowOf(teams).performItemClick(1) // under the label
+        IMJobs.click(teams.getChildAt(1 - teams.firstVisiblePosition)) // under the label
+        IMJobs.idle(300)
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).resultIntent)
         assertEquals("分享成功", IMJobs.lastToast())
         assertTrue(IMServer.get().getMessages("sh-wang", "sh-wang|2|$me-t").last().attachment.raw.contains("会议纪要.docx"))
@@ -91,9 +94,9 @@ class ShareTest {
         val chat = IMJobs.open(ChatP2PActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ChatP2PActivity::class.java).putExtra("chat_account_id", "sh-li"))
         val list = IMJobs.first(chat.window.decorView, RecyclerView::class.java)!!
-        IMJobs.row(list, 0).findViewById<android.view.View>(com.netease.yunxin.kit.chatkit.ui.R.id.messageContainer).performLongClick()
-        IMJobs.idle()
+        Finger.longPress(IMJobs.row(list, 0).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageContainer))
         IMJobs.tapInDialog("存云盘")
+        IMJobs.idle(300)
         val post = standIn.server.awaitRequest("POST/fileDataInfo/Senduploads", 5000)
         assertTrue(post.bodyText(), post.bodyText().contains("通知.pdf"))
         IMJobs.waitUntil("the toast") { IMJobs.lastToast() == "转云盘成功" }

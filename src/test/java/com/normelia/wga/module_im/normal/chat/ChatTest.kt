@@ -110,8 +110,8 @@ class ChatTest {
             {"type":"person","name":"王五","accid":"ch-third","deptId":3}]}""")
         val page = chat(ChatP2PActivity::class.java, "ch-peer")
         IMJobs.tap(page, "+")
-        shadowOf((IMJobs.dialog() as android.app.AlertDialog).listView).performItemClick(0)
-        IMJobs.idle()
+        IMJobs.click((IMJobs.dialog() as android.app.AlertDialog).listView.getChildAt(0))
+        IMJobs.idle(300) // a list row clicks a moment after the finger lifts
         val pick = IMJobs.started()!!
         assertEquals("$me|1|ch-peer", pick.getStringExtra(SelectUserActivity.KEY_IS_CONVERSATION_ID))
         val org = IMJobs.follow<SelectUserActivity>(pick)

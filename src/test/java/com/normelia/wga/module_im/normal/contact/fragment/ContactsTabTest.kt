@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.netease.nimlib.IMServer
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriendService
@@ -30,7 +29,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 4: the home screen's contacts tab (IMContactFragment with MyContactFragment below it). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +51,14 @@ class ContactsTabTest {
                 .withPostscript("我是赵六").build(), {}, { throw AssertionError(it.desc) })
         IMServer.get().login(me, "im-token")
         home = IMJobs.open(MainActivity::class.java)
-        IMJobs.first(home.window.decorView, BottomNavigationView::class.java)!!.selectedItemId =
-            com.normelia.module.main.R.id.item_main_contact
-        IMJobs.idle()
+        IMJobs.click(home.findViewById(com.normelia.module.main.R.id.item_main_contact))
         tab = home.supportFragmentManager.fragments.filterIsInstance<IMContactFragment>().single().requireView()
+    }
+
+    /** Taps row [i] of [list] as a finger does (a list clicks its row a moment after the finger lifts). */
+    private fun tapRow(list: ListView, i: Int) {
+        IMJobs.click(list.getChildAt(i - list.firstVisiblePosition))
+        IMJobs.idle(300)
     }
 
     /** The tab shows the user's department, the friends, and a badge for the request; accepting it clears the badge. */
@@ -75,8 +77,7 @@ class ContactsTabTest {
         val verify = IMJobs.follow<VerifyListActivity>(IMJobs.started()!!)
         val requests = IMJobs.first(verify.window.decorView, ListView::class.java)!!
         assertEquals("赵六：我是赵六", requests.adapter.getItem(0))
-        shadowOf(requests).performItemClick(0)
-        IMJobs.idle()
+        tapRow(requests, 0)
         assertEquals(View.GONE, badge.visibility)
         assertTrue(IMServer.get().friendsOf(me).containsKey("ct-asker"))
     }
@@ -152,7 +153,7 @@ class ContactsTabTest {
         val page = IMJobs.follow<TeamListActivity>(IMJobs.started()!!)
         val teams = IMJobs.first(page.window.decorView, ListView::class.java)!!
         assertEquals(listOf("项目群"), (0 until teams.adapter.count).map { teams.adapter.getItem(it) })
-        shadowOf(teams).performItemClick(0)
+        tapRow(teams, 0)
         val chat = IMJobs.started()!!
         assertEquals(ChatTeamActivity::class.java.name, chat.component!!.className)
         assertEquals("$me-t", chat.getStringExtra("chat_account_id"))
