@@ -3,14 +3,19 @@ package com.normelia.module.mail
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.normelia.module.common.Finger
 import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.mail.activity.MailDetailsActivity
+import com.normelia.module.mail.activity.ReplyMailActivity
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -104,6 +109,38 @@ class MailActivityTest {
         val star = JSONObject(MainJobs.await(server, "POST/api/Mail/starmail").bodyText())
         assertEquals("g1", star.getString("mailguid"))
         assertEquals(1, star.getInt("isStarred"))
+    }
+
+    /** Job 3: a mail forwarded from its detail; the user types on the reply page (its send button follows) and sends it. */
+    @Test
+    fun aMailIsForwardedWithWhatTheUserTypes() {
+        server.answer("POST/api/Mail/getMailPageList", page("g1" to "周报").replace("\"mailGuid\":\"g1\"", "\"mailGuid\":\"g1\",\"receiverId\":31"))
+        server.answer("GET/api/Mail/getMailDetail", """{"code":200,"success":true,"data":{"mailGuid":"g1","receiverId":31,"subject":"周报","createUserName":"李四","sendDate":"2026-12-01 09:00","content":"本周完成","defaultHeadImg":true}}""")
+        server.answer("GET/api/Mail/getTaskFeedBackList", """{"code":200,"success":true,"data":[]}""")
+        server.answer("PUT/api/Mail/updateIsreadById", """{"code":200,"success":true}""")
+        server.answer("GET/api/Mail/getMailNewGuid", """{"code":200,"success":true,"data":"mg-2"}""")
+        server.answer("POST/api/Mail/addMail", """{"code":200,"success":true,"data":"ok"}""")
+        val inbox = open()
+        MainJobs.waitUntil("the inbox row") { MainJobs.texts(inbox).contains("周报") }
+        val list = inbox.findViewById<RecyclerView>(R.id.swipeMenuRecyclerView)
+        MainJobs.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_email_item))
+        val detail = MainJobs.open(MailDetailsActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the mail") { MainJobs.texts(detail).contains("李四") }
+
+        MainJobs.click(detail.findViewById(R.id.ivForward))
+        val reply = MainJobs.open(ReplyMailActivity::class.java, MainJobs.started()!!)
+        val subject = reply.findViewById<EditText>(R.id.etSubject)
+        MainJobs.waitUntil("the subject") { subject.text.toString() == "转发:周报" }
+        reply.findViewById<EditText>(R.id.etDetails).setText("请各位阅知")
+        assertFalse(reply.findViewById<View>(R.id.menu_sent).isEnabled) // no recipient yet
+        pickRecipient(server, reply, "赵六")
+        assertTrue(reply.findViewById<View>(R.id.menu_sent).isEnabled)
+
+        MainJobs.click(reply.findViewById(R.id.menu_sent))
+        val sent = JSONObject(MainJobs.await(server, "POST/api/Mail/addMail").bodyText())
+        assertEquals("转发:周报", sent.getString("subject"))
+        assertEquals("赵六", sent.getString("receiversName"))
+        assertTrue(sent.getString("content").contains("请各位阅知"))
     }
 
     /** Job 4: a sent mail's read status, from its detail; the first page leaves load-more on while the server has more. */

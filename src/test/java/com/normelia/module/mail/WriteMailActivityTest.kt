@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
 
 /** Job 3: writing a mail with a recipient picked from the org tree; no recipient, no sending. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,25 +24,11 @@ class WriteMailActivityTest {
 
     private fun open(): WriteMailActivity {
         server.answer("GET/api/Mail/getMailNewGuid", """{"code":200,"success":true,"data":"mg-1"}""")
-        // the org tree opens on the user's common contacts: a group, then its people
-        server.answer("GET/api/EmailLink/getGengeralContact", """{"code":200,"success":true,"data":[{"deptId":9,"name":"常用组","type":"office"}]}""")
-        server.answer("GET/api/EmailLink/emaillinkinfo@deptId=9",
-            """{"code":200,"success":true,"data":[{"userId":12,"userGuid":"u12","name":"赵六","deptId":9,"type":"person"}]}""")
         MainJobs.signIn()
         val write = MainJobs.open(WriteMailActivity::class.java)
         MainJobs.await(server, "GET/api/Mail/getMailNewGuid")
         MainJobs.idle(100)
         return write
-    }
-
-    /** The recipient row opens the org tree; the user checks [name] there and confirms. */
-    private fun pickRecipient(write: Activity, name: String) {
-        MainJobs.click(write.findViewById(R.id.rlReceiver))
-        val tree = MainJobs.open(OUTreeActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the common contacts") { MainJobs.find(tree.window.decorView, name) != null }
-        MainJobs.click(MainJobs.find(tree.window.decorView, name)!!)
-        MainJobs.click(tree.findViewById(R.id.btnCommit))
-        assertTrue(tree.isFinishing)
     }
 
     private fun send(write: Activity) = MainJobs.click(write.findViewById(R.id.menu_sent))
@@ -52,7 +39,7 @@ class WriteMailActivityTest {
         val write = open()
         write.findViewById<EditText>(R.id.etSubject).setText("周五例会")
         write.findViewById<EditText>(R.id.etDetails).setText("请准时参加")
-        pickRecipient(write, "赵六")
+        pickRecipient(server, write, "赵六")
         assertTrue(MainJobs.texts(write).contains("赵六"))
 
         send(write)
@@ -69,10 +56,26 @@ class WriteMailActivityTest {
         val write = open()
         write.findViewById<EditText>(R.id.etSubject).setText("周五例会")
         send(write)
-        pickRecipient(write, "赵六")
+        pickRecipient(server, write, "赵六")
         write.findViewById<EditText>(R.id.etSubject).setText("   ")
         send(write)
         MainJobs.idle(300)
         assertTrue(server.requests("POST/api/Mail/addMail").isEmpty())
     }
+}
+
+/**
+ * The recipient row of a mail form ([page]) opens the org tree, which starts on the user's common contacts (the server
+ * gives one group holding [name]); the user checks [name] there and confirms.
+ */
+internal fun pickRecipient(server: StandInServer, page: Activity, name: String) {
+    server.answer("GET/api/EmailLink/getGengeralContact", """{"code":200,"success":true,"data":[{"deptId":9,"name":"常用组","type":"office"}]}""")
+    server.answer("GET/api/EmailLink/emaillinkinfo@deptId=9",
+        """{"code":200,"success":true,"data":[{"userId":12,"userGuid":"u12","name":"$name","deptId":9,"type":"person"}]}""")
+    MainJobs.click(page.findViewById(R.id.rlReceiver))
+    val tree = MainJobs.open(OUTreeActivity::class.java, MainJobs.started()!!)
+    MainJobs.waitUntil("the common contacts") { MainJobs.find(tree.window.decorView, name) != null }
+    MainJobs.click(MainJobs.find(tree.window.decorView, name)!!)
+    MainJobs.click(tree.findViewById(R.id.btnCommit))
+    assertTrue(tree.isFinishing)
 }
