@@ -14,7 +14,8 @@ import java.time.Duration
  * Touches views as a finger does on the screen the test runs on (360x640 dp, robolectric.properties): the view must be
  * shown and have a size; a view outside the screen is first brought in as a swipe of the page or list around it
  * would; then a touch goes down and up at the centre of the part the user sees, through the window, so that a view
- * lying over it, or a disabled one, takes the touch as it would on a phone.
+ * lying over it, or a disabled one, takes the touch as it would on a phone. After the finger lifts, the clock runs for
+ * the pressed-state time, after which a list acts on a tapped row.
  */
 object Finger {
 
@@ -39,7 +40,7 @@ object Finger {
         idle(holdMillis)
         val up = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0))
-        idle(0)
+        idle(ViewConfiguration.getPressedStateDuration().toLong())
     }
 
     private fun idle(millis: Long) {
