@@ -2,6 +2,9 @@ package com.normelia.module.work
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -35,6 +38,24 @@ private fun tapItem(page: Activity, text: String) {
     MainJobs.click(v.findViewById(R.id.rl_item))
 }
 
+/** Drags [row] to the left as a finger does, so that its swipe menu slides in from the right. */
+private fun swipeLeft(row: View) {
+    val seen = Rect()
+    row.getGlobalVisibleRect(seen)
+    val root = row.rootView
+    val y = seen.exactCenterY()
+    var x = seen.right - 10f
+    val down = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+    // Small steps, as a finger moves: the row claims the drag before the tab pager around the list would.
+    repeat(50) {
+        x -= 4f
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0))
+    }
+    root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    MainJobs.idle(300)
+}
+
 /** A view of the page by id (the module's home page extends its base class raw, which hides findViewById's type parameter). */
 private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById<T>(id)!!
 
@@ -66,12 +87,20 @@ class WorkJobsTest {
         val sent = standIn.server.requests("GET/api/NewDoc/GetToDoMatters")[0]
         assertTrue(sent.query(), sent.query().contains("UserId=7"))
 
-        val star = MainJobs.first<Button>(main.window.decorView.findViewById(R.id.swipeMenuRecyclerView))!!
+        // The star sits in the row's swipe menu: a swipe to the left brings it in.
+        var row: View = MainJobs.find(main.window.decorView, "关于防汛工作的通知")!!
+        while (row.findViewById<View>(R.id.btnCollect) == null) row = row.parent as View
+        swipeLeft(row)
+        val star = row.findViewById<Button>(R.id.btnCollect)
         assertEquals("收藏", star.text.toString())
         MainJobs.click(star)
         val put = MainJobs.await(standIn.server, "PUT/api/Read/CollectProcess")
         assertTrue(put.bodyText(), put.bodyText().contains("\"addFavorite\":true") && put.bodyText().contains("d-1"))
 
+        // The first tap on the row closes its open menu; the next one opens the document.
+        tapItem(main, "关于防汛工作的通知")
+        MainJobs.idle(300)
+        assertEquals(null, MainJobs.started())
         tapItem(main, "关于防汛工作的通知")
         assertEquals(DocDetailActivity::class.java.name, MainJobs.started()!!.component!!.className)
     }

@@ -11,6 +11,7 @@ import com.normelia.module.main.StandIn
 import com.normelia.module.work.activity.DocDetailActivity
 import com.normelia.module.work.activity.DocSearchCurrentActivity
 import com.normelia.module.work.activity.HaveDoneActivity
+import com.normelia.module.work.activity.QZFDocApprovalActivity
 import com.normelia.module.work.activity.QZFDocDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,8 +19,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The to-read tab with batch signing, a "more" list and the search tab, from the module's home tile. */
+/** The to-read tab with batch signing, a "more" list, the search tab, and the QZF entry's pending list and detail. */
 @RunWith(RobolectricTestRunner::class)
 class WorkListsTest {
 
@@ -115,5 +117,18 @@ class WorkListsTest {
         assertEquals(QZFDocDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("q-1", opened.getStringExtra("Id"))
         assertTrue(opened.getBooleanExtra("can_approval", false))
+
+        // The detail offers approval alone (not yet the last step), which opens the approval page.
+        standIn.server.answer("GET/api/Doc/GetDocDetail", """{"code":200,"success":true,"data":{"keyValue":{"标题${'$'}1":"关于区域协同的请示",
+            "来文单位${'$'}2":"发改委"},"isCanDo":true,"isLastStep":false,"isFirstStep":false,"nowStep":{"id":"s-2","stepName":"分管领导审核"}}}""")
+        standIn.server.answer("GET/api/Doc/GetAttach", """{"code":200,"success":true,"data":[]}""")
+        standIn.server.answer("GET/api/Doc/GetApproveRecords", """{"code":200,"success":true,"data":[]}""")
+        val detail = MainJobs.open(QZFDocDetailActivity::class.java, opened)
+        MainJobs.waitUntil("detail rows") { MainJobs.find(detail.window.decorView, "发改委") != null }
+        val shown = listOf(R.id.btnApproval, R.id.btnArchive, R.id.btnEdit, R.id.btnReject, R.id.btnSupervise, R.id.btnTrans)
+            .filter { detail.findViewById<View>(it).isShown }
+        assertEquals(listOf(R.id.btnApproval), shown)
+        MainJobs.click(detail.findViewById(R.id.btnApproval))
+        assertEquals(QZFDocApprovalActivity::class.java.name, shadowOf(detail).nextStartedActivityForResult.intent.component!!.className)
     }
 }

@@ -20,11 +20,9 @@ import com.normelia.module.work.activity.NoActivity
 import com.normelia.module.work.activity.RemarkActivity
 import com.normelia.module.work.activity.ForeignDistributionActivity
 import com.normelia.module.work.activity.PostTrackingActivity
-import com.normelia.module.work.model.DeptNode
-import com.normelia.module.common.app.MainEvent
-import com.normelia.module.common.widget.treeview.TreeNode
+import com.normelia.module.work.activity.DeptTreeActivity
+import com.normelia.module.common.Finger
 import com.ixlavel.module_document.activity.DetailActivity
-import org.greenrobot.eventbus.EventBus
 import com.normelia.module.work.activity.PreinstallOpinionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +47,7 @@ class WorkMoreJobsTest {
 
     private fun approval(): DocApprovalActivity {
         MainJobs.signIn()
-        val doc = """{"docType":1,"docData":{},"nowStep":{"id":"s-2","stepName":"科室核稿","writeFields":""},
+        val doc = """{"docType":1,"docData":{},"nowStep":{"id":"s-2","stepName":"科室核稿","writeFields":"","showSign":true},
             "nextStep":{"id":"s-3","stepName":"局长审批"},"nextUserIds":[9],"nextUserNames":["李局长"],"workFlowSteps":[]}"""
         return MainJobs.open(DocApprovalActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocApprovalActivity::class.java)
             .putExtra(DocApprovalActivity.DOC_INFO, doc).putExtra(DocApprovalActivity.DOC_ID, "d-1").putExtra(DocApprovalActivity.DOC_TYPE, 1))
@@ -83,8 +81,7 @@ class WorkMoreJobsTest {
         assertTrue(post.bodyText().contains("d-1"))
         val list = page.view<RecyclerView>(R.id.rcvVoiceItem)
         MainJobs.waitUntil("voice row") { list.adapter!!.itemCount == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 400)
+        MainJobs.idle()
         assertEquals(listOf("4''"), MainJobs.texts(list))
     }
 
@@ -132,8 +129,7 @@ class WorkMoreJobsTest {
         val main = openWork(R.id.item_more)
         val page = MainJobs.open(SignOpinionsActivity::class.java, moreTile(main, R.string.work_text_sign_read_opinions))
         MainJobs.waitUntil("opinion row") { MainJobs.find(page.window.decorView, "关于调整值班安排的意见") != null }
-        row(page, "关于调整值班安排的意见").performLongClick()
-        MainJobs.idle()
+        Finger.longPress(row(page, "关于调整值班安排的意见"))
         MainJobs.click(row(page, "关于调整值班安排的意见"))
         MainJobs.click(page.view(R.id.tvSign))
         MainJobs.clickInDialog("确认")
@@ -161,6 +157,8 @@ class WorkMoreJobsTest {
     @Test
     fun sentDocIsReissuedToPickedDept() {
         standIn.server.answer("GET/api/NewDoc/CheckDept", """{"code":200,"success":true,"data":{"isShow":false,"isShowAll":true}}""")
+        standIn.server.answer("GET/api/SysDepartment/getalldeptexceptid", """{"code":200,"success":true,"data":[
+            {"id":1,"name":"市政府","leaf":false,"children":[{"id":15,"name":"财政局","leaf":true}]}]}""")
         standIn.server.answer("POST/api/NewDoc/DocReissue", ok)
         val detail = trackedDoc()
         MainJobs.click(detail.view(com.ixlavel.module_document.R.id.btnReissue))
@@ -170,9 +168,14 @@ class WorkMoreJobsTest {
         assertEquals("补发", page.title.toString())
         MainJobs.click(page.view(R.id.btn_reissue))
         assertEquals("至少选择一个部门", MainJobs.lastToast())
-        // What the department tree posts when its choice is confirmed.
-        EventBus.getDefault().post(MainEvent<List<TreeNode<DeptNode>>>(9, listOf(TreeNode(DeptNode(15, "财政局")).apply { isChecked = true })))
-        MainJobs.idle()
+        // The department is picked in the tree the page opens.
+        MainJobs.click(page.binding.ivReceiverAdder)
+        val tree = MainJobs.open(DeptTreeActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("dept tree") { MainJobs.find(tree.window.decorView, "财政局") != null }
+        var dept: View = MainJobs.find(tree.window.decorView, "财政局")!!
+        while (dept.findViewById<View>(R.id.ivCheck) == null) dept = dept.parent as View
+        MainJobs.click(dept.findViewById(R.id.ivCheck))
+        MainJobs.click(tree.view(R.id.tvCommit))
         MainJobs.click(page.view(R.id.btn_reissue))
         MainJobs.clickInDialog("确认")
         val post = MainJobs.await(standIn.server, "POST/api/NewDoc/DocReissue")

@@ -82,8 +82,8 @@ class WorkSuzhouMeetingTest {
         tapRow(lists, "应急演练部署会")
         standIn.server.answer("POST/api/SuzhouDoc/TransSuzhouMeetingToWj", ok)
         val received = MainJobs.open(SuzhouMeetingDetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("received detail") { received.findViewById<View>(R.id.btnReceive).visibility == View.GONE }
-        assertTrue(received.findViewById<View>(R.id.btnForwarding).isShown)
+        MainJobs.waitUntil("received detail") { received.findViewById<View>(R.id.btnForwarding).isShown }
+        assertEquals(View.GONE, received.findViewById<View>(R.id.btnReceive).visibility)
         MainJobs.click(received.findViewById(R.id.btnForwarding))
         val body = MainJobs.await(standIn.server, "POST/api/SuzhouDoc/TransSuzhouMeetingToWj").bodyText()
         assertTrue(body, body.contains("\"uniqueId\":\"mt-2\"") && body.contains("\"deptId\":339") && body.contains("\"userId\":7"))
