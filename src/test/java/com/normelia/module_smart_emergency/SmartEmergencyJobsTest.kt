@@ -25,6 +25,23 @@ private fun tapItem(page: Activity, text: String) {
     MainJobs.click(v.findViewById(R.id.rl_item))
 }
 
+/** Drags [row] to the left as a finger does, through the window, so that a swipe row shows its menu buttons. */
+private fun swipeLeft(row: View) {
+    val seen = android.graphics.Rect()
+    assertTrue("the row is not on the screen", row.getGlobalVisibleRect(seen))
+    val y = seen.exactCenterY()
+    val from = seen.right - 10f
+    val down = android.os.SystemClock.uptimeMillis()
+    val root = row.rootView
+    root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0))
+    for (step in 1..10) {
+        MainJobs.idle(16)
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, from - step * 25f, y, 0))
+    }
+    root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, from - 250f, y, 0))
+    MainJobs.idle(500)
+}
+
 /** A view of the page by id (the module's home page extends its base class raw, which hides findViewById's type parameter). */
 private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById<T>(id)!!
 
@@ -55,15 +72,17 @@ class SmartEmergencyJobsTest {
         MainJobs.waitUntil("to-do row") { MainJobs.find(main.window.decorView, "关于森林防火的紧急通知") != null }
         val sent = standIn.server.requests("GET/api/NewDoc/GetToDoMatters")[0]
         assertTrue(sent.query(), sent.query().contains("UserId=7"))
+        tapItem(main, "关于森林防火的紧急通知")
+        assertEquals(DocDetailActivity::class.java.name, MainJobs.started()!!.component!!.className)
 
-        val star = MainJobs.first<Button>(main.window.decorView.findViewById(R.id.swipeMenuRecyclerView))!!
+        var row: View = MainJobs.find(main.window.decorView, "关于森林防火的紧急通知")!!
+        while (row.findViewById<View>(R.id.btnCollect) == null) row = row.parent as View
+        val star = row.findViewById<Button>(R.id.btnCollect)
         assertEquals("收藏", star.text.toString())
+        swipeLeft(row)
         MainJobs.click(star)
         val put = MainJobs.await(standIn.server, "PUT/api/Read/CollectProcess")
         assertTrue(put.bodyText(), put.bodyText().contains("\"addFavorite\":true") && put.bodyText().contains("d-1"))
-
-        tapItem(main, "关于森林防火的紧急通知")
-        assertEquals(DocDetailActivity::class.java.name, MainJobs.started()!!.component!!.className)
     }
 
     @Test

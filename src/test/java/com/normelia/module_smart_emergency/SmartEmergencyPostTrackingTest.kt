@@ -4,6 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixlavel.module_document.activity.DetailActivity
+import com.ixlavel.module_document.app.DocType
 import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
@@ -32,7 +33,7 @@ class SmartEmergencyPostTrackingTest {
         standIn.server.answer("GET/api/SysUser/GetUserAppInfo", """{"code":200,"success":true,"data":{}}""")
         standIn.server.answer("GET/api/NewDoc/IsDirector", """{"code":200,"success":true,"data":false}""")
         standIn.server.answer("GET/api/NewDoc/GetSendTracking", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
-            {"fileId":31,"fileTitle":"关于防汛物资调拨的通知","fileNum":"应急〔2026〕5号","sendTime":"2026-12-01 09:00:00","isRecall":1,"isGw":true,"acceptState":"2/5"}]}}""")
+            {"id":31,"fileTitle":"关于防汛物资调拨的通知","fileNum":"应急〔2026〕5号","sendTime":"2026-12-01 09:00:00","isRecall":1,"isGw":true,"acceptState":"2/5"}]}}""")
         MainJobs.signIn()
         ARouter.getInstance().build(RoutePath.SMART_EMERGENCY_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
@@ -50,6 +51,10 @@ class SmartEmergencyPostTrackingTest {
         var row: View = MainJobs.find(tracking.window.decorView, "关于防汛物资调拨的通知")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         MainJobs.click(row)
-        assertEquals(DetailActivity::class.java.name, MainJobs.started()!!.component!!.className)
+        val opened = MainJobs.started()!!
+        assertEquals(DetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(31, opened.getIntExtra(DetailActivity.ID, 0))
+        assertEquals(DocType.POST_TRACKING_DOC, opened.getSerializableExtra(DetailActivity.TYPE))
+        assertTrue(opened.getBooleanExtra(DetailActivity.IS_RECALL, false))
     }
 }

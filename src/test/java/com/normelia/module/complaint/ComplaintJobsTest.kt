@@ -58,7 +58,7 @@ class ComplaintJobsTest {
     fun letterDetailShowsFields() {
         standIn.server.answer("GET/api/NewDoc/GetDocDetailApp", """{"code":200,"success":true,"data":{"docType":6,"docData":{},
             "docContent":{"来信人#1":"李四","来信内容#2":"小区停车难"},"nowStep":{"id":"s-2","stepName":"领导批示"},
-            "logs":[{"id":"l-1","auditUserName":"王科长","nowStepName":"登记","createTime":"2026-12-01 10:00","opinion":"请办理"}],"ff":[]}}""")
+            "approvalRecord":{"logs":[{"id":"l-1","auditUserName":"王科长","nowStepName":"登记","createTime":"2026-12-01 10:00","opinion":"请办理"}],"ff":[]}}}""")
         standIn.server.answer("GET/api/InterfaceConfig/GetInterfaceConfig", """{"code":200,"success":true,"data":{}}""")
         MainJobs.signIn()
         val detail = MainJobs.open(DocDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocDetailActivity::class.java)
@@ -66,6 +66,7 @@ class ComplaintJobsTest {
         MainJobs.waitUntil("detail rows") { MainJobs.find(detail.window.decorView, "小区停车难") != null }
         val asked = standIn.server.requests("GET/api/NewDoc/GetDocDetailApp")[0].query()
         assertTrue(asked, asked.contains("Id=c-1"))
-        assertTrue(MainJobs.texts(detail).toString(), MainJobs.texts(detail).containsAll(listOf("来信人：", "李四")))
+        val texts = MainJobs.texts(detail)
+        assertTrue(texts.toString(), texts.containsAll(listOf("来信人：", "李四", "审批人：王科长", "审批意见：请办理")))
     }
 }
