@@ -86,6 +86,7 @@ public class MoreFragment extends WGAFragment<WorkPresenter> implements IMoreVie
         setDocTypeItem();
         mPresenter.isDirector();
         mPresenter.isShowSuzhouDocMenu();
+        mPresenter.getUserAppInfo();
     }
 
     /**
