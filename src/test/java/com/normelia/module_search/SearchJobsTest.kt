@@ -92,14 +92,16 @@ class SearchJobsTest {
 
         // a long press offers to forward the file to a person or a group of the chat
         val files = MainJobs.first<RecyclerView>(attach.window.decorView)!!
-        files.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        MainJobs.idle()
+        com.normelia.module.common.Finger.longPress(files.findViewHolderForAdapterPosition(0)!!.itemView)
         val choices = MainJobs.first<android.widget.ListView>(MainJobs.dialog()!!.window!!.decorView)!!
-        choices.performItemClick(choices.getChildAt(0), 0, 0)
-        MainJobs.idle()
-        val pick = shadowOf(attach).nextStartedActivityForResult
-        assertEquals("com.normelia.wga.module_im.activity.TeamMemberSelectActivity", pick.intent.component!!.className)
-        assertEquals(1, pick.requestCode)
+        MainJobs.click(choices.getChildAt(0))
+        MainJobs.idle(300) // a list row acts once its pressed state has shown
+        // the picker, among what the page started (common's attachment list lets the press through as a tap too, which
+        // opens the preview as well)
+        val pick = generateSequence { shadowOf(attach).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component!!.className == "com.normelia.wga.module_im.activity.TeamMemberSelectActivity" }
+        assertTrue("the chat picker opens", pick != null)
+        assertEquals(1, pick!!.requestCode)
     }
 
     /** Tapping a related file opens its preview at the file's address on the OA host. */

@@ -9,6 +9,7 @@ import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module_smart_emergency.activity.DocDetailActivity
+import com.normelia.module_smart_emergency.activity.DirectorFileActivity
 import com.normelia.module_smart_emergency.activity.DocSearchCurrentActivity
 import com.normelia.module_smart_emergency.activity.HaveDoneActivity
 import org.junit.Assert.assertEquals
@@ -31,14 +32,14 @@ class SmartEmergencyListsTest {
     private fun rows(subject: String) = """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
         {"id":"r-1","fbId":"fb-1","flag":"收文","文件主题":"$subject","日期":"2026-12-01 09:00","部门":"办公室","字号":"办〔2026〕9号","docType":2,"hasFavor":false}]}}"""
 
-    private fun openEmergency(tab: Int): MainActivity {
+    private fun openEmergency(tab: Int, appInfo: String = "{}", admin: Boolean = false): MainActivity {
         standIn.server.answer("GET/api/NewDoc/GetToDoMatters", empty)
         standIn.server.answer("GET/api/InterfaceConfig/GetInterfaceConfig", """{"code":200,"success":true,"data":{}}""")
         standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", empty)
         standIn.server.answer("GET/api/SuzhouDoc/IsShowSuzhouDocMenu", """{"code":200,"success":true,"data":false}""")
-        standIn.server.answer("GET/api/SysUser/GetUserAppInfo", """{"code":200,"success":true,"data":{}}""")
+        standIn.server.answer("GET/api/SysUser/GetUserAppInfo", """{"code":200,"success":true,"data":$appInfo}""")
         standIn.server.answer("GET/api/NewDoc/IsDirector", """{"code":200,"success":true,"data":false}""")
-        MainJobs.signIn()
+        com.normelia.module.common.utils.ConfigUtils.setUser(MainJobs.signIn().apply { if (admin) intIsAdmin = 1 })
         ARouter.getInstance().build(RoutePath.SMART_EMERGENCY_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = tab
@@ -58,6 +59,10 @@ class SmartEmergencyListsTest {
         standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
         val main = openEmergency(R.id.item_to_be_read)
         MainJobs.waitUntil("to-read row") { MainJobs.find(main.window.decorView, "关于汛期值守的通知") != null }
+        // the first visit shows the list's hint over the page; its confirm closes it
+        val hint = MainJobs.dialog()!!
+        MainJobs.click(hint.findViewById(R.id.iv_confirm))
+        assertTrue(!hint.isShowing)
         assertEquals(null, MainJobs.lastToast())
         assertTrue(standIn.server.requests("GET/api/NewDoc/GetToDoDoc")[0].query().contains("userId=7"))
 
@@ -85,6 +90,20 @@ class SmartEmergencyListsTest {
         val opened = MainJobs.started()!!
         assertEquals(DocDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("r-1", opened.getStringExtra("Id"))
+    }
+
+    /** The user's app info grants the director's files (to an admin): the "more" tab adds that tile and the department's sent documents. */
+    @Test
+    fun moreAddsTheTilesTheUserAppInfoGrants() {
+        val granted = """{"cmpUser":{"state":"1","result":{"authInfo":{"permissionInfo":{"OnlineOA_OnlineOAMenu":{"state":0,"sub":{"directorFile":true,"bmfwapp":false}}}}}}}"""
+        val main = openEmergency(R.id.item_more, granted, admin = true)
+        val director = main.getString(R.string.smart_emergency_work_text_director_file)
+        MainJobs.waitUntil("the director's files tile") { MainJobs.find(main.window.decorView, director) != null }
+        assertTrue(MainJobs.texts(main).contains(main.getString(R.string.smart_emergency_work_text_dept_doc_send)))
+        var tile: View = MainJobs.find(main.window.decorView, director)!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        MainJobs.click(tile)
+        assertEquals(DirectorFileActivity::class.java.name, MainJobs.started()!!.component!!.className)
     }
 
     @Test

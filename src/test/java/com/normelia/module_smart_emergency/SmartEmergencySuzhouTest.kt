@@ -97,8 +97,8 @@ class SmartEmergencySuzhouTest {
         assertTrue(MainJobs.texts(lists).contains("暂无字号"))
         standIn.server.answer("POST/api/SuzhouDoc/TransSuzhouToWj", ok)
         val received = MainJobs.open(SuzhouDocDetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("received detail") { received.findViewById<View>(R.id.btnReceive).visibility == View.GONE }
-        assertTrue(received.findViewById<View>(R.id.btnForwarding).isShown)
+        MainJobs.waitUntil("received detail") { received.findViewById<View>(R.id.btnForwarding).isShown }
+        assertEquals(View.GONE, received.findViewById<View>(R.id.btnReceive).visibility)
         MainJobs.click(received.findViewById(R.id.btnForwarding))
         val body = MainJobs.await(standIn.server, "POST/api/SuzhouDoc/TransSuzhouToWj").bodyText()
         assertTrue(body, body.contains("\"uniqueId\":\"sz-2\"") && body.contains("\"deptId\":339") && body.contains("\"userId\":7"))
@@ -135,8 +135,8 @@ class SmartEmergencySuzhouTest {
         tapRow(lists, "应急演练部署会")
         standIn.server.answer("POST/api/SuzhouDoc/TransSuzhouMeetingToWj", ok)
         val received = MainJobs.open(SuzhouMeetingDetailActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("received detail") { received.findViewById<View>(R.id.btnReceive).visibility == View.GONE }
-        assertTrue(received.findViewById<View>(R.id.btnForwarding).isShown)
+        MainJobs.waitUntil("received detail") { received.findViewById<View>(R.id.btnForwarding).isShown }
+        assertEquals(View.GONE, received.findViewById<View>(R.id.btnReceive).visibility)
         MainJobs.click(received.findViewById(R.id.btnForwarding))
         val body = MainJobs.await(standIn.server, "POST/api/SuzhouDoc/TransSuzhouMeetingToWj").bodyText()
         assertTrue(body, body.contains("\"mt-2\"") && body.contains("339"))

@@ -26,11 +26,11 @@ class ComplaintApprovalTest {
     @Test
     fun workflowStepPickedSetsNextStepAndHandler() {
         MainJobs.signIn()
-        val doc = """{"docType":6,"docData":{},"nowStep":{"id":"s-1","stepName":"登记","isSkipStep":true},
+        val doc = """{"docType":2,"docData":{},"nowStep":{"id":"s-1","stepName":"登记","isSkipStep":true},
             "nextStep":{"id":"s-2","stepName":"科室办理"},"nextUserIds":[],"nextUserNames":[],
             "workFlowSteps":[{"id":"s-3","stepName":"领导批示","opUser":"9","opUserName":"王主任"}]}"""
         val approval = MainJobs.open(DocApprovalActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocApprovalActivity::class.java)
-            .putExtra(DocApprovalActivity.DOC_INFO, doc).putExtra(DocApprovalActivity.DOC_ID, "c-1").putExtra(DocApprovalActivity.DOC_TYPE, 6))
+            .putExtra(DocApprovalActivity.DOC_INFO, doc).putExtra(DocApprovalActivity.DOC_ID, "c-1").putExtra(DocApprovalActivity.DOC_TYPE, 2))
         MainJobs.click(approval.window.decorView.findViewById(R.id.rlNextStep))
         val asked = shadowOf(approval).nextStartedActivityForResult
         assertEquals(WorkFlowStepsActivity::class.java.name, asked.intent.component!!.className)

@@ -22,10 +22,10 @@ class ComplaintDetailPagesTest {
     @Test
     fun letterShowsFlowLogSignaturesAndAttachments() {
         standIn.server.answer("GET/api/NewDoc/GetToDoMatters", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
-            {"docId":"c-1","docTitle":"关于小区停车的来信","docType":6,"createTime":"2026-12-01 09:00"}]}}""")
+            {"docId":"c-1","docTitle":"关于小区停车的来信","docType":2,"createTime":"2026-12-01 09:00"}]}}""")
         standIn.server.answer("GET/api/InterfaceConfig/GetInterfaceConfig", """{"code":200,"success":true,"data":{}}""")
         standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}""")
-        standIn.server.answer("GET/api/NewDoc/GetDocDetailApp", """{"code":200,"success":true,"data":{"docType":6,"docData":{},
+        standIn.server.answer("GET/api/NewDoc/GetDocDetailApp", """{"code":200,"success":true,"data":{"docType":2,"docData":{},
             "docContent":{"来信人#1":"李四"},"nowStep":{"id":"s-2","stepName":"领导批示"},"approvalRecord":{
             "logs":[{"id":"l-1","auditUserName":"王科长","nowStepName":"登记","createTime":"2026-12-01 10:00","opinion":"请办理"}],
             "ff":[{"fFUserName":"赵主任","signUserName":"钱科员","signTime":"2026-12-02 08:00","signOpinion":"已阅"}]}}}""")

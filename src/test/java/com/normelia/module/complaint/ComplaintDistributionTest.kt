@@ -31,11 +31,11 @@ class ComplaintDistributionTest {
     /** The letter's detail page, its current step [step] (JSON fields of WorkFlowStep). */
     private fun openLetter(step: String): DocDetailActivity {
         standIn.server.answer("GET/api/NewDoc/GetToDoMatters", """$ok{"dataCount":1,"dataList":[
-            {"docId":"c-1","docTitle":"关于小区停车的来信","docType":6,"createTime":"2026-12-01 09:00"}]}}""")
+            {"docId":"c-1","docTitle":"关于小区停车的来信","docType":2,"createTime":"2026-12-01 09:00"}]}}""")
         standIn.server.answer("GET/api/HistoryDb/GetHistoryDbList", "$ok{\"dataCount\":0,\"dataList\":[]}}")
         standIn.server.answer("GET/api/InterfaceConfig/GetInterfaceConfig", "$ok{}}")
         standIn.server.answer("GET/api/NewDoc/GetAttachContents", "$ok[]}")
-        standIn.server.answer("GET/api/NewDoc/GetDocDetailApp", """$ok{"docType":6,"docData":{"id":"c-1","flagId":"f-1"},
+        standIn.server.answer("GET/api/NewDoc/GetDocDetailApp", """$ok{"docType":2,"docData":{"id":"c-1","flagId":"f-1"},
             "docContent":{"来信人#1":"李四"},"nowStep":{"id":"s-2","stepName":"分办",$step}}}""")
         MainJobs.signIn()
         ARouter.getInstance().build(RoutePath.COMPLAINT_MAIN).navigation(MainJobs.caller())
@@ -81,7 +81,7 @@ class ComplaintDistributionTest {
         standIn.server.answer("GET/api/NewDoc/CheckDept", """$ok{"deptName":"信访办","isShow":true,"show":true,"isShowAll":true,"showAll":true}}""")
         standIn.server.answer("GET/api/SysDepartment/getalldeptexceptid", """$ok[{"id":1,"name":"市政府","leaf":false,"children":[
             {"id":5,"name":"住建局","leaf":true}]}]}""")
-        standIn.server.answer("POST/api/NewDoc/InfoDistributeOut", "$ok\"\"}")
+        standIn.server.answer("POST/api/NewDoc/DocDistributeOut", "$ok\"\"}")
         val detail = openLetter("\"isShowDistribute\":true")
         MainJobs.waitUntil("send-out button") { detail.window.decorView.findViewById<View>(R.id.btn_foreign_distribution)?.isShown == true }
         MainJobs.click(detail.window.decorView.findViewById(R.id.btn_foreign_distribution))
@@ -96,7 +96,8 @@ class ComplaintDistributionTest {
         MainJobs.click(page.window.decorView.findViewById(R.id.btn_confirm))
         MainJobs.clickInDialog("确认")
 
-        val body = MainJobs.await(standIn.server, "POST/api/NewDoc/InfoDistributeOut").bodyText()
-        assertTrue(body, body.contains("\"deptIds\":\"5\"") && body.contains("\"c-1\"") && body.contains("\"f-1\""))
+        // a received letter (docType 2) goes out as a document, with the opinion switch's choice
+        val body = MainJobs.await(standIn.server, "POST/api/NewDoc/DocDistributeOut").bodyText()
+        assertTrue(body, body.contains("\"deptIds\":\"5\"") && body.contains("\"c-1\"") && body.contains("\"f-1\"") && body.contains("enerateOpinion\":true"))
     }
 }

@@ -45,7 +45,7 @@ class ComplaintJobsTest {
     @Test
     fun todoListOpensLetter() {
         standIn.server.answer("GET/api/NewDoc/GetToDoMatters", """{"code":200,"success":true,"data":{"dataCount":1,"dataList":[
-            {"docId":"c-1","docTitle":"关于小区停车的来信","docNumber":"信〔2026〕8号","docType":6,"createTime":"2026-12-01 09:00"}]}}""")
+            {"docId":"c-1","docTitle":"关于小区停车的来信","docNumber":"信〔2026〕8号","docType":2,"createTime":"2026-12-01 09:00"}]}}""")
         val main = openMailbox()
         MainJobs.waitUntil("to-do row") { MainJobs.find(main.window.decorView, "关于小区停车的来信") != null }
         tapItem(main, "关于小区停车的来信")
@@ -56,13 +56,14 @@ class ComplaintJobsTest {
 
     @Test
     fun letterDetailShowsFields() {
-        standIn.server.answer("GET/api/NewDoc/GetDocDetailApp", """{"code":200,"success":true,"data":{"docType":6,"docData":{},
+        standIn.server.answer("GET/api/NewDoc/GetDocDetailApp", """{"code":200,"success":true,"data":{"docType":2,"docData":{},
             "docContent":{"来信人#1":"李四","来信内容#2":"小区停车难"},"nowStep":{"id":"s-2","stepName":"领导批示"},
             "approvalRecord":{"logs":[{"id":"l-1","auditUserName":"王科长","nowStepName":"登记","createTime":"2026-12-01 10:00","opinion":"请办理"}],"ff":[]}}}""")
         standIn.server.answer("GET/api/InterfaceConfig/GetInterfaceConfig", """{"code":200,"success":true,"data":{}}""")
+        standIn.server.answer("GET/api/NewDoc/GetAttachContents", """{"code":200,"success":true,"data":[]}""")
         MainJobs.signIn()
         val detail = MainJobs.open(DocDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocDetailActivity::class.java)
-            .putExtra("Id", "c-1").putExtra("DocType", 6))
+            .putExtra("Id", "c-1").putExtra("DocType", 2))
         MainJobs.waitUntil("detail rows") { MainJobs.find(detail.window.decorView, "小区停车难") != null }
         val asked = standIn.server.requests("GET/api/NewDoc/GetDocDetailApp")[0].query()
         assertTrue(asked, asked.contains("Id=c-1"))

@@ -29,7 +29,7 @@ class ComplaintListsTest {
 
     /** One row as the list services send it (the bean reads the Chinese keys). */
     private fun rows(subject: String) = """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
-        {"id":"c-1","fbId":"fb-1","flag":"收文","文件主题":"$subject","日期":"2026-12-01 09:00","部门":"信访办","字号":"信〔2026〕9号","docType":6,"hasFavor":false}]}}"""
+        {"id":"c-1","fbId":"fb-1","flag":"收文","文件主题":"$subject","日期":"2026-12-01 09:00","部门":"信访办","字号":"信〔2026〕9号","docType":2,"hasFavor":false}]}}"""
 
     private fun openMailbox(tab: Int): MainActivity {
         standIn.server.answer("GET/api/NewDoc/GetToDoMatters", empty)
@@ -55,9 +55,13 @@ class ComplaintListsTest {
         standIn.server.answer("PUT/api/NewDoc/BatchSigning", """{"code":200,"success":true,"data":null}""")
         val main = openMailbox(R.id.item_to_be_read)
         MainJobs.waitUntil("to-read row") { MainJobs.find(main.window.decorView, "关于噪音扰民的来信") != null }
+        // the first visit shows the list's hint over the page; its confirm closes it
+        val hint = MainJobs.dialog()!!
+        MainJobs.click(hint.findViewById(R.id.iv_confirm))
+        assertTrue(!hint.isShowing)
         assertEquals(null, MainJobs.lastToast())
 
-        row(main, "关于噪音扰民的来信").performLongClick()
+        com.normelia.module.common.Finger.longPress(row(main, "关于噪音扰民的来信"))
         MainJobs.click(row(main, "关于噪音扰民的来信"))
         assertTrue(MainJobs.started() == null)
         MainJobs.click(main.window.decorView.findViewById(R.id.tvSign))

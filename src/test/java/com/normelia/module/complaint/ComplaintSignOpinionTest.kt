@@ -24,7 +24,7 @@ class ComplaintSignOpinionTest {
         standIn.server.answer("PUT/api/NewDoc/SignOpinion", """{"code":200,"success":true,"data":null}""")
         MainJobs.signIn()
         val sign = MainJobs.open(SignOpinionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SignOpinionActivity::class.java)
-            .putExtra(SignOpinionActivity.DOC_ID, "c-1").putExtra(SignOpinionActivity.DOC_TYPE, 6))
+            .putExtra(SignOpinionActivity.DOC_ID, "c-1").putExtra(SignOpinionActivity.DOC_TYPE, 2))
         sign.window.decorView.findViewById<EditText>(R.id.etSignOpinion).setText("请街道核实后答复")
         MainJobs.click(sign.window.decorView.findViewById(R.id.btnSubmit))
         val put = MainJobs.await(standIn.server, "PUT/api/NewDoc/SignOpinion")
