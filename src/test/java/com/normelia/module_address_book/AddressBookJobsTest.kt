@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config
 
 /** Job 5: departments and their users, a contact's detail and dialling. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class AddressBookJobsTest {
 
     @get:Rule val standIn = StandIn()

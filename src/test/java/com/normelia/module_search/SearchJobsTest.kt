@@ -19,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 3 and 4: keyword search with its filters; a result's related files. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class SearchJobsTest {
 
     @get:Rule val standIn = StandIn()

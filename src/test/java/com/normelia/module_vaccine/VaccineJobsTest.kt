@@ -22,7 +22,6 @@ import java.net.URLDecoder
 
 /** Jobs 1 and 2: search people by department, type and frequency, their list, statistics and detail; the statistics tab. */
 @RunWith(RobolectricTestRunner::class)
-// a tall screen: the generated list layouts stack every view of a page, and the rows come last
 class VaccineJobsTest {
 
     @get:Rule val standIn = StandIn()
