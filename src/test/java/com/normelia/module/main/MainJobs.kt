@@ -91,6 +91,9 @@ object MainJobs {
 
     private val opened = mutableListOf<ActivityController<*>>()
 
+    /** Keeps [controller] to be ended by closeAll at the test's end. */
+    fun <C : ActivityController<*>> track(controller: C): C = controller.also { opened += it }
+
     /**
      * Ends the activities the test opened, as leaving the app does, so that what they registered with the
      * process-wide stand-ins (chat listeners) goes with them before the next test's application starts.
@@ -194,3 +197,4 @@ object MainJobs {
     /** Taps [view] as a finger does (Finger.tap). */
     fun click(view: View) = com.normelia.module.common.Finger.tap(view)
 }
+

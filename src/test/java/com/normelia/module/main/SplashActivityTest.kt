@@ -28,7 +28,7 @@ class SplashActivityTest {
         SPUtils.getInstance().clear()
         server = StandInServer.start(emptyMap())
     }
-    @After fun stopServer() = server.stop()
+    @After fun stopServer() { MainJobs.closeAll(); server.stop() }
 
     /** With no stored user the launcher's activity goes to the login screen: account, password, privacy box, login button. */
     @Test

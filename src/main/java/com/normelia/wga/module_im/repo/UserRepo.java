@@ -187,7 +187,9 @@ public class UserRepo {
      */
     public void registerUserListener(UserProfileListener callback, boolean register) {
         if (register) {
-            userProfileListeners.add(callback);
+            if (!userProfileListeners.contains(callback)) {
+                userProfileListeners.add(callback);
+            }
         } else {
             userProfileListeners.remove(callback);
         }

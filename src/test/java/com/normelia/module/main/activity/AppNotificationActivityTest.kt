@@ -3,6 +3,7 @@ package com.normelia.module.main.activity
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.normelia.module.common.constant.RoutePath
+import com.normelia.module.main.MainJobs
 import com.normelia.module.main.R
 import com.normelia.module.main.login.SignIn
 import org.junit.After
@@ -20,7 +21,7 @@ class AppNotificationActivityTest {
     private lateinit var server: StandInServer
 
     @Before fun startServer() { server = StandInServer.start(emptyMap()) }
-    @After fun stopServer() = server.stop()
+    @After fun stopServer() { MainJobs.closeAll(); server.stop() }
 
     @Test
     fun listsTheUsersMessages() {

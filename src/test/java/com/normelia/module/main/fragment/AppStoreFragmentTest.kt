@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.normelia.module.common.activity.WebActivity
 import com.normelia.module.holiday.activity.HolidayActivity
+import com.normelia.module.main.MainJobs
 import com.normelia.module.main.R
 import com.normelia.module.main.login.SignIn
 import com.normelia.wga.module_im.search.activity.GlobalAllSearchActivity
@@ -35,7 +36,7 @@ class AppStoreFragmentTest {
             {"id":1,"name":"休假","sysCode":"leader_leave"},{"id":2,"name":"工资条","sysCode":"WjqWages"},{"id":3,"name":"报销","sysCode":"BX"}]}""")
     }
 
-    @After fun stopServer() = server.stop()
+    @After fun stopServer() { MainJobs.closeAll(); server.stop() }
 
     /** Signs in, opens the work tab and waits for the served menu's tiles. */
     private fun workBench(): RecyclerView {

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.normelia.module.common.utils.ConfigUtils
+import com.normelia.module.main.MainJobs
 import com.normelia.module.main.R
 import com.normelia.module.main.activity.ChangePasswordActivity
 import com.normelia.module.main.home.MainActivity
@@ -27,7 +28,7 @@ class LoginActivityTest {
     private lateinit var server: StandInServer
 
     @Before fun startServer() { server = StandInServer.start(emptyMap()) }
-    @After fun stopServer() = server.stop()
+    @After fun stopServer() { MainJobs.closeAll(); server.stop() }
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02X".format(it) }
 

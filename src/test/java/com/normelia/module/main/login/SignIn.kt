@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.normelia.module.common.Finger
+import com.normelia.module.main.MainJobs
 import com.normelia.module.main.R
 import com.normelia.module.main.home.MainActivity
 import org.junit.Assert.assertEquals
@@ -72,7 +73,7 @@ object SignIn {
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+        return MainJobs.track(Robolectric.buildActivity(cls, intent).setup().visible()).get()
     }
 
     /** The next activity the app started, or null. */
