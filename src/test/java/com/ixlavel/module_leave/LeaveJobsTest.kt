@@ -45,7 +45,7 @@ class LeaveJobsTest {
         assertTrue(form.findViewById<android.view.View>(AttendanceR.id.ll_start_date).isShown)
 
         val tabs = page.findViewById<BottomNavigationView>(R.id.leave_bottom_navigation)
-        tabs.selectedItemId = R.id.leave_item_manager
+        MainJobs.tapTab(tabs, R.id.leave_item_manager)
         val grid = page.supportFragmentManager.fragments.first { it is com.ixlavel.module_leave.fragment.ManagerFragment }
             .requireView().findViewById<RecyclerView>(AttendanceR.id.recyclerView)
         MainJobs.waitUntil("the count on 待我审批") {
@@ -57,7 +57,7 @@ class LeaveJobsTest {
         assertEquals(ApproveActivity::class.java.name, approvals.component!!.className)
         assertEquals("待我审批", approvals.getStringExtra("type"))
 
-        tabs.selectedItemId = R.id.leave_item_mine
+        MainJobs.tapTab(tabs, R.id.leave_item_mine)
         assertTrue(MainJobs.await(server, "GET/attendance/leave/month").query().startsWith("year="))
         MainJobs.waitUntil("the year's leave") { MainJobs.texts(page).containsAll(listOf("年假", "5天")) }
     }

@@ -135,7 +135,7 @@ class RotaMoreJobsTest {
         // (the other pages' unanswered loads toast too, so the form's own toasts are looked for among all shown)
         MainJobs.click(form.binding.btnConfirm)
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择是否现场值班一起调换"))
-        form.binding.radioGroup.check(R.id.rbNo)
+        MainJobs.click(form.binding.rbNo)
         MainJobs.click(form.binding.btnConfirm)
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("调换时间不能为空"))
         assertTrue(server.requests("POST/api/Schedule/AddExchange").isEmpty())

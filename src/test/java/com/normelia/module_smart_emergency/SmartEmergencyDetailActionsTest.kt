@@ -74,7 +74,7 @@ class SmartEmergencyDetailActionsTest {
         standIn.server.answer("POST/api/NewDoc/Remind", ok)
         standIn.server.answer("POST/api/NewDoc/TransInfoToRecieve", ok)
         val main = openEmergency(true)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_more
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_more)
         MainJobs.idle()
         val label = main.getString(R.string.smart_emergency_work_text_approvaling)
         MainJobs.waitUntil("more tiles") { MainJobs.find(main.window.decorView, label) != null }

@@ -39,7 +39,7 @@ class SmartEmergencyHistoryTest {
             {"dbName":"HIS2019","dbTitle":"2019年历史库","type":1}]}}""")
         ARouter.getInstance().build(RoutePath.SMART_EMERGENCY_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_search
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_search)
         MainJobs.idle()
         return main
     }

@@ -42,7 +42,7 @@ class SmartEmergencyListsTest {
         com.normelia.module.common.utils.ConfigUtils.setUser(MainJobs.signIn().apply { if (admin) intIsAdmin = 1 })
         ARouter.getInstance().build(RoutePath.SMART_EMERGENCY_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = tab
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), tab)
         MainJobs.idle()
         return main
     }

@@ -37,7 +37,7 @@ class SmartEmergencyPostTrackingTest {
         MainJobs.signIn()
         ARouter.getInstance().build(RoutePath.SMART_EMERGENCY_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_more
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_more)
         MainJobs.idle()
         val label = main.getString(R.string.smart_emergency_work_text_post_tracking)
         MainJobs.waitUntil("more tiles") { MainJobs.find(main.window.decorView, label) != null }

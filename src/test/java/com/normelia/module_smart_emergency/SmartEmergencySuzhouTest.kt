@@ -40,7 +40,7 @@ class SmartEmergencySuzhouTest {
         MainJobs.signIn().apply { deptId = 339 }.also { com.normelia.module.common.utils.ConfigUtils.setUser(it) }
         ARouter.getInstance().build(RoutePath.SMART_EMERGENCY_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_more
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_more)
         MainJobs.idle()
         val text = main.getString(label)
         MainJobs.waitUntil("tile $text") { MainJobs.find(main.window.decorView, text) != null }
@@ -59,7 +59,7 @@ class SmartEmergencySuzhouTest {
     }
 
     private fun tab(page: Activity, item: Int) {
-        page.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = item
+        MainJobs.tapTab(page.findViewById<BottomNavigationView>(R.id.bottomNavigation), item)
         MainJobs.idle()
     }
 

@@ -89,7 +89,7 @@ class VaccineJobsTest {
             "qualifiedOrderList":[],"noQualifiedOrderList":[],"oneDayACheckList":[]}}""")
         val main = open()
         MainJobs.waitUntil("the tabs") { main.binding.viewPager.adapter != null }
-        main.findViewById<BottomNavigationView>(main.binding.bottomNavigation.id).selectedItemId = R.id.item_statistics
+        MainJobs.tapTab(main.findViewById<BottomNavigationView>(main.binding.bottomNavigation.id), R.id.item_statistics)
         MainJobs.waitUntil("the statistics") { MainJobs.texts(main).contains("药剂科") }
         assertTrue(MainJobs.texts(main).containsAll(listOf("40", "75%")))
         assertTrue(MainJobs.await(server, "GET/sync/getStaticNewApp").query().contains("userId=7"))

@@ -112,7 +112,7 @@ class AttendanceJobsTest {
         server.answer("GET/attendance/month/findOneTJ", """{"code":200,"success":true,"data":{
             |"attendanceDays":"{\"num\":\"20\",\"intNum\":20,\"list\":[{\"name\":\"2026-12-01 星期二\",\"shifts\":\"早班\"}]}",
             |"lateness":"{\"num\":\"1\",\"intNum\":1,\"list\":[{\"name\":\"2026-12-02 星期三\"}]}"}}""".trimMargin())
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.item_statistical
+        MainJobs.tapTab(home.findViewById<BottomNavigationView>(R.id.bottomNavigation), R.id.item_statistical)
         MainJobs.await(server, "GET/attendance/month/findOneTJ")
         MainJobs.waitUntil("the statistics") { MainJobs.texts(home).containsAll(listOf("出勤天数", "20天", "迟到", "1次", "班次：早班")) }
     }
@@ -158,7 +158,7 @@ class AttendanceJobsTest {
         server.answer("GET/attendance/exgence/findOne", """{"code":200,"success":true,"data":{"guid":"E1","exgenceTypeName":"补卡","applicantName":"张三","approverName":"李四","auditStatus":0,"isAdopt":-1,"content":"忘记打卡"}}""")
         server.answer("POST/attendance/exgence/revoke", ok)
         val home = openClock()
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.item_apply
+        MainJobs.tapTab(home.findViewById<BottomNavigationView>(R.id.bottomNavigation), R.id.item_apply)
         val grid = home.findViewById<RecyclerView>(R.id.recyclerView)
         MainJobs.waitUntil("the entries") { MainJobs.texts(grid).containsAll(listOf("补卡申请", "发起的审批", "待我审批")) }
         MainJobs.click(row(grid, 1))

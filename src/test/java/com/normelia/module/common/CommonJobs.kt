@@ -27,7 +27,7 @@ class StandIn : ExternalResource() {
             .let { (it.get(null) as HashMap<*, *>).clear() }
         server = StandInServer.start(folder)
     }
-    override fun after() { com.normelia.module.main.MainJobs.closeAll(); server.stop(); folder.deleteRecursively() }
+    override fun after() { server.stop(); folder.deleteRecursively() }
 
     /** A file answer, such as "GET/files/a.png" with its bytes. */
     fun file(key: String, bytes: ByteArray) = java.io.File(folder, key).run { parentFile.mkdirs(); writeBytes(bytes) }
@@ -49,10 +49,10 @@ object CommonJobs {
     }
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
-        com.normelia.module.main.MainJobs.track(Robolectric.buildActivity(cls, intent).setup().visible()).get()
+        Robolectric.buildActivity(cls, intent).setup().visible().get()
 
     /** A screen to start pages from, as the program's callers do (they pass their activity). */
-    fun caller(): Activity = com.normelia.module.main.MainJobs.track(Robolectric.buildActivity(Activity::class.java).setup()).get()
+    fun caller(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     /** The intent the app started last (and takes it off the list). */
     fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

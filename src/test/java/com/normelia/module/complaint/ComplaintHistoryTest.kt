@@ -42,7 +42,7 @@ class ComplaintHistoryTest {
         MainJobs.signIn()
         ARouter.getInstance().build(RoutePath.COMPLAINT_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_search
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_search)
         val tab = main.window.decorView
         MainJobs.waitUntil("library list") { (tab.findViewById<RecyclerView>(R.id.rvHistory)?.adapter?.itemCount ?: 0) == 2 }
         MainJobs.idle()

@@ -62,8 +62,7 @@ class HolidayJobsTest {
             """{"code":200,"success":true,"data":{"leader_leave_LeaveMenu":{"state":0,"sub":{"copyForDoc":true,"clearanceWarn":true}}}}""")
         MainJobs.signIn()
         val home = MainJobs.open(HolidayActivity::class.java)
-        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bnvBottomNavigation)
-            .selectedItemId = R.id.item_my_approval
+        MainJobs.tapTab(home.findViewById(R.id.bnvBottomNavigation), R.id.item_my_approval)
         assertTrue(MainJobs.await(server, "GET/api/SysUser/GetUserPermissionInfo").query().contains("UserId=7"))
         val grid = home.findViewById<RecyclerView>(R.id.recyclerView)
         MainJobs.waitUntil("the grid") { MainJobs.texts(grid) == listOf("我的请假", "抄送单", "销假提醒") }

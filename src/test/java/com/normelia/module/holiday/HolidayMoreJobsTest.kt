@@ -66,7 +66,7 @@ class HolidayMoreJobsTest {
         server.answer("GET/api/Leave/GetMyhandledList", page(leave("L3", "张三")))
         MainJobs.signIn()
         val home = MainJobs.open(HolidayActivity::class.java)
-        home.findViewById<BottomNavigationView>(R.id.bnvBottomNavigation).selectedItemId = R.id.item_approved
+        MainJobs.tapTab(home.findViewById<BottomNavigationView>(R.id.bnvBottomNavigation), R.id.item_approved)
         assertEquals("已审批", home.title)
         MainJobs.waitUntil("the approved row") { MainJobs.texts(home).contains("赵六的请假") }
 

@@ -71,7 +71,7 @@ object MainJobs {
             override fun onError(code: Int, message: String?) = throw AssertionError(message)
         })
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().also { opened += it }
-        home.get().findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_main_mine
+        tapTab(home.get().findViewById(R.id.bnv_bottom_navigation), R.id.item_main_mine)
         idle()
         return home to home.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
@@ -196,5 +196,9 @@ object MainJobs {
 
     /** Taps [view] as a finger does (Finger.tap). */
     fun click(view: View) = com.normelia.module.common.Finger.tap(view)
+
+    /** Taps the tab [itemId] of the bottom navigation [nav] as a finger does. */
+    fun tapTab(nav: BottomNavigationView, itemId: Int) =
+        click(nav.findViewById(itemId) ?: throw AssertionError("no tab ${nav.resources.getResourceEntryName(itemId)} in the bottom navigation"))
 }
 

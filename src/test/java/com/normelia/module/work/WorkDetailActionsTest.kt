@@ -108,7 +108,7 @@ class WorkDetailActionsTest {
         ConfigUtils.setUser(MainJobs.signIn().apply { intIsAdmin = 1; deptId = 339 })
         ARouter.getInstance().build(RoutePath.WORK_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_more
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_more)
         MainJobs.idle()
         val tileText = main.getString(R.string.work_text_approvaling)
         MainJobs.waitUntil("tile $tileText") { MainJobs.find(main.window.decorView, tileText) != null }

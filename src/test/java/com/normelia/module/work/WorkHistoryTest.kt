@@ -42,7 +42,7 @@ class WorkHistoryTest {
         MainJobs.signIn()
         ARouter.getInstance().build(RoutePath.WORK_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_search
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_search)
         MainJobs.idle()
 
         // The library list: the current library first, then the one the server lists.

@@ -101,7 +101,7 @@ class WorkMoreJobsTest {
         ConfigUtils.setUser(MainJobs.signIn().apply { intIsAdmin = 1; deptId = 339 })
         ARouter.getInstance().build(RoutePath.WORK_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = tab
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), tab)
         MainJobs.idle()
         return main
     }

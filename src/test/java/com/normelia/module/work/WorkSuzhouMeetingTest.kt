@@ -48,7 +48,7 @@ class WorkSuzhouMeetingTest {
         ConfigUtils.setUser(MainJobs.signIn().apply { deptId = 339 })
         ARouter.getInstance().build(RoutePath.WORK_MAIN).navigation(MainJobs.caller())
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.item_more
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_more)
         MainJobs.idle()
         val tileText = main.getString(R.string.work_text_shuzhou_hy)
         MainJobs.waitUntil("tile $tileText") { MainJobs.find(main.window.decorView, tileText) != null }
@@ -76,7 +76,7 @@ class WorkSuzhouMeetingTest {
         MainJobs.waitForToast("签收成功")
         MainJobs.waitUntil("pending list reloaded") { standIn.server.requests("GET/api/SuzhouDoc/GetSuzhouToRecieveMeetingList").size == 2 }
 
-        lists.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.item_have_receive_meeting
+        MainJobs.tapTab(lists.findViewById<BottomNavigationView>(R.id.bottomNavigation), R.id.item_have_receive_meeting)
         MainJobs.idle()
         assertEquals("已收通知", lists.title.toString())
         tapRow(lists, "应急演练部署会")

@@ -53,7 +53,7 @@ class ComplaintActivityTest {
         pickPhotos(page, photo("scan1.png"))
         MainJobs.waitUntil("the attachment row") { MainJobs.texts(page).contains("scan1.png") }
 
-        page.binding.rb2.isChecked = true
+        MainJobs.click(page.binding.rb2)
         page.binding.etDescription.setText("食堂排队太久")
         page.binding.etPhone.setText("13800001111")
         MainJobs.click(page.binding.tvSubmit)
@@ -74,7 +74,7 @@ class ComplaintActivityTest {
         val page = open()
         MainJobs.click(page.binding.tvSubmit)
         assertEquals("请选择类型", MainJobs.lastToast())
-        page.binding.rb1.isChecked = true
+        MainJobs.click(page.binding.rb1)
         MainJobs.click(page.binding.tvSubmit)
         assertEquals(page.binding.etDescription.hint.toString(), MainJobs.lastToast())
         assertTrue(server.requests().isEmpty())
