@@ -110,12 +110,7 @@ class WorkDetailActionsTest {
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_more)
         MainJobs.idle()
-        val tileText = main.getString(R.string.work_text_approvaling)
-        MainJobs.waitUntil("tile $tileText") { MainJobs.find(main.window.decorView, tileText) != null }
-        var tile: View = MainJobs.find(main.window.decorView, tileText)!!
-        while (!tile.hasOnClickListeners()) tile = tile.parent as View
-        MainJobs.click(tile)
-        val list = MainJobs.open(SignedActivity::class.java, MainJobs.started()!!)
+        val list = MainJobs.open(SignedActivity::class.java, WorkPages.moreTile(main, R.string.work_text_approvaling))
         assertEquals("审批中", list.title.toString())
 
         // The information (already classified, as the office's admin must do first): converted to a received document.

@@ -6,7 +6,6 @@ import android.view.View
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module.work.activity.DeptSelectedActivity
-import com.normelia.module.work.activity.DeptTreeActivity
 import com.normelia.module.work.activity.DocDetailActivity
 import com.normelia.module.work.activity.ForeignDistributionActivity
 import com.normelia.module.work.activity.InternalDistributionActivity
@@ -113,12 +112,7 @@ class WorkDistributionTest {
         assertEquals("对外分发", foreign.title.toString())
 
         MainJobs.click(foreign.binding.ivReceiverAdder)
-        val tree = MainJobs.open(DeptTreeActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("dept tree") { MainJobs.find(tree.window.decorView, "财政局") != null }
-        var row: View = MainJobs.find(tree.window.decorView, "财政局")!!
-        while (row.findViewById<View>(R.id.ivCheck) == null) row = row.parent as View
-        MainJobs.click(row.findViewById(R.id.ivCheck))
-        MainJobs.click(tree.findViewById(R.id.tvCommit))
+        WorkPages.pickDept("财政局")
 
         MainJobs.click(foreign.binding.btnConfirm)
         MainJobs.clickInDialog("确认")

@@ -20,7 +20,6 @@ import com.normelia.module.work.activity.NoActivity
 import com.normelia.module.work.activity.RemarkActivity
 import com.normelia.module.work.activity.ForeignDistributionActivity
 import com.normelia.module.work.activity.PostTrackingActivity
-import com.normelia.module.work.activity.DeptTreeActivity
 import com.normelia.module.common.Finger
 import com.ixlavel.module_document.activity.DetailActivity
 import com.normelia.module.work.activity.PreinstallOpinionActivity
@@ -106,16 +105,6 @@ class WorkMoreJobsTest {
         return main
     }
 
-    /** Taps the "more" tile named by [name] and returns the intent it starts. */
-    private fun moreTile(main: Activity, name: Int): Intent {
-        val text = main.getString(name)
-        MainJobs.waitUntil("tile $text") { MainJobs.find(main.window.decorView, text) != null }
-        var tile: View = MainJobs.find(main.window.decorView, text)!!
-        while (!tile.hasOnClickListeners()) tile = tile.parent as View
-        MainJobs.click(tile)
-        return MainJobs.started()!!
-    }
-
     private fun row(page: Activity, text: String): View {
         var v: View = MainJobs.find(page.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${MainJobs.texts(page)}")
         while (v.findViewById<View>(R.id.rl_item) == null) v = v.parent as View
@@ -127,7 +116,7 @@ class WorkMoreJobsTest {
         standIn.server.answer("GET/api/NewDoc/GetSeeOpinion", rows("关于调整值班安排的意见"))
         standIn.server.answer("PUT/api/NewDoc/BatchSigningOpinion", ok)
         val main = openWork(R.id.item_more)
-        val page = MainJobs.open(SignOpinionsActivity::class.java, moreTile(main, R.string.work_text_sign_read_opinions))
+        val page = MainJobs.open(SignOpinionsActivity::class.java, WorkPages.moreTile(main, R.string.work_text_sign_read_opinions))
         MainJobs.waitUntil("opinion row") { MainJobs.find(page.window.decorView, "关于调整值班安排的意见") != null }
         Finger.longPress(row(page, "关于调整值班安排的意见"))
         MainJobs.click(row(page, "关于调整值班安排的意见"))
@@ -144,7 +133,7 @@ class WorkMoreJobsTest {
         standIn.server.answer("GET/api/NewDoc/GetDoc", """{"code":200,"success":true,"data":{"docDetail":{"id":31,
             "fileTitle":"年度安全检查通报","fileNum":"安〔2026〕5号","flagId":"f-31","deptName":"办公室","sendTime":"2026-12-01 09:00","isGw":true}}}""")
         val main = openWork(R.id.item_more)
-        val tracking = MainJobs.open(PostTrackingActivity::class.java, moreTile(main, R.string.work_text_post_tracking))
+        val tracking = MainJobs.open(PostTrackingActivity::class.java, WorkPages.moreTile(main, R.string.work_text_post_tracking))
         MainJobs.waitUntil("tracked row") { MainJobs.find(tracking.window.decorView, "年度安全检查通报") != null }
         var v: View = MainJobs.find(tracking.window.decorView, "年度安全检查通报")!!
         while (!v.hasOnClickListeners()) v = v.parent as View
@@ -170,12 +159,7 @@ class WorkMoreJobsTest {
         assertEquals("至少选择一个部门", MainJobs.lastToast())
         // The department is picked in the tree the page opens.
         MainJobs.click(page.binding.ivReceiverAdder)
-        val tree = MainJobs.open(DeptTreeActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("dept tree") { MainJobs.find(tree.window.decorView, "财政局") != null }
-        var dept: View = MainJobs.find(tree.window.decorView, "财政局")!!
-        while (dept.findViewById<View>(R.id.ivCheck) == null) dept = dept.parent as View
-        MainJobs.click(dept.findViewById(R.id.ivCheck))
-        MainJobs.click(tree.view(R.id.tvCommit))
+        WorkPages.pickDept("财政局")
         MainJobs.click(page.view(R.id.btn_reissue))
         MainJobs.clickInDialog("确认")
         val post = MainJobs.await(standIn.server, "POST/api/NewDoc/DocReissue")
@@ -230,7 +214,7 @@ class WorkMoreJobsTest {
         standIn.server.answer("GET/api/NewDoc/DirectorBackList", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
             {"docId":"d-1","docType":1,"title":"关于防汛工作的通知","reason":"请重新核稿","backTime":"2026-12-01 09:00"}]}}""")
         val main = openWork(R.id.item_more)
-        val list = MainJobs.open(DirectorBackActivity::class.java, moreTile(main, R.string.work_text_doc_direct_back))
+        val list = MainJobs.open(DirectorBackActivity::class.java, WorkPages.moreTile(main, R.string.work_text_doc_direct_back))
         MainJobs.waitUntil("returned row") { MainJobs.find(list.window.decorView, "关于防汛工作的通知") != null }
         assertTrue(MainJobs.texts(list).contains("请重新核稿"))
     }
