@@ -1,8 +1,8 @@
 package com.normelia.module_search
 
-import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.Keyboard
 import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
@@ -55,12 +55,11 @@ class SearchJobsTest {
     @Test
     fun keywordWithFilters() {
         val page = open()
-        page.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Keyboard.pressAction(page.binding.etSearch)
         MainJobs.idle(500)
         assertTrue("an empty keyword searches nothing", server.requests().none { it.path().contains("keywordSub") })
 
-        page.binding.etSearch.setText("防火")
-        page.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Keyboard.search(page.binding.etSearch, "防火")
         val first = sent(0)
         assertTrue(first, first.contains("\"keyword\":\"防火\"") && first.contains("\"fileType\":0") && first.contains("\"powerControl\":\"7\""))
         MainJobs.waitUntil("the result") { MainJobs.texts(page).contains("春季防火通知") }
@@ -78,8 +77,7 @@ class SearchJobsTest {
     @Test
     fun aResultsRelatedFiles() {
         val page = open()
-        page.binding.etSearch.setText("防火")
-        page.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Keyboard.search(page.binding.etSearch, "防火")
         MainJobs.waitUntil("the result") { MainJobs.texts(page).contains("春季防火通知") }
         server.answer("GET/api/NewDoc/GetAttachContentsByNo", """{"code":200,"success":true,"data":[
             {"id":"a1","fileName":"附件一.docx","filePath":"/upload/a1.docx","fileLength":2048}]}""")
