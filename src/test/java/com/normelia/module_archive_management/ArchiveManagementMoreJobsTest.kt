@@ -143,8 +143,8 @@ class ArchiveManagementMoreJobsTest {
         server.answer("GET/api/Archives/GetArchivesDetail", """{"code":200,"success":true,"data":{"id":"a1","title":"2025年发文归档","manager":"王五","state":1,"docList":[]}}""")
         server.answer("GET/api/Archives/GetApproveRecords", """{"code":200,"success":true,"data":[{"stepName":"档案员","nowAppName":"赵六","signTime":"2026-03-02","opinion":"同意","isNowStep":false}]}""")
         val main = open(admin = false, todo = page("""{"id":"a1","title":"2025年发文归档","manager":"王五","applyDate":"2026-03-01","state":1}"""))
-        val todo = main.supportFragmentManager.fragments.filterIsInstance<ArchiveFragment>().single()
         MainJobs.waitUntil("the archive") { MainJobs.texts(main).contains("2025年发文归档") }
+        val todo = main.supportFragmentManager.fragments.filterIsInstance<ArchiveFragment>().single()
         MainJobs.click(todo.requireView().findViewById(R.id.llQuery))
         val search = MainJobs.open(SearchActivity::class.java, MainJobs.started()!!)
         assertTrue(!search.binding.llRadio.isShown)

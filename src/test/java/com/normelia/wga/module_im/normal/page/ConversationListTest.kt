@@ -3,6 +3,7 @@ package com.normelia.wga.module_im.normal.page
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
 import com.normelia.module.common.activity.WebActivity
+import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.main.activity.AppNotificationActivity
 import com.normelia.module.main.home.MainActivity
 import com.normelia.wga.module_im.IMJobs
@@ -47,7 +48,10 @@ class ConversationListTest {
         val home = IMJobs.open(MainActivity::class.java)
         list = home.supportFragmentManager.fragments.filterIsInstance<IMLocalConversationFragment>().single().requireView()
             .let { IMJobs.first(it, RecyclerView::class.java)!! }
-        IMJobs.waitUntil("the work bench's menu") { ConversationManager.getWebApp()["cv-web"] == "WSBS" }
+        // the web-app table is kept for the process, so the user's app links are waited for too
+        IMJobs.waitUntil("the work bench's menu") {
+            ConversationManager.getWebApp()["cv-web"] == "WSBS" && ConfigUtils.getCMPUser()?.authInfo?.links != null
+        }
     }
 
     /** Each chat shows its name, last message and unread count. */
