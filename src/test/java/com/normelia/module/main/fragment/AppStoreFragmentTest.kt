@@ -1,6 +1,8 @@
 package com.normelia.module.main.fragment
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.normelia.module.common.activity.WebActivity
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import q.rorbin.badgeview.QBadgeView
 import standin.StandInServer
 
 /** The work bench: the menu the server serves becomes the tiles; a tile opens its module; app search filters them. */
@@ -52,6 +55,19 @@ class AppStoreFragmentTest {
         assertEquals(listOf("休假", "工资条", "报销"), SignIn.texts(workBench()))
         assertEquals("userId=1001", server.requests("GET/api/subsystem/sortList").single().query())
     }
+
+    /** The unread count the server gives for 领导请假 shows as a sized badge on its tile's icon. */
+    @Test
+    fun tileShowsItsUnreadCount() {
+        server.answer("GET/api/IM/GetAllLastMessageCounts", """{"code":200,"data":[{"systemCode":"leader_leave","noReadCount":3}]}""")
+        val grid = workBench()
+        val badge = SignIn.await("the badge") { grid.getChildAt(0).badge()?.takeIf { it.isShown } }
+        assertEquals("3", badge.contentDescription)
+        assertTrue("${badge.width}x${badge.height}", badge.width > 0 && badge.height > 0)
+    }
+
+    private fun View.badge(): QBadgeView? =
+        this as? QBadgeView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).badge() } }
 
     /** A module's tile opens its entry page through its route; a web app's tile opens its address. */
     @Test
