@@ -6,6 +6,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 
 /**
  * Types as the on-screen keyboard does: the field is tapped (Finger.tap), then text and keys go through the input
@@ -29,6 +31,8 @@ object Keyboard {
         if (!field.hasFocus()) Finger.tap(field)
         val (connection, info) = connect(field)
         if (info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) {
+            // the window typed into has the focus on a phone; Robolectric gives it none, and drops keys sent to it then
+            if (!field.hasWindowFocus()) Shadow.extract<ShadowViewRootImpl>(field.rootView.parent).callWindowFocusChanged(true)
             connection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
             connection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         } else {

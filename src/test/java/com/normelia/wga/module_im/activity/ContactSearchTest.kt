@@ -1,9 +1,9 @@
 package com.normelia.wga.module_im.activity
 
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
+import com.normelia.module.common.Keyboard
 import com.normelia.wga.module_im.IMJobs
 import com.normelia.wga.module_im.R
 import com.normelia.wga.module_im.StandIn
@@ -29,11 +29,7 @@ class ContactSearchTest {
         page = IMJobs.open(SearchActivity::class.java)
     }
 
-    private fun search(text: String) = page.findViewById<EditText>(R.id.etSearch).run {
-        setText(text)
-        onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        IMJobs.idle()
-    }
+    private fun search(text: String) = Keyboard.search(page.findViewById<EditText>(R.id.etSearch), text)
 
     /** A name finds the person and the department; the person opens their profile. */
     @Test

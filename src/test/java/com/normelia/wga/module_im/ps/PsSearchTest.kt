@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
+import com.normelia.module.common.Keyboard
 import com.normelia.wga.module_im.IMJobs
 import com.normelia.wga.module_im.R
 import com.normelia.wga.module_im.StandIn
@@ -38,8 +39,7 @@ class PsSearchTest {
             Intent(RuntimeEnvironment.getApplication(), PSChatP2PActivity::class.java).putExtra("chat_account_id", ps))
         IMJobs.click(chat.findViewById(R.id.ivSearch))
         val search = IMJobs.follow<PsSearchActivity>(IMJobs.started()!!)
-        search.findViewById<EditText>(R.id.etSearch).setText("防汛")
-        IMJobs.click(search.findViewById(R.id.tvConfirm))
+        Keyboard.search(search.findViewById<EditText>(R.id.etSearch), "防汛")
         assertTrue(IMJobs.texts(search).contains("防汛"))
         val found = IMJobs.started()!!
         assertEquals("防汛", found.getStringExtra(PsSearchListActivity.SEARCH_TEXT))

@@ -3,6 +3,7 @@ package com.normelia.wga.module_im.search
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
+import com.normelia.module.common.Keyboard
 import com.normelia.module.common.widget.ClearEditText
 import com.normelia.wga.module_im.IMJobs
 import com.normelia.wga.module_im.R
@@ -24,29 +25,28 @@ class GlobalSearchTest {
 
     @get:Rule val standIn = StandIn()
 
-    /** A friend's name finds the friend (whose chat opens); a word of a message finds the message. */
+    /** A keyword sent with the keyboard's search key finds the friend of that name (whose chat opens) and the message that holds it. */
     @Test
     fun contactsAndChatRecords() {
         val me = "gs" + IMServer.get().nextId()
         IMJobs.imData(users = """[{"accountId":"gs-li","name":"李四"},{"accountId":"$me","name":"张三"}]""", friends = """{"$me":["gs-li"]}""")
-        IMJobs.receive("gs-li", me, "下周的预算表已发") // before signing in: login reads the friends in the background
+        IMJobs.receive("gs-li", me, "李四的预算表已发") // before signing in: login reads the friends in the background
         IMJobs.signInWithChat(me)
         val page = IMJobs.open(GlobalAllSearchActivity::class.java)
         val fragments = page.supportFragmentManager.fragments
 
-        page.findViewById<ClearEditText>(R.id.searchEdit).setText("李四")
+        val box = page.findViewById<ClearEditText>(R.id.searchEdit)
+        Keyboard.type(box, "李四")
         val contacts = IMJobs.first(fragments.filterIsInstance<ContactSearchFragment>().single().requireView(),
             ListView::class.java)!!
         // the friends are read in the background after login: search (again) until they are there
-        IMJobs.waitUntil("the friend") { IMJobs.click(page.findViewById(R.id.tvSearch)); contacts.adapter.count == 2 }
+        IMJobs.waitUntil("the friend") { Keyboard.pressAction(box); contacts.adapter.count == 2 }
         IMJobs.click(contacts.getChildAt(1 - contacts.firstVisiblePosition)) // under the "好友" label
         IMJobs.idle(300) // a list row clicks a moment after the finger lifts
         val chat = IMJobs.started()!!
         assertEquals(ChatP2PActivity::class.java.name, chat.component!!.className)
         assertEquals("gs-li", chat.getStringExtra("chat_account_id"))
 
-        page.findViewById<ClearEditText>(R.id.searchEdit).setText("预算")
-        IMJobs.click(page.findViewById(R.id.tvSearch))
         val records = IMJobs.first(fragments.filterIsInstance<ChatRecordSearchFragment>().single().requireView(),
             RecyclerView::class.java)!!
         IMJobs.waitUntil("the message") { records.adapter!!.itemCount == 1 }
