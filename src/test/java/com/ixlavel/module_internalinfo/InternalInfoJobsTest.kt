@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixlavel.module_internalinfo.activity.InfoDetailActivity
+import com.normelia.module.common.Keyboard
 import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.common.utils.ConfigUtils
 import com.normelia.module.main.MainJobs
@@ -85,7 +86,7 @@ class InternalInfoJobsTest {
         val search = MainJobs.open(com.ixlavel.module_internalinfo.activity.SearchActivity::class.java, MainJobs.started()!!)
         server.answer("GET/api/InternalInfo/GetInfoList@Keyword=体检", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"pageIndex":1,"dataList":[
             {"id":"i1","title":"年度体检通知","publishUserName":"王五","publishDate":"2026-03-01","columnName":"通知","isRead":false}]}}""")
-        search.binding.etSearch.setText("体检")
+        Keyboard.type(search.binding.etSearch, "体检")
         MainJobs.click(search.binding.tvSearch)
         MainJobs.waitUntil("the result") { MainJobs.texts(search).contains("年度体检通知") }
     }

@@ -3,6 +3,7 @@ package com.normelia.module_address_book
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.normelia.module.common.Keyboard
 import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
@@ -68,10 +69,9 @@ class AddressBookJobsTest {
         MainJobs.click(book.findViewById(R.id.rlSearch))
         val page = MainJobs.open(SearchActivity::class.java, MainJobs.started()!!)
         val input = page.findViewById<android.widget.EditText>(R.id.etSearch)
-        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Keyboard.pressAction(input)
         assertEquals("请输入部门名称或用户姓名", MainJobs.lastToast())
-        input.setText("李")
-        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Keyboard.search(input, "李")
         MainJobs.waitUntil("the result") { MainJobs.texts(page).contains("李四") }
     }
 

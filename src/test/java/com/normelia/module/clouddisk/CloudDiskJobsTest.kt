@@ -16,6 +16,7 @@ import com.normelia.module.clouddisk.activity.MoveOrCopyActivity
 import com.normelia.module.clouddisk.activity.NextActivity
 import com.normelia.module.clouddisk.activity.ShareActivity
 import com.normelia.module.clouddisk.activity.TimeLineActivity
+import com.normelia.module.common.Keyboard
 import com.normelia.module.common.constant.RoutePath
 import com.normelia.module.holiday.MenuTaps
 import com.normelia.module.main.MainJobs
@@ -238,7 +239,7 @@ class CloudDiskJobsTest {
     fun searchFindsFiles() {
         server.answer("POST/cloudDiskNode/searchAll", ok("[${node("f2", "预算.xlsx", 2)}]"))
         val page = fromHome(R.id.llFileSearch, FileSearchActivity::class.java)
-        page.findViewById<EditText>(R.id.etSearch).setText("预算")
+        Keyboard.type(page.findViewById<EditText>(R.id.etSearch), "预算")
         MainJobs.click(page.findViewById(R.id.tvSearch))
         val body = URLDecoder.decode(MainJobs.await(server, "POST/cloudDiskNode/searchAll").bodyText(), "UTF-8")
         assertTrue(body, body.contains("keyword=预算"))

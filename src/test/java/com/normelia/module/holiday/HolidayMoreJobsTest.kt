@@ -3,11 +3,11 @@ package com.normelia.module.holiday
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.normelia.module.common.Keyboard
 import com.normelia.module.holiday.activity.AddCommUserActivity
 import com.normelia.module.holiday.activity.AllApplyLeavesActivity
 import com.normelia.module.holiday.activity.ApprovalHolidayActivity
@@ -98,7 +98,7 @@ class HolidayMoreJobsTest {
         server.answer("GET/api/Leave/GetAllLeavesList", page(leave("L6", "钱七")))
         val enquiry = open(ReportFormEnquiryActivity::class.java)
         MainJobs.await(server, "GET/api/Leave/GetAllLeavesList")
-        enquiry.findViewById<EditText>(R.id.etSearch).apply { setText("钱七"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        Keyboard.search(enquiry.findViewById<EditText>(R.id.etSearch), "钱七")
         MainJobs.waitUntil("the search") { server.requests("GET/api/Leave/GetAllLeavesList").size == 2 }
         assertTrue(server.requests("GET/api/Leave/GetAllLeavesList")[1].query().contains("SearchKeyword=%E9%92%B1%E4%B8%83"))
         MainJobs.waitUntil("the found row") { MainJobs.texts(enquiry).contains("钱七的请假") }

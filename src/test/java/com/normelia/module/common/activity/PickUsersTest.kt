@@ -2,11 +2,11 @@ package com.normelia.module.common.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.normelia.module.common.CommonJobs
+import com.normelia.module.common.Keyboard
 import com.normelia.module.common.R
 import com.normelia.module.common.StandIn
 import com.normelia.module.common.app.MainEvent
@@ -39,10 +39,9 @@ class PickUsersTest {
         @Subscribe fun on(e: MainEvent<*>) { events += e }
     }
 
+    /** Types [text] into the search box, which searches as it is typed (the search key would only ask again). */
     private fun searchFor(a: Activity, text: String) {
-        val box = a.findViewById<EditText>(R.id.etSearch)
-        box.setText(text)
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Keyboard.type(a.findViewById<EditText>(R.id.etSearch), text)
         CommonJobs.idle()
     }
 
@@ -99,7 +98,7 @@ class PickUsersTest {
         CommonJobs.signIn()
         for (cls in listOf(UserSearchActivity::class.java, SingleUserSearchActivity::class.java)) {
             val a = CommonJobs.open(cls)
-            searchFor(a, "  ")
+            Keyboard.search(a.findViewById<EditText>(R.id.etSearch), "  ")
             assertEquals(cls.simpleName, "请输入部门名称或用户姓名", CommonJobs.lastToast())
         }
         Thread.sleep(200)
