@@ -204,6 +204,7 @@ public class MainActivity extends WGAActivity {
             setToolbarColor(getColor(ConfigUtils.getAttributeResourceId(this, R.attr.color_toolbar_bg)));
             addBehavior();
         }
+        mViewPager.requestLayout();
     }
 
     private void addBehavior() {
