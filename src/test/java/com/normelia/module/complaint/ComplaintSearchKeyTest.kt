@@ -32,7 +32,7 @@ class ComplaintSearchKeyTest {
         val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
         MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_to_be_read)
         // the first visit's list shows its hint over the page; its confirm closes it
-        MainJobs.waitUntil("the to-read hint") { MainJobs.dialog() != null }
+        MainJobs.waitUntil("the to-read hint") { MainJobs.dialog()?.findViewById<android.view.View>(R.id.iv_confirm) != null }
         MainJobs.click(MainJobs.dialog()!!.findViewById(R.id.iv_confirm))
         MainJobs.click(main.window.decorView.findViewById(R.id.rlSearch))
         val search = MainJobs.open(SearchActivity::class.java, MainJobs.started()!!)
