@@ -66,6 +66,8 @@ class HRJobsTest {
         com.normelia.module_hr.activity.PlanDetailActivity.start(MainJobs.caller(), 12)
         val page = MainJobs.open(com.normelia.module_hr.activity.PlanDetailActivity::class.java, MainJobs.started()!!)
         MainJobs.await(server, "GET/api/RecruitingPlan/getRecruitmentPlanById")
+        // the plan is not served, so the page keeps the status and edit actions that a loaded plan hides
+        MainJobs.waitUntil("the unanswered plan") { MainJobs.lastToast() == "请求错误，请稍后再试！" }
         MainJobs.click(page.binding.tvEdit)
         assertEquals("请选择", MainJobs.lastToast())
 
