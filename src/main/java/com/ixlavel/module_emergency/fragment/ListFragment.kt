@@ -85,6 +85,12 @@ class ListFragment : WGAFragment<EmergencyPresenter>(),
      */
     private var pageIndex: Int = 1
 
+    /** True while a page request has not yet answered. */
+    private var requesting = false
+
+    /** A refresh asked for while another request was still answering. */
+    private var refreshPending = false
+
     override fun onLoadMore() {
         requestInfoList(false)
     }
@@ -125,6 +131,11 @@ class ListFragment : WGAFragment<EmergencyPresenter>(),
      * 2 to 3.
      */
     private fun requestInfoList(isRefresh: Boolean) {
+        if (requesting) {
+            if (isRefresh) refreshPending = true
+            return
+        }
+        requesting = true
         if (isRefresh) {
             pageIndex = 1
         } else {
@@ -155,6 +166,18 @@ class ListFragment : WGAFragment<EmergencyPresenter>(),
     override fun initLayout(): View {
         binding = EmergencyFragmentListBinding.inflate(layoutInflater)
         return binding.root
+    }
+
+    /**
+     * Ends the current request and starts a refresh asked for meanwhile. Runs from hideProgress,
+     * which every page request reaches when it ends, answered or not.
+     */
+    private fun requestDone() {
+        requesting = false
+        if (refreshPending) {
+            refreshPending = false
+            requestInfoList(true)
+        }
     }
 
     override fun addList(listModel: ListModel<InformationBean>) {
@@ -193,6 +216,7 @@ class ListFragment : WGAFragment<EmergencyPresenter>(),
             if (isRefreshing)
                 isRefreshing = false
         }
+        requestDone()
     }
 
 
