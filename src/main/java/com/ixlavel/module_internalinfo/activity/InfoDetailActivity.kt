@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.normelia.module.common.adapter.ViewHolder
 import com.normelia.module.common.base.WGAActivity
@@ -38,6 +39,7 @@ class InfoDetailActivity : WGAActivity<InternalInfoPresenter>(), IInfoDetailView
 
     companion object {
         const val ID = "arg_id"
+        private const val STATE_ATTACH = "state_base_attach"
 
         fun startActivity(context: Context, id: String) {
             val intent = Intent(context, InfoDetailActivity::class.java).apply {
@@ -56,6 +58,20 @@ class InfoDetailActivity : WGAActivity<InternalInfoPresenter>(), IInfoDetailView
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.tvReadLog.setOnClickListener { RecordActivity.startActivity(this, id) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mBaseAttach.isInitialized) {
+            outState.putString(STATE_ATTACH, JSON.toJSONString(mBaseAttach))
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString(STATE_ATTACH)?.let {
+            mBaseAttach = JSON.parseObject(it, BaseAttach::class.java)
+        }
     }
 
     override fun initData() {
