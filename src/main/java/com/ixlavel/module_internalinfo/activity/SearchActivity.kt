@@ -161,5 +161,9 @@ class SearchActivity : WGAActivity<InternalInfoPresenter>(), IListView {
     }
 
     override fun onError() {
+        if (pageIndex > 1) {
+            pageIndex--
+            binding.swipeMenuRecyclerView.loadMoreFinish(false, true)
+        }
     }
 }
