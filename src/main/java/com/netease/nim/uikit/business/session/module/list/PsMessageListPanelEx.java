@@ -197,8 +197,8 @@ public class PsMessageListPanelEx extends MessageListPanelEx {
                         // become the next anchors.
                         if (tempMessages.isEmpty() && !messages.isEmpty()) {
                             filterMessageIsEmpty = true;
-                            lastAnchor = messages.get(messages.size() - 1);
-                            firstAnchor = messages.get(0);
+                            lastAnchor = remote ? messages.get(messages.size() - 1) : messages.get(0);
+                            firstAnchor = remote ? messages.get(0) : messages.get(messages.size() - 1);
                         } else {
                             filterMessageIsEmpty = false;
                             lastAnchor = null;
