@@ -147,10 +147,10 @@ public final class AbsLeeDialog extends DialogFragment implements DialogInterfac
         if (mParams != null && mParams.neutralParams != null) {
             llAction.addView(getButtonView(mParams.neutralParams, mParams.clickNeutralListener));
         }
-        if (mParams != null && mParams.positiveParams != null) {
+        if (mParams != null && mParams.positiveParams != null && mParams.inputParams == null) {
             llAction.addView(getButtonView(mParams.positiveParams, mParams.clickPositiveListener));
         }
-        if (mParams != null && mParams.inputParams != null) {
+        if (mParams != null && mParams.inputParams != null && mParams.positiveParams != null) {
             llAction.addView(getButtonView(mParams.positiveParams, mParams.inputListener));
         }
     }
