@@ -517,6 +517,7 @@ public final class LuceneIndex {
         groupingSearch.setIncludeScores(false);
         groupingSearch.setIncludeMaxScore(false);
         IndexSearcher indexSearcher = getSearcher();
+        if (indexSearcher == null) return results;
         try {
             LogUtil.info(TAG, "queryAll keyword="+keyword);
             BooleanQuery booleanQuery = buildSessionQuery(type, keyword, null);
@@ -579,7 +580,7 @@ public final class LuceneIndex {
             LogUtil.error(TAG, "querySession error", e);
         } finally {
             try {
-                searcherManager.release(indexSearcher);
+                if (indexSearcher != null) searcherManager.release(indexSearcher);
             } catch (IOException e) {
                 LogUtil.error(TAG, "searchManager release error, e="+e.getMessage(), e);
             }
@@ -915,9 +916,8 @@ public final class LuceneIndex {
 
             LogUtil.info(TAG, "querySessionPage keyword=" + keyword + ", pageIndex=" + pageIndex + ", pageSize="+pageSize);
             BooleanQuery booleanQuery = buildSessionQuery(type, keyword, id);
-            ScoreDoc anchor = findPageAnchor(pageIndex, pageSize, booleanQuery, sort, indexSearcher);
-
             if (indexSearcher != null) {
+                ScoreDoc anchor = findPageAnchor(pageIndex, pageSize, booleanQuery, sort, indexSearcher);
                 TopDocs topDocs = indexSearcher.searchAfter(anchor, booleanQuery, pageSize, sort, false, false);
                 results = toRecords(topDocs, indexSearcher);
             }
@@ -927,7 +927,7 @@ public final class LuceneIndex {
             LogUtil.error(TAG, "querySessionPage error", e);
         } finally {
             try {
-                searcherManager.release(indexSearcher);
+                if (indexSearcher != null) searcherManager.release(indexSearcher);
             } catch (IOException e) {
                 LogUtil.error(TAG, "searchManager release error, e="+e.getMessage(), e);
             }
@@ -971,7 +971,7 @@ public final class LuceneIndex {
             LogUtil.error(TAG, "querySessionNextPage error", e);
         } finally {
             try {
-                searcherManager.release(indexSearcher);
+                if (indexSearcher != null) searcherManager.release(indexSearcher);
             } catch (IOException e) {
                 LogUtil.error(TAG, "searchManager release error, e="+e.getMessage(), e);
             }
@@ -1008,7 +1008,7 @@ public final class LuceneIndex {
             }
         } finally {
             try {
-                searcherManager.release(indexSearcher);
+                if (indexSearcher != null) searcherManager.release(indexSearcher);
             } catch (IOException e) {
                 if (LogConfig.isDebug()) {
                     LogUtil.error(TAG, "searchManager release error, e="+e.getMessage(), e);
