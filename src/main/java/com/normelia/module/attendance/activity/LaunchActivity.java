@@ -97,15 +97,15 @@ public class LaunchActivity extends WGAActivity<AttendancePresenter> implements 
             if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
                 // Half-day adjustment added to the whole-day difference. Same half on both ends
                 // adds 0.5, morning start to afternoon end adds 1, and afternoon start to morning
-                // end adds -0.5. With a difference of 2: morning to afternoon gives 3.0, and
-                // afternoon to morning gives 1.5.
+                // end adds 0 (-0.5 on the same date). With a difference of 2: morning to afternoon
+                // gives 3.0, and afternoon to morning gives 2.0.
                 double radix = 0;
                 if (tvStartDateType.getText().toString().equals(tvEndDateType.getText().toString()))
                     radix = 0.5;
                 else if (tvStartDateType.getText().toString().equals("上午"))
                     radix = 1;
                 else
-                    radix = -0.5;
+                    radix = TimeUtil.dateDiff(startDate, endDate, "yyyy-MM-dd") == 0 ? -0.5 : 0;
                 double days = TimeUtil.dateDiff(startDate, endDate, "yyyy-MM-dd") + radix;
                 tvLeaveDay.setText("" + days);
                 // -0.5 only comes from a zero-day difference that starts in the afternoon and ends
