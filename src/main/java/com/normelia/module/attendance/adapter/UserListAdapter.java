@@ -77,9 +77,10 @@ public class UserListAdapter<T extends IList> extends RecyclerView.Adapter<UserL
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // The constraint must not be null, because toString is called on it directly.
                 String charString = charSequence.toString();
+                List<T> resultList;
                 if (charString.isEmpty()) {
                     //if searchString is empty then return the whole arraylist
-                    mFilterList = mSourceList;
+                    resultList = mSourceList;
                 } else {
                     List<T> filteredList = new ArrayList<T>();
                     for (T str : mSourceList) {
@@ -89,10 +90,10 @@ public class UserListAdapter<T extends IList> extends RecyclerView.Adapter<UserL
                             filteredList.add(str);
                         }
                     }
-                    mFilterList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
