@@ -172,7 +172,7 @@ public class ApproveDetailFragment extends WGAFragment<AttendancePresenter> impl
             llAttendance.setVisibility(View.GONE);
             llLeave.setVisibility(View.VISIBLE);
         }
-        // Without a guid nothing is requested, and approveBean stays null. The click handlers that
+        // Without a guid nothing is requested, and approveBean stays null. The button handlers that
         // read it rely on a completed load.
         if (getArguments() != null && getArguments().getString(ARG_APPROVE) != null)
             mPresenter.findOne(getArguments().getString(ARG_APPROVE));
@@ -233,7 +233,7 @@ public class ApproveDetailFragment extends WGAFragment<AttendancePresenter> impl
             intent.putExtra("bool", true);
             getActivity().startActivityForResult(intent, REQUEST_APPROVE);
         } else if (view.getId() == R.id.ll_fold) {
-            if (approveBean.getAccessory() != null) {
+            if (approveBean != null && approveBean.getAccessory() != null) {
                 // The download URL is the attendance host, then "attendance/", then the stored
                 // name. For example, an accessory of "a.pdf" gives HOST_ATTENDANCE_API +
                 // "attendance/a.pdf". The size is passed as 0.
