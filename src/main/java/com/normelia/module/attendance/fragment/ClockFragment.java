@@ -273,10 +273,12 @@ public class ClockFragment extends WGAFragment<AttendancePresenter> implements I
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         //设置定位间隔
         mLocationOption.setInterval(1000);
-        //设置定位参数
-        mLocationClient.setLocationOption(mLocationOption);
-        //设置定位监听
-        mLocationClient.setLocationListener(this);
+        if (mLocationClient != null) {
+            //设置定位参数
+            mLocationClient.setLocationOption(mLocationOption);
+            //设置定位监听
+            mLocationClient.setLocationListener(this);
+        }
 
         mPresenter.getServiceTime();
         mPresenter.getClockDay();
@@ -297,7 +299,9 @@ public class ClockFragment extends WGAFragment<AttendancePresenter> implements I
     public void onResume() {
         super.onResume();
         mPresenter.getServiceTime();
-        checkPermission((permission -> mLocationClient.startLocation()));
+        checkPermission((permission -> {
+            if (mLocationClient != null) mLocationClient.startLocation();
+        }));
     }
 
     /**
@@ -331,7 +335,7 @@ public class ClockFragment extends WGAFragment<AttendancePresenter> implements I
     @Override
     public void onStop() {
         super.onStop();
-        mLocationClient.stopLocation();
+        if (mLocationClient != null) mLocationClient.stopLocation();
     }
 
 
@@ -341,7 +345,7 @@ public class ClockFragment extends WGAFragment<AttendancePresenter> implements I
         //停止定时器
         stopTimer();
 
-        mLocationClient.onDestroy();
+        if (mLocationClient != null) mLocationClient.onDestroy();
         if (datePickDialog != null) datePickDialog.cancel();
     }
 
@@ -526,6 +530,10 @@ public class ClockFragment extends WGAFragment<AttendancePresenter> implements I
             intent.putExtra(ID, endGuid);
             startActivity(intent);
         } else if (view.getId() == R.id.clock_button) {
+            if (!isLocation) {
+                toastShort("正在定位，请重试");
+                return;
+            }
             // The button label doubles as the punch mode. Only the exact text 外勤打卡 set in
             // setClockButtonType routes to the field punch screen, so a change to that text must
             // be matched here.
