@@ -80,7 +80,7 @@ public class LeeUserView extends WarpLinearLayout {
         // Name chips follow the same more-than-four rule, but track their state in isExpand2
         // rather than isExpand.
         if (isExpand2 && mUserNameInfos.size() > 4) {
-            collapse();
+            collapse2();
             isExpand2 = false;
         } else {
             for (int i = 0; i < mUserNameInfos.size(); i++) {
@@ -283,6 +283,27 @@ public class LeeUserView extends WarpLinearLayout {
             public void onClick(View v) {
                 // At this point isExpand is false, so toggle() expands to every chip.
                 toggle();
+            }
+        });
+        addView(textView);
+    }
+
+    private void collapse2() {
+        LeeTextView textView = new LeeTextView(mContext);
+        int padding = dp2px(4);
+        textView.setPadding(padding, padding, padding, padding);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+        textView.setRadius(4);
+        textView.setText(mUserNameInfos.get(0) + "　等" + mUserNameInfos.size() + "人");
+        textView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                removeAllViews();
+                for (int i = 0; i < mUserNameInfos.size(); i++) {
+                    addView(getLinearLayout2(mUserNameInfos.get(i)));
+                }
+                isExpand2 = true;
             }
         });
         addView(textView);
