@@ -377,7 +377,9 @@ public class DepartmentDiskActivity extends WGAActivity<CloudDiskPresenter>
 
     @Override
     public void onLoadFilesFailed() {
-        // A failed load only closes an open upload dialog. The list keeps its current contents.
+        // A failed load ends the refresh spinner and closes an open upload dialog. The list keeps
+        // its current contents.
+        swipeRefreshLayout.setRefreshing(false);
         if (alertDialog != null)
             alertDialog.dismiss();
     }
