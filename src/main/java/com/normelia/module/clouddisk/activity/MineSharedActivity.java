@@ -123,8 +123,8 @@ public class MineSharedActivity extends WGAActivity<CloudDiskPresenter> implemen
                     SharedFileInfo sharedFileInfo = mAdapter.getDatas().get(position);
                     showBottomPop(sharedFileInfo, position);
                 }
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true reports the long press as consumed.
+                return true;
             }
         });
     }
