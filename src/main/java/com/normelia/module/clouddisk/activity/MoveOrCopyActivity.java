@@ -117,6 +117,8 @@ public class MoveOrCopyActivity extends WGAActivity<CloudDiskPresenter> implemen
                     }
                 }
                 folderNameListAdapter.notifyDataSetChanged();
+                // The tapped entry becomes the target; position 0 is the synthetic top level.
+                pid = position == 0 ? "" : fileNodeTree.getGuid();
                 mAdapter.clearItems();
                 mAdapter.addAll(fileNodeTree.getChildren());
                 mAdapter.notifyDataSetChanged();
