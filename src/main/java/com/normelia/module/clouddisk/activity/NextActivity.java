@@ -356,7 +356,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
 
         //根据跳转来源、是否所有者及当前节点是否为文件夹构建菜单
         FileItemLongClickMenuAdapter longClicklMenuAdapter = new FileItemLongClickMenuAdapter(NextActivity.this, jumpFrom,
-                fileResbean.isOwner(), baseFile.getNodetype() == 0 ? true : false);
+                fileResbean.isOwner(), fileResbean.getNodetype() == 0 ? true : false);
         RecyclerView rcvLongClickItemMenu = (RecyclerView) popupView.findViewById(R.id.rcvLongClickItemMenu);
         ImageView ivThumbnail = (ImageView) popupView.findViewById(R.id.ivThumbnail);
         TextView tvFileName = (TextView) popupView.findViewById(R.id.tvFileName);
