@@ -141,10 +141,10 @@ public class AllFileAdapter extends CommAdapter<FileResbean> {
         for (int i = 0; i < mDatas.size(); i++) {
             FileResbean fileResInfo = mDatas.get(i);
             if (fileResInfo.isSelected()) {
-                if (i == mDatas.size() - 1) {
+                if (guidStr.isEmpty()) {
                     guidStr += fileResInfo.getGuid();
                 } else {
-                    guidStr += (fileResInfo.getGuid() + ",");
+                    guidStr += ("," + fileResInfo.getGuid());
                 }
             }
         }
