@@ -153,11 +153,10 @@ public class DepartmentDiskAdapter extends CommAdapter<FileResbean> {
         for (int i = 0; i < mDatas.size(); i++) {
             FileResbean fileResInfo = mDatas.get(i);
             if (fileResInfo.isSelected()) {
-                if (i == mDatas.size() - 1) {
-                    guidStr += fileResInfo.getGuid();
-                } else {
-                    guidStr += (fileResInfo.getGuid() + ",");
+                if (!guidStr.isEmpty()) {
+                    guidStr += ",";
                 }
+                guidStr += fileResInfo.getGuid();
             }
         }
         return guidStr;
