@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -31,6 +30,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.normelia.module.clouddisk.R;
 import com.normelia.module.clouddisk.activity.MoveOrCopyActivity;
 import com.normelia.module.clouddisk.activity.ShareActivity;
@@ -749,7 +749,7 @@ public class CloudDiskPresenter extends CloudDiskPresenterX {
             if (TextUtils.isEmpty(file.getUrlImg())) {
                 view.setImageResource(R.drawable.comm_icon_attach_picture);
             } else {
-                view.setImageURI(Uri.parse(file.getUrlImg()));
+                Glide.with(view.getContext()).load(file.getUrlImg()).into(view);
             }
         } else if (nodetype == 2) {
             view.setImageResource(R.drawable.comm_icon_attach_word);
