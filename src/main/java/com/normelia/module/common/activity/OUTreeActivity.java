@@ -459,8 +459,8 @@ public class OUTreeActivity extends WGAActivity<DeptAndUserPresenter> implements
      */
     private List<ContactsDeptUser> removeRepeat(List<ContactsDeptUser> list) {
 
-        // Keeps the first entry for each userId and returns a new list, leaving the input
-        // unchanged.
+        // Keeps the first entry for each person's userId (departments are all kept) and returns a
+        // new list, leaving the input unchanged.
         boolean add = true;
         List<ContactsDeptUser> list2 = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -469,7 +469,8 @@ public class OUTreeActivity extends WGAActivity<DeptAndUserPresenter> implements
             } else {
                 add = true;
                 for (ContactsDeptUser user : list2) {
-                    if (list.get(i).getUserId() == user.getUserId()) {
+                    if ("person".equals(list.get(i).getType()) && "person".equals(user.getType())
+                            && list.get(i).getUserId() == user.getUserId()) {
                         add = false;
                     }
                 }
@@ -528,8 +529,8 @@ public class OUTreeActivity extends WGAActivity<DeptAndUserPresenter> implements
     }
 
     private void eventPostUsers(List<ContactsDeptUser> contactsUsers) {
-        removeRepeat(contactsUsers);
-        EventBus.getDefault().post(new MainEvent<>(0, contactsUsers));
+        List<ContactsDeptUser> uniqueUsers = removeRepeat(contactsUsers);
+        EventBus.getDefault().post(new MainEvent<>(0, uniqueUsers));
         finish();
     }
 }
