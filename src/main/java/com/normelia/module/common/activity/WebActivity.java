@@ -102,6 +102,7 @@ public class WebActivity extends WGAActivity<WebViewPresenter> implements IWebVi
     private String mCameraImagePath;
     private boolean isAndroidQ = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q; //Android 10的话：true
     private String pageBaseUrl;
+    private volatile String currentPageUrl;
 
     @Override
     public int intiLayout() {
@@ -187,7 +188,7 @@ public class WebActivity extends WGAActivity<WebViewPresenter> implements IWebVi
                             int index = runUrl.indexOf("masterKey=");
                             // The key is everything after the first "masterKey=" in runUrl, e.g.
                             // "…?a=1&masterKey=abc" gives "abc".
-                            masterKey = runUrl.substring(index + "masterKey=".length());
+                            masterKey = index < 0 ? "" : runUrl.substring(index + "masterKey=".length());
                         }
                         if (typeId == 4) {
                             getCode(clientId, masterKey);
@@ -372,6 +373,7 @@ public class WebActivity extends WGAActivity<WebViewPresenter> implements IWebVi
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
+                    currentPageUrl = url;
                 }
 
                 @Override
@@ -422,6 +424,7 @@ public class WebActivity extends WGAActivity<WebViewPresenter> implements IWebVi
         // The WebView and its clients are built only on the first call, so the onPageFinished
         // client keeps the masterKey of that first call even when a later call passes another one.
         pageBaseUrl = url;
+        currentPageUrl = url;
         mWebView.loadUrl(url);
         flWeb.addView(mWebView);
     }
@@ -591,6 +594,7 @@ public class WebActivity extends WGAActivity<WebViewPresenter> implements IWebVi
 
         @JavascriptInterface
         public void preview(String fileName, String url, boolean isDownload) {
+            if (!isSameOrigin(currentPageUrl, pageBaseUrl)) return;
             try {
                 URL netUrl = new URL(url);
                 ParamAttach attach = new ParamAttach(fileName, url, 0L, netUrl.getPath(), null);
@@ -639,6 +643,7 @@ public class WebActivity extends WGAActivity<WebViewPresenter> implements IWebVi
         public void getLocation() {
             // Goes through the permission check; a grant starts location in onLocationPermit, a
             // refusal calls the page's onGetLocationFail.
+            if (!isSameOrigin(currentPageUrl, pageBaseUrl)) return;
             WebActivity.this.startLocationWithCheck();
         }
     }
