@@ -35,8 +35,8 @@ public abstract class FileDownLoadObserver<T> extends DefaultObserver<T> {
         // If saveFile never ran, both fields are null and the File constructor throws. The catch
         // keeps onDownLoadFail reachable in that case.
         try {
-            // 文件下载失败，删除原文件
-            File file = new File(destFileDir, destFileName);
+            // 文件下载失败，删除临时文件
+            File file = new File(new File(destFileDir), destFileName + ".tmp");
             if (file.exists()) {
                 file.delete();
             }
@@ -92,7 +92,7 @@ public abstract class FileDownLoadObserver<T> extends DefaultObserver<T> {
                     if (tempFile.exists()) {
                         tempFile.delete();
                     }
-                    break;
+                    throw new IOException("取消下载");
                 }
             }
             fos.flush();
