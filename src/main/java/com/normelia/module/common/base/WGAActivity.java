@@ -59,6 +59,10 @@ public abstract class WGAActivity<P extends BasePresenter> extends PermissionChe
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            captureTempImagePath = savedInstanceState.getString("captureTempImagePath", "");
+            captureTempVideoPath = savedInstanceState.getString("captureTempVideoPath", "");
+        }
 
         pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
             // Callback is invoked after the user selects a media item or closes the
@@ -169,6 +173,13 @@ public abstract class WGAActivity<P extends BasePresenter> extends PermissionChe
                 }
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("captureTempImagePath", captureTempImagePath);
+        outState.putString("captureTempVideoPath", captureTempVideoPath);
     }
 
     /**
