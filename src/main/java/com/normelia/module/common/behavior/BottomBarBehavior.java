@@ -45,7 +45,7 @@ public class BottomBarBehavior extends CoordinatorLayout.Behavior<View> {
             // 判断滑动的高度
             if (dy > 20 && !isAnimate && child.getVisibility() == View.VISIBLE) {
                 hide(child);
-            } else if (dy < 20 && !isAnimate && child.getVisibility() == View.INVISIBLE) {
+            } else if (dy < 0 && !isAnimate && child.getVisibility() == View.INVISIBLE) {
                 show(child);
             }
         }
