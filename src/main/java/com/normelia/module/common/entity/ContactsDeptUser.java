@@ -23,7 +23,7 @@ public class ContactsDeptUser implements Cloneable, Parcelable {
     private String userName;
     private int    parentDeptId = 0;
     /**
-     * accid is not written to the parcel, so it comes back null after a parcel round trip.
+     * accid is written to the parcel, so it survives a parcel round trip.
      */
     private String accid;
     private int    userId;
@@ -254,6 +254,7 @@ public class ContactsDeptUser implements Cloneable, Parcelable {
         this.deptName = in.readString();
         this.userName = in.readString();
         this.parentDeptId = in.readInt();
+        this.accid = in.readString();
         this.userId = in.readInt();
         this.userGuid = in.readString();
         this.type = in.readString();
@@ -282,6 +283,7 @@ public class ContactsDeptUser implements Cloneable, Parcelable {
         dest.writeString(this.deptName);
         dest.writeString(this.userName);
         dest.writeInt(this.parentDeptId);
+        dest.writeString(this.accid);
         dest.writeInt(this.userId);
         dest.writeString(this.userGuid);
         dest.writeString(this.type);
