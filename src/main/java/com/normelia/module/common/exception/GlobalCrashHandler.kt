@@ -27,6 +27,7 @@ class GlobalCrashHandler : Thread.UncaughtExceptionHandler {
         throwable.printStackTrace(printWriter)
 
         if (isMainThread()) {
+            Log.e("全局异常处理", stringWriter.toString())
             // On the main thread the message loop is re-entered, so the app keeps running instead
             // of dying. Every later exception thrown out of the loop is caught and the loop
             // started again.
@@ -34,7 +35,7 @@ class GlobalCrashHandler : Thread.UncaughtExceptionHandler {
                 try {
                     Looper.loop()//让主线程持续循环
                 } catch (e: Throwable) {
-                    handleException(thread, throwable)
+                    handleException(thread, e)
                 }
             }
         } else {
