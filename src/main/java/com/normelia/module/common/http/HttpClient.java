@@ -276,8 +276,7 @@ public class HttpClient {
 	 */
 	public static String getCDToken() {
 		// Logs in to the cloud disk with the master key and caches the token under
-		// "cloud_disk_token". Returns null on every path; the token is only available through
-		// ConfigUtils.
+		// "cloud_disk_token". Returns the token on success and null otherwise.
 		String masterKey = getMasterKey();
 
 		if (StringUtils.isEmpty(masterKey)){
@@ -299,6 +298,7 @@ public class HttpClient {
 			ResultModel<CDToken> result = execute.body();
 			if (result != null && result.isSuccess() && result.getData() != null) {
 				ConfigUtils.setToken("cloud_disk_token", result.getData().getToken());
+				return result.getData().getToken();
 			} else {
 				return null;
 			}
@@ -306,7 +306,6 @@ public class HttpClient {
 			e.printStackTrace();
 			return null;
 		}
-		return null;
 	}
 
 
@@ -420,6 +419,11 @@ public class HttpClient {
 					// OkHttp calls this for HTTP 401 responses and retries with the returned
 					// request.
 					Request newRequest = getNewRequest(response.request().url().url().toString(),response.request());
+					String auth = newRequest.header("Authorization");
+					if ("".equals(newRequest.header("token")) || "".equals(auth) || "Bearer ".equals(auth)) {
+						// No token could be fetched; returning null stops the retries.
+						return null;
+					}
 					return newRequest;
 				})
 				.connectTimeout(TIME_OUT, TimeUnit.SECONDS)
