@@ -132,7 +132,10 @@ class PDFActivity : WGAActivity<CommPresenter> (){
     private fun exportPdfWithAnnotations(src: File) {
         showProgress("正在保存")
         // Every page is rendered at the size of the page view that is showing.
-        val vh = getCurrentViewHolder(binding.viewPager) as? PdfGraffitiAdapter.VH ?: return
+        val vh = getCurrentViewHolder(binding.viewPager) as? PdfGraffitiAdapter.VH ?: run {
+            hideProgress()
+            return
+        }
         val width = vh.binding.pdfView.width
         val height = vh.binding.pdfView.height
         Thread{
@@ -153,6 +156,7 @@ class PDFActivity : WGAActivity<CommPresenter> (){
                     }
                 }
             }
+            runOnUiThread { hideProgress() }
         }.start()
     }
 
