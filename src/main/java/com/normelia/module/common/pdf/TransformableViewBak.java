@@ -124,8 +124,8 @@ public class TransformableViewBak extends View {
                     float[] currentMidPoint = calculateMidPoint(event);
 
                     mMatrix.set(mSavedMatrix);
-                    mMatrix.postScale(scale, scale, currentMidPoint[0], currentMidPoint[1]);
-                    mMatrix.postRotate(rotationAngle, currentMidPoint[0], currentMidPoint[1]);
+                    mMatrix.postScale(scale, scale, startMidPoint[0], startMidPoint[1]);
+                    mMatrix.postRotate(rotationAngle, startMidPoint[0], startMidPoint[1]);
 
                     // lastMidPoint is not updated during moves, so this is the total midpoint
                     // shift since the second finger went down.
