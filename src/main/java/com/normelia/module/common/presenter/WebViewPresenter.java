@@ -37,6 +37,12 @@ public class WebViewPresenter extends CommPresenter {
 
     public void getCode(String clientId, String masterKey) {
         SysUser user = ConfigUtils.getUser();
+        if (user == null) {
+            if (mBaseView instanceof IWebView) {
+                ((IWebView) mBaseView).error();
+            }
+            return;
+        }
         service.getCode(user.getUserName(), user.getPasswordMD5(), clientId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,17 +117,18 @@ public class WebViewPresenter extends CommPresenter {
                     public void onNext(Response<ResultModel<String>> s) {
                         ResultModel<String> resultModel = s.body();
                         // The code inside the body, not the HTTP status, decides success.
-                        if (200 == resultModel.getCode()) {
+                        if (resultModel != null && 200 == resultModel.getCode()) {
                             // OkHttp returns only the last Set-Cookie value when several are sent.
                             String cookies = s.headers().get("Set-Cookie");
                             ((IWebView) mBaseView).loadWebViewWithCookie(cookies, masterKey);
                         } else {
-                            ToastUtils.showShort(resultModel.getMessage());
+                            ToastUtils.showShort(resultModel != null ? resultModel.getMessage() : s.message());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(e.toString());
 
                     }
 
