@@ -68,6 +68,7 @@ public class AudioPreviewFragment extends DownloadFragment {
                     int totalTime = mediaPlayer.getDuration();
                     updateTime(tvCurrentTime,position);
                     updateTime(tvTotalTime,totalTime);
+                    mHandler.removeMessages(UPDATE_TIME);
                     mHandler.sendEmptyMessageDelayed(UPDATE_TIME,500);
                     break;
             }
@@ -237,9 +238,28 @@ public class AudioPreviewFragment extends DownloadFragment {
             } else {
                 mediaPlayer.start();
                 isplaying = true;
+                startProgressThread();
                 ivStartOrPause.setImageResource(R.mipmap.common_icon_voice_start);
             }
         }
+    }
+
+    private void startProgressThread() {
+        new Thread() {
+            @Override
+            public void run() {
+                while (isplaying) {
+                    int current = mediaPlayer.getCurrentPosition();
+                    seekBar.setProgress(current);
+                    mHandler.sendEmptyMessage(UPDATE_TIME);
+                    try {
+                        Thread.sleep(500);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }.start();
     }
 
 
