@@ -91,7 +91,7 @@ public class PicturePreviewFragment extends WGAFragment<PreviewPresenter> {
                 mFragment.add(fragment);
             }
         }
-        mAdapter = new CommPagerAdapter(getFragmentManager(), mFragment);
+        mAdapter = new CommPagerAdapter(getChildFragmentManager(), mFragment);
 
         // The counter starts at 1: position 0 of 3 shows "1/3".
         tvPosition.setText((mCurrentPosition + 1) + "/" + attachList.size());
