@@ -476,7 +476,7 @@ public class CommUtils {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File file = new File(dir, name);
+        File file = new File(dir, new File(name).getName());
         try (InputStream in = getContext().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
