@@ -175,7 +175,7 @@ public class ConfigUtils {
 
   public static int getUserId() {
     SysUser user = getUser();
-    return user.getId();
+    return user != null ? user.getId() : 0;
   }
 
   public static void setUser(SysUser user) {
