@@ -45,8 +45,9 @@ public class CoordinateUtil {
         double result = -100.0 + 2.0 * lng + 3.0 * lat +
                 0.2 * lat * lat + 0.1 * lng * lat +
                 0.2 * Math.sqrt(Math.abs(lng));
-        result += (20.0 * Math.sin(6.0 * lng * PI) + 40.0 * Math.sin(2.0 * lng * PI)) * 2.0 / 3.0;
-        result += (160.0 * Math.sin(lat * PI) + 320.0 * Math.sin(lat / 3.0 * PI)) * 2.0 / 3.0;
+        result += (20.0 * Math.sin(6.0 * lng * PI) + 20.0 * Math.sin(2.0 * lng * PI)) * 2.0 / 3.0;
+        result += (20.0 * Math.sin(lat * PI) + 40.0 * Math.sin(lat / 3.0 * PI)) * 2.0 / 3.0;
+        result += (160.0 * Math.sin(lat / 12.0 * PI) + 320.0 * Math.sin(lat * PI / 30.0)) * 2.0 / 3.0;
         return result;
     }
 
@@ -57,8 +58,9 @@ public class CoordinateUtil {
         double result = lng + 300.0 + 2.0 * lat +
                 0.1 * lng * lng + 0.1 * lng * lat +
                 0.1 * Math.sqrt(Math.abs(lng));
-        result += (20.0 * Math.sin(6.0 * lng * PI) + 40.0 * Math.sin(2.0 * lng * PI)) * 2.0 / 3.0;
-        result += (150.0 * Math.sin(lng * PI) + 300.0 * Math.sin(lng / 3.0 * PI)) * 2.0 / 3.0;
+        result += (20.0 * Math.sin(6.0 * lng * PI) + 20.0 * Math.sin(2.0 * lng * PI)) * 2.0 / 3.0;
+        result += (20.0 * Math.sin(lng * PI) + 40.0 * Math.sin(lng / 3.0 * PI)) * 2.0 / 3.0;
+        result += (150.0 * Math.sin(lng / 12.0 * PI) + 300.0 * Math.sin(lng / 30.0 * PI)) * 2.0 / 3.0;
         return result;
     }
 
