@@ -88,7 +88,7 @@ public class LeeContactsView extends WarpLinearLayout {
         removeAllViews();
         // Same collapse rule as toggle(), applied to the name list.
         if (isExpand2 && mUserNameInfos.size() > 4) {
-            collapse();
+            collapseNames();
             isExpand2 = false;
             return;
         }
@@ -310,6 +310,27 @@ public class LeeContactsView extends WarpLinearLayout {
             public void onClick(View v) {
                 // The view is collapsed at this point, so toggle() expands it.
                 toggle();
+            }
+        });
+        addView(leeTextView);
+    }
+
+    private void collapseNames() {
+        LeeTextView leeTextView = new LeeTextView(mContext);
+        int padding = dp2px(4);
+        leeTextView.setPadding(padding, padding, padding, padding);
+        leeTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        leeTextView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+        leeTextView.setRadius(4);
+        leeTextView.setText(mUserNameInfos.get(0) + "\u3000等" + mUserNameInfos.size() + "人");
+        leeTextView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                removeAllViews();
+                for (int i = 0; i < mUserNameInfos.size(); i++) {
+                    addView(getLinearLayout2(mUserNameInfos.get(i)));
+                }
+                isExpand2 = true;
             }
         });
         addView(leeTextView);
