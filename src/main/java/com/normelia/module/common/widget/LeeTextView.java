@@ -83,7 +83,9 @@ public class LeeTextView extends AppCompatTextView {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        reset();
+        if (mNormalDraw != null) {
+            reset();
+        }
     }
 
     @Override
