@@ -65,7 +65,7 @@ public class WarpLinearLayout extends ViewGroup {
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
-            if (lineWidth > 0 && lineWidth + horizontalSpace + w > maxLineWidth) {
+            if (lineWidth > 0 && lineWidth + (int) horizontalSpace + w > maxLineWidth) {
                 usedWidth = Math.max(usedWidth, lineWidth);
                 totalHeight += lineHeight + (firstLine ? 0 : (int) verticalSpace);
                 firstLine = false;
@@ -104,7 +104,7 @@ public class WarpLinearLayout extends ViewGroup {
                     continue;
                 }
                 int w = child.getMeasuredWidth();
-                if (lineWidth > 0 && lineWidth + horizontalSpace + w > maxLineWidth) {
+                if (lineWidth > 0 && lineWidth + (int) horizontalSpace + w > maxLineWidth) {
                     break;
                 }
                 lineWidth += (lineWidth > 0 ? (int) horizontalSpace : 0) + w;
