@@ -104,13 +104,14 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
             }
         });
         // This listener replaces the one set just above. While the breadcrumb has more than one
-        // level it steps up one level; at the root it only finishes.
+        // level it steps up one level; at the root it posts the selection and finishes.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (deptNameList.size() > 1) {
                     doBackUpperStory();
                 } else {
+                    EventBus.getDefault().post(new MainEvent(408, selectedUsers));
                     finish();
                 }
             }
@@ -553,9 +554,9 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                 // Restores the row's checked flag to its state before the failed child request.
                 user.setChecked(!isCheck);
                 if (isCheck) {
-                    selectedIds.add(user.getDeptId() + DEPARMENT_ID);
-                } else {
                     selectedIds.remove(user.getDeptId() + DEPARMENT_ID);
+                } else if (!selectedIds.contains(user.getDeptId() + DEPARMENT_ID)) {
+                    selectedIds.add(user.getDeptId() + DEPARMENT_ID);
                 }
             }
         }
