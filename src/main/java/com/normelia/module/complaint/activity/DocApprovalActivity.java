@@ -245,15 +245,15 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
                 setSpeakerphoneOn(true);
                 if (mCurrentAnimView != null && mCurrentAnimView == viewById) {
                     resetMediaPlayer();
-                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.EARPIECE);
+                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.SPEAKER);
                 } else if (mCurrentAnimView != null) {
                     resetMediaPlayer();
                     mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
                     mCurrentAnimView = viewById;
-                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.EARPIECE);
+                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.SPEAKER);
                 } else {
                     mCurrentAnimView = viewById;
-                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.EARPIECE);
+                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.SPEAKER);
                 }
             } else if (item.getItemId() == 2) {
                 deleteVoiceItem(position);
@@ -396,7 +396,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
         tvCurrentStep.setText(docInfo.getNowStep().getStepName());
         // The next step can only be changed when the current step allows skipping.
         rlNextStep.setEnabled(docInfo.getNowStep().isIsSkipStep());
-        tvNextStep.setText(docInfo.getNextStep().getStepName());
+        tvNextStep.setText(docInfo.getNextStep() != null ? docInfo.getNextStep().getStepName() : "");
         List<Integer> nextUserIds = docInfo.getNextUserIds();
         List<String> nextUserNames = docInfo.getNextUserNames();
         OpinionsVisibility(docInfo.getNowStep().isShowSign());
@@ -626,7 +626,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
                         isFirstSetSpeaker = false;
                         localWakeLock.acquire();
                     }
-                    if (playCount != 0 && !localWakeLock.isHeld()) {
+                    if (playCount != 0 && localWakeLock.isHeld()) {
                         localWakeLock.setReferenceCounted(false);
                         localWakeLock.release();
                         resetMpAndSensorManager();
