@@ -201,6 +201,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
                 // The recall list is emptied before the request, so the previous results are not
                 // shown while it is pending.
                 adapter.getDatas().clear()
+                selectedUsers.clear()
                 mPresenter.getDistributeInUsers(docId, type)
             }
             RECYCLE -> {
