@@ -270,7 +270,7 @@ class SearchActivity : WGAActivity<WorkPresenter>(), IWaitReadFragment, IHaveSen
     }
 
     override fun loadError() {
-
+        onLoadError(null)
     }
 
     override fun refreshView() {
@@ -278,7 +278,10 @@ class SearchActivity : WGAActivity<WorkPresenter>(), IWaitReadFragment, IHaveSen
     }
 
     override fun onLoadError(message: String?) {
-
+        if (!isRefresh()) {
+            pageIndex--
+            binding.swipeMenuRecyclerView.loadMoreFinish(false, true)
+        }
     }
 
     override fun loadToBeSigned(listModel: ListModel<ToBeSignedBean>) {
