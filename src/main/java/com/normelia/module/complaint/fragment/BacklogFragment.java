@@ -159,6 +159,7 @@ public class BacklogFragment extends WGAFragment<WorkPresenter> implements IBack
     public void showWaitThings(ListModel<WaitThingResBean> model) {
 
         mRefreshLayout.setRefreshing(false);
+        mRefreshLayout.setEnabled(true);
 
         // An empty first page shows the empty mask. When opened from IM, it also moves to
         // SignFileActivity and closes the host. An empty later page only stops load-more.
