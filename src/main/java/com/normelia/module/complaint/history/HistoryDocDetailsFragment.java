@@ -169,7 +169,7 @@ public class HistoryDocDetailsFragment extends Fragment implements AttachListFra
         attachListFragment.setClickListener(this);
         // Replaces whatever list is already in llAttachment. It commits even after state is saved,
         // so the change may be lost if the state is restored.
-        getFragmentManager().beginTransaction().replace(R.id.llAttachment, attachListFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.llAttachment, attachListFragment).commitAllowingStateLoss();
     }
 
     private List<BaseAttach> getBaseAttaches(List<Attachment> attachments) {
