@@ -264,6 +264,7 @@ public class AudioRecordButton extends AppCompatButton {
         short[] audiodata = new short[bufferSizeInBytes];
         try {
             audioRecord.startRecording();
+            audioRecord.release();
         } catch (Exception e) {
             audioRecord.release();
             Log.d("CheckAudioPermission", "无法进入录音初始状态");
@@ -278,7 +279,7 @@ public class AudioRecordButton extends AppCompatButton {
                         mp3handler.sendEmptyMessage(-4);
                     }
                     audioManager.release();
-                    if (audioRecordFinishListener != null) {
+                    if (audioRecordFinishListener != null && isFileExists(testFile)) {
                         mHanlder.removeCallbacks(runnable);
                         audioRecordFinishListener.onRecordFinish(mTime, audioManager.getCurrentPath());
                     }
@@ -299,6 +300,7 @@ public class AudioRecordButton extends AppCompatButton {
     }
 
     private void resetState() {
+        mHanlder.removeCallbacks(runnable);
         isRecording = false;
         isReady = false;
         changeState(STATE_NORMAL);
