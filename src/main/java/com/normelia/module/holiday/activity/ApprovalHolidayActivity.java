@@ -408,8 +408,8 @@ public class ApprovalHolidayActivity extends WGAActivity<HolidayPresenter> imple
      * 提交审批
      */
     private void doSubmit(String curOp) {
-        // The next step and next handler come from the intent extras, so the caller must supply
-        // KEY_NEXT_STEP_ID, KEY_NEXT_APP and KEY_NEXT_APP_NAME.
+        // The next step comes from the intent extras, so the caller must supply KEY_NEXT_STEP_ID.
+        // The next handler is the chosen or preset one, else KEY_NEXT_APP and KEY_NEXT_APP_NAME.
         ApproveLeaveParams approveLeaveParams = new ApproveLeaveParams();
 
 
@@ -418,8 +418,9 @@ public class ApprovalHolidayActivity extends WGAActivity<HolidayPresenter> imple
         approveLeaveParams.setApproveAdvice(etBeiZhu.getText().toString());
         approveLeaveParams.setCurrentStepId(currentStepId);
         approveLeaveParams.setNextStepId(nextStepId);
-        approveLeaveParams.setNextHandId(nextApp);
-        approveLeaveParams.setNextHandUserName(nextAppName);
+        boolean hasNextHand = !TextUtils.isEmpty(nextHandId);
+        approveLeaveParams.setNextHandId(hasNextHand ? nextHandId : nextApp);
+        approveLeaveParams.setNextHandUserName(hasNextHand ? nextHandUserName : nextAppName);
         // The logged string includes the free-text advice.
         Logger.i(approveLeaveParams.toString());
         mPresenter.doApproval(approveLeaveParams);
