@@ -137,7 +137,9 @@ public class DeptSelectedActivity extends WGAActivity<HolidayPresenter> implemen
 
                 if (tab.getPosition() == 0) {
                     llGroup.setVisibility(View.GONE);
-                    setTitle(deptNameList.get(deptNameList.size() - 1).getDeptName());
+                    if (!deptNameList.isEmpty()) {
+                        setTitle(deptNameList.get(deptNameList.size() - 1).getDeptName());
+                    }
                     // A copy is passed because showContactList clears the adapter's data before
                     // adding the given list.
                     List<ContactsDeptUser> users = new ArrayList<>();
@@ -145,10 +147,12 @@ public class DeptSelectedActivity extends WGAActivity<HolidayPresenter> implemen
                     showContactList(users);
                 } else {
                     llGroup.setVisibility(View.VISIBLE);
-                    setTitle(groupNameList.get(groupNameList.size() - 1).getDeptName());
-                    // One breadcrumb means the root, whose content is the top level of the group
-                    // tree.
-                    if (groupNameList.size() == 1) {
+                    if (!groupNameList.isEmpty()) {
+                        setTitle(groupNameList.get(groupNameList.size() - 1).getDeptName());
+                    }
+                    // One breadcrumb or none means the root, whose content is the top level of the
+                    // group tree.
+                    if (groupNameList.size() <= 1) {
                         toNext(0);
                     } else {
                         toNext(groupNameList.get(groupNameList.size() - 1).getDeptId());
@@ -350,12 +354,21 @@ public class DeptSelectedActivity extends WGAActivity<HolidayPresenter> implemen
             groupNameList.add(info);
         }
 
-        // Each list may be null when the caller passed none; only selectedUsers is checked before
-        // use here.
+        // selectedUsers may be null when the caller passed none and is checked before use here;
+        // the id lists fall back to empty lists.
         selectedIds = getIntent().getStringArrayListExtra(KEY_SELECTED_IDS);
+        if (selectedIds == null) {
+            selectedIds = new ArrayList<>();
+        }
         selectedUsers = getIntent().getParcelableArrayListExtra(KEY_SELECTED_USERS);
         alreadySentIds = getIntent().getStringArrayListExtra(KEY_ALREADY_SENT_IDS);
+        if (alreadySentIds == null) {
+            alreadySentIds = new ArrayList<>();
+        }
         otherSelectedIds = getIntent().getStringArrayListExtra(KEY_OTHER_SELECTED_IDS);
+        if (otherSelectedIds == null) {
+            otherSelectedIds = new ArrayList<>();
+        }
 
         mPresenter.getDeptUser(deptId, ConfigUtils.getUserId());
         mPresenter.getGroupUserTree(deptId);
@@ -1082,7 +1095,9 @@ public class DeptSelectedActivity extends WGAActivity<HolidayPresenter> implemen
             if (userListAdapter.getDatas().size() > i) {
                 ContactsDeptUser user = userListAdapter.getDatas().get(i);
                 if (b) {
-                    selectedIds.add(user.getDeptId() + DEPARMENT_ID);
+                    if (!selectedIds.contains(user.getDeptId() + DEPARMENT_ID)) {
+                        selectedIds.add(user.getDeptId() + DEPARMENT_ID);
+                    }
                 } else {
                     selectedIds.remove(user.getDeptId() + DEPARMENT_ID);
                 }
@@ -1104,8 +1119,10 @@ public class DeptSelectedActivity extends WGAActivity<HolidayPresenter> implemen
             if (userListAdapter.getDatas().size() > i) {
                 ContactsDeptUser user = userListAdapter.getDatas().get(i);
                 user.setChecked(!b);
-                if (b) {
-                    selectedIds.add(user.getDeptId() + DEPARMENT_ID);
+                if (!b) {
+                    if (!selectedIds.contains(user.getDeptId() + DEPARMENT_ID)) {
+                        selectedIds.add(user.getDeptId() + DEPARMENT_ID);
+                    }
                 } else {
                     selectedIds.remove(user.getDeptId() + DEPARMENT_ID);
                 }
