@@ -373,9 +373,11 @@ public class HolidayDetailActivity extends WGAActivity<HolidayPresenter> impleme
         super.onWidgetClick(v);
         if (v.getId() == R.id.tvApproveRocord) {
             //审批记录
+            // This does nothing until the detail has loaded.
+            if (holidayDetailInfo == null) {
+                return;
+            }
             Intent intent = new Intent(this, ApprovalRecordActivity.class);
-            // This relies on the detail having loaded, since holidayDetailInfo is used without a
-            // null check.
             intent.putExtra(KEY_LEAVE_ID, holidayDetailInfo.getData().getId());
             ActivityUtils.startActivity(intent);
         } else if (v.getId() == R.id.btnRecall) {
