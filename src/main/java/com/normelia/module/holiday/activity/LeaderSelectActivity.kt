@@ -177,7 +177,7 @@ class LeaderSelectActivity : WGAActivity<HolidayPresenter>(), ILeaderListView {
             binding.recyclerView.visibility = View.VISIBLE
             adapter.addAll(models)
             adapter.notifyDataSetChanged()
-            binding.recyclerView.loadMoreFinish(false, false)
+            binding.recyclerView.loadMoreFinish(false, models.size >= pageSize)
 
             val size = models.size
 
