@@ -366,7 +366,7 @@ public class NewCreateHolidayActivity extends WGAActivity<HolidayPresenter> impl
                 int moth = DateUtils.getMoth(date);
                 int day = DateUtils.getDay(date);
                 if (startOrEnd==START_TIME) {
-                    Date startDate=new Date(year, moth, day);
+                    Date startDate=new Date(year - 1900, moth - 1, day);
                     startTime = startDate.getTime();
                     // Zero means that end is still unset, so the order check runs only once both
                     // dates exist. On rejection the text view and the startDate field keep their
@@ -381,7 +381,7 @@ public class NewCreateHolidayActivity extends WGAActivity<HolidayPresenter> impl
                         tvStartTime.setText(year+"-"+moth+"-"+day);
                     }
                 } else if(startOrEnd==END_TIME){
-                    Date endDate=new Date(year, moth, day);
+                    Date endDate=new Date(year - 1900, moth - 1, day);
                     endTime = endDate.getTime();
                     if (startTime > 0 && endTime > 0 && startTime > endTime) {
                         toastShort("开始时间晚于结束时间");
@@ -536,9 +536,10 @@ public class NewCreateHolidayActivity extends WGAActivity<HolidayPresenter> impl
         // Clears both the shown handler and its GUID tag, so a handler picked for the previous
         // type cannot reach doSubmit.
         resetViewData();
-        // Only FCJGB reloads the next step here. nextStepInfoOne is not cleared, so the other
-        // types keep whatever step was last loaded, which was fetched for STBZ in initData.
-        if (type.equals("FCJGB")) {
+        // Every type clears nextStepInfoOne and reloads the next step for itself. The first call,
+        // from initData before mPresenter exists, leaves the load to initData.
+        nextStepInfoOne = null;
+        if (mPresenter != null) {
             getNextStepId(type);
         }
         setViewVisibilityByType(type);
