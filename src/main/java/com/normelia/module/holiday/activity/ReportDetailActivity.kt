@@ -350,7 +350,7 @@ class ReportDetailActivity : BaseActivity<HolidayPresenter>(), IReportDetailView
                 FROM_DAILY_SUMMARY -> {
                     binding.llApprovalLayout.visibility = View.GONE
                     if (data.state == ReportEnum.TS.state) {
-                        binding.btnConfirm.visibility = View.GONE
+                        binding.btnConfirm.visibility = View.VISIBLE
                         binding.btnConfirm.text = "提交"
                         binding.btnDelete.visibility = View.VISIBLE
                     } else {
