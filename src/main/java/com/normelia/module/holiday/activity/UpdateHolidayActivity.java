@@ -130,7 +130,7 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
     }
     /**
      * The next step is only requested when a form type is known. Without it updateGetNextStepBean
-     * stays null, and the next-handler click, selectUser and doSubmit all dereference it.
+     * stays null, which the next-handler click, selectUser and doSubmit check for.
      */
     private void getNextStepId(String stepId){
         if (holidayType!=null&&!holidayType.equals("")) {
@@ -174,9 +174,11 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
         // A zero result leaves the time unset, which the picker treats as "no bound yet".
         if (t1!=0){
             startTime = t1;
+            startDate = new Date(t1);
         }
         if (t2!=0){
             endTime = t2;
+            endDate = new Date(t2);
         }
 
     }
@@ -326,6 +328,10 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
         }  else if (view.getId() == R.id.tvOutName) {
             selectUser(ConfigUtils.getUser().getDeptId(), 1, REQUEST_ONE);
         }  else if (view.getId() == R.id.tvNextUserOne) {
+            if (updateGetNextStepBean == null) {
+                toastShort("下一步ID获取失败，请退出重试");
+                return;
+            }
             mPresenter.getGetNextApplyDeptId(ConfigUtils.getUser().getUserGuid(),updateGetNextStepBean.getProcessTo(),"ignore");
         } else if (view.getId() == R.id.btnSubmit) {
             doSubmit();
@@ -336,9 +342,9 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
         Intent nextDeptIdIntent = new Intent(this, SelectUserActivity.class);
         nextDeptIdIntent.putExtra("key_dept_id", deptId);
         nextDeptIdIntent.putExtra("key_select_type", selectType);
-        // The approval range of the next step is passed on to the picker, which requires
-        // onGetNextStepSuccess to have run first.
-        nextDeptIdIntent.putExtra("Next_Approve_Range", updateGetNextStepBean.getNextApproveRange());
+        // The approval range of the next step is passed on to the picker once
+        // onGetNextStepSuccess has run; before that no range is passed.
+        nextDeptIdIntent.putExtra("Next_Approve_Range", updateGetNextStepBean == null ? null : updateGetNextStepBean.getNextApproveRange());
 
         startActivityForResult(nextDeptIdIntent, requestCode);
     }
@@ -394,7 +400,7 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
         }
         // This must come after the type check. That check returns before this dereference when no
         // step was ever requested.
-        if (TextUtils.isEmpty(updateGetNextStepBean.getProcessTo())) {
+        if (updateGetNextStepBean == null || TextUtils.isEmpty(updateGetNextStepBean.getProcessTo())) {
             toastShort("下一步ID为空，请退出重试");
             return;
         }
@@ -516,9 +522,13 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
                 if (startOrEnd == 0){
                     startDate = new Date (year,moth,day);
                     startTime = startDate.getTime();
+                    // The parts are not zero-padded, so 2024, 3, 5 gives "2024-3-5". getTime reads
+                    // this back with parseInt, which accepts both padded and unpadded parts.
+                    startDateStr = year+"-"+moth+"-"+day;
+                    tvStartTime.setText(year+"-"+moth+"-"+day);
                     // The order is checked only once both times are set. On a conflict the end
-                    // date is cleared whichever side was changed, and startDate and startTime
-                    // already hold the new pick.
+                    // date is cleared whichever side was changed, and startDate, startTime and
+                    // startDateStr already hold the new pick.
                     if (startTime > 0 && endTime > 0 && startTime > endTime){
                         toastShort("开始时间晚于结束时间");
                         // A null end string is caught by TextUtils.isEmpty in doSubmit, which
@@ -528,10 +538,6 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
                         tvOutDateCount.setText(null);
                         return;
                     }
-                    // The parts are not zero-padded, so 2024, 3, 5 gives "2024-3-5". getTime reads
-                    // this back with parseInt, which accepts both padded and unpadded parts.
-                    startDateStr = year+"-"+moth+"-"+day;
-                    tvStartTime.setText(year+"-"+moth+"-"+day);
                 }else {
                     endDate = new Date (year,moth,day);
                     endTime = endDate.getTime();
@@ -545,9 +551,8 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
                     endDateStr = year+"-"+moth+"-"+day;
                     tvEndTime.setText(year+"-"+moth+"-"+day);
                 }
-                // The count is recomputed only after both dates have been picked on this screen.
-                // Loaded dates leave startDate and endDate null, so until then numberDays keeps
-                // the value loaded from the record.
+                // The count is recomputed once both dates are known. Loaded dates also set
+                // startDate and endDate, so changing either one recomputes numberDays.
                 if (startDate!=null&&endDate!=null) {
                     // numberDays holds the gap between the dates, and one is added both here and
                     // in doSubmit.
