@@ -255,7 +255,7 @@ class ReportDetailFragment : WGAFragment<HolidayPresenter>(), IReportDetailView,
                 "arg_from_daily_summary" -> {
                     binding.llApprovalLayout.visibility = View.GONE
                     if (data.state == ReportEnum.TS.state) {
-                        binding.btnConfirm.visibility = View.GONE
+                        binding.btnConfirm.visibility = View.VISIBLE
                         binding.btnConfirm.text = "提交"
                         binding.btnDelete.visibility = View.VISIBLE
 
