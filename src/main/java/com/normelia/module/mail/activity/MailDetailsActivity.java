@@ -270,7 +270,7 @@ public class MailDetailsActivity
             intent.putExtra("mail", mMail);
             intent.putExtra("mail_is_from_send", listType == 6);
             ActivityUtils.startActivity(intent);
-        } else if (view.getId() == R.id.ivStar) {
+        } else if (view.getId() == R.id.ivStar && mMail != null) {
             int status = mMail.isStarred() ? 0 : 1;
             ParamStar paramStar = new ParamStar(listType,
                     ConfigUtils.getUser().getId(),
@@ -530,8 +530,8 @@ public class MailDetailsActivity
         flWebView.removeAllViews();
         mWebView = new WebView(this);
         WebSettings settings = mWebView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setAllowFileAccess(true);
+        settings.setJavaScriptEnabled(false);
+        settings.setAllowFileAccess(false);
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
