@@ -473,7 +473,6 @@ public class WriteMailActivity extends WGAActivity<MailPresenter> implements Att
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         onBack();
     }
 
@@ -785,9 +784,9 @@ public class WriteMailActivity extends WGAActivity<MailPresenter> implements Att
 
     private void realSendMail() {
         if (status == 0) {
-            mPresenter.addMail(getParam(), ACTION_SEND_MAIL);
-        } else {
             mPresenter.addMail(getParam(), ACTION_SAVE_DRAFT);
+        } else {
+            mPresenter.addMail(getParam(), ACTION_SEND_MAIL);
         }
     }
 
