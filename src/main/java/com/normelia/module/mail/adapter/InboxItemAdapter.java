@@ -123,6 +123,10 @@ public class InboxItemAdapter extends RecyclerView.Adapter<InboxItemAdapter.View
         // Rows are recycled, so swipe button visibility and listeners are reset on every bind.
         setSwipMuneAndAction(holder, mailItemData.getListtype(), mailItemData);
 
+        if (holder.avatarTarget != null) {
+            GlideApp.with(Utils.getApp()).clear(holder.avatarTarget);
+            holder.avatarTarget = null;
+        }
         // 是否显示编辑界面
         if (isShowBottomMenu) {
             holder.ivSelectMail.setVisibility(View.VISIBLE);
@@ -136,7 +140,7 @@ public class InboxItemAdapter extends RecyclerView.Adapter<InboxItemAdapter.View
             } else {
                 // If loading fails, the header is still added without a bitmap, so the avatar
                 // falls back to name-only info.
-                GlideApp.with(Utils.getApp()).asBitmap().load(mailItemData.getHeaderUri()).into(new SimpleTarget<Bitmap>() {
+                holder.avatarTarget = GlideApp.with(Utils.getApp()).asBitmap().load(mailItemData.getHeaderUri()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         HeaderInfo info = new HeaderInfo(mailItemData.getHeaderName(), mailItemData.getHeaderUri(), 0L);
@@ -432,6 +436,8 @@ public class InboxItemAdapter extends RecyclerView.Adapter<InboxItemAdapter.View
         private final View vSpace;
 
         private final View vDivider;
+
+        private SimpleTarget<Bitmap> avatarTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
