@@ -192,6 +192,7 @@ public class ContactsFragment extends WGAFragment implements OUTreeView, IUserSe
     public void toNextInferior(ContactsDeptUser deptUser) {
         resetNavOUs(deptUser);
         ContactsFragment.newInstance(deptUser.getDeptId());
+        mPresenter.getDeptUser(deptUser.getDeptId(), ConfigUtils.getUserId());
         drawDeptNav();
     }
 
@@ -341,6 +342,8 @@ public class ContactsFragment extends WGAFragment implements OUTreeView, IUserSe
         // People have no sub-level, so the drill-down link is hidden for them.
         if( ou.getType().equals("person")){
             textView.setVisibility(View.GONE);
+        } else {
+            textView.setVisibility(View.VISIBLE);
         }
 
         if (ou.isChecked()) {
