@@ -394,6 +394,7 @@ public class MailPresenter extends CommPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
+                .doFinally(() -> mBaseView.hideProgress())
                 .compose(getLifecycleProvider().<Object>bindToLifecycle())
                 .subscribe(new WGAObserver<Object>() {
                     @Override
