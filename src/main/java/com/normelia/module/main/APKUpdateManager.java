@@ -98,14 +98,14 @@ public class APKUpdateManager {
         String localVersion = AppUtils.getAppVersionName();
         String[] remoteVersions = remoteVersion.split("\\.");
         String[] localVersions = localVersion.split("\\.");
-        if(localVersions.length <= remoteVersions.length)
+        int count = Math.max(localVersions.length, remoteVersions.length);
         {
-            for(int i = 0; i < localVersions.length; i++)
+            for(int i = 0; i < count; i++)
             {
                 try
                 {
-                    int v1 = Integer.valueOf(remoteVersions[i]);
-                    int v2 = Integer.valueOf(localVersions[i]);
+                    int v1 = i < remoteVersions.length ? Integer.valueOf(remoteVersions[i]) : 0;
+                    int v2 = i < localVersions.length ? Integer.valueOf(localVersions[i]) : 0;
                     if(v1 > v2)
                     {
                         return true;
