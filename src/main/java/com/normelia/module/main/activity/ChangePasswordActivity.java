@@ -134,15 +134,15 @@ public class ChangePasswordActivity extends WGAActivity<MainPresenter> implement
 
     @Override
     public void onChangePwdSuccess() {
+        toastShort("修改成功");
         //重新登录
         if (oldPassword != null) {
-            toastShort("修改成功");
             ActivityOptionsCompat mActivityOptionsCompat = ActivityOptionsCompat.makeScaleUpAnimation(btnChangePwd
                     , btnChangePwd.getWidth() / 2, btnChangePwd.getHeight() / 2, 0, 0);
             Log.e("lmsg", "LoginActivity===changePasswordActivity jump 2 login");
             ActivityUtils.startActivity(LoginActivity.class, mActivityOptionsCompat.toBundle());
-            finish();
         }
+        finish();
     }
 
     @Override
