@@ -48,7 +48,7 @@ class AppSearchAdapter<T : IFilter>(private val mSourceList: List<T>, private va
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val str = constraint?.toString() ?: ""
             // An empty or null constraint restores the whole source list.
-            mFilterList = if (str.isEmpty()) {
+            val filtered = if (str.isEmpty()) {
                 mSourceList
             } else {
                 val filter = ArrayList<T>()
@@ -61,7 +61,7 @@ class AppSearchAdapter<T : IFilter>(private val mSourceList: List<T>, private va
                 filter
             }
             val results = FilterResults()
-            results.values = mFilterList
+            results.values = filtered
             return results
         }
 
