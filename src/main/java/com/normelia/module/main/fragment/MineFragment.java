@@ -464,6 +464,9 @@ public class MineFragment extends WGAFragment<MainPresenter> implements Compound
             public void onResult(int code, Void result, Throwable exception) {
                 if (code == 200) {
                     StatusBarNotificationConfig notificationConfig = UserPreferences.getStatusConfig();
+                    if (notificationConfig == null) {
+                        notificationConfig = new StatusBarNotificationConfig();
+                    }
 
                     notificationConfig.hideContent = isShowPushNoDetail;
                     notificationConfig.notificationSmallIconId = R.drawable.comm_icon_launcher;
@@ -490,9 +493,11 @@ public class MineFragment extends WGAFragment<MainPresenter> implements Compound
         // cleared, and the label falls back to the "closed" string.
         boolean downTimeToggle = data.getBooleanExtra("EXTRA_ISCHECKED", false);
         noDisturbTime = getString(R.string.setting_close);
-        // A saved status config must exist here, because its fields are written without a null
-        // check.
+        // When no status config has been saved yet, a new one is created and written.
         StatusBarNotificationConfig statusBarNotificationConfig = UserPreferences.getStatusConfig();
+        if (statusBarNotificationConfig == null) {
+            statusBarNotificationConfig = new StatusBarNotificationConfig();
+        }
         if (downTimeToggle) {
             statusBarNotificationConfig.downTimeBegin = data.getStringExtra("EXTRA_START_TIME");
             statusBarNotificationConfig.downTimeEnd = data.getStringExtra("EXTRA_END_TIME");
