@@ -78,7 +78,7 @@ class ResetPasswordActivity : WGAActivity<MainPresenter>(), IResetPasswordView {
                 val pos = binding.etNewPassword.selectionStart
                 if (isNewPwdVisible) {
                     binding.ivEyeNew.setImageResource(R.drawable.main_app_icon_eye_open)
-                    binding.etNewPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    binding.etNewPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     binding.ivEyeNew.setImageResource(R.drawable.main_app_icon_eye_close)
                     binding.etNewPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
