@@ -31,6 +31,8 @@ class SmsVerificationActivity : WGAActivity<MainPresenter>(), ISmsVerificationVi
 
     var code: String = ""
 
+    private var smsObserver: SmsObserver? = null
+
     companion object {
         private const val ACCOUNT = "arg_account"
         private const val PHONE_NUMBER = "arg_phone_number"
@@ -152,7 +154,14 @@ class SmsVerificationActivity : WGAActivity<MainPresenter>(), ISmsVerificationVi
     override fun onReadSMSPermit() {
         super.onReadSMSPermit()
         val smsObserver = SmsObserver(this, mHandler)
+        this.smsObserver = smsObserver
         val uriSMS = Uri.parse("content://sms")
         contentResolver.registerContentObserver(uriSMS, true, smsObserver)
+    }
+
+    override fun onDestroy() {
+        smsObserver?.let { contentResolver.unregisterContentObserver(it) }
+        smsObserver = null
+        super.onDestroy()
     }
 }
