@@ -44,6 +44,7 @@ class DetailActivity : DownloadActivity(),
         binding.refreshView.isRefreshing = false
         binding.refreshView.setOnRefreshListener {
             mPresenter.getPassportInfo()
+            mPresenter.getByMeetingId(meetingId)
         }
         // 设置菜单按钮
         binding.tvRightImage.visibility = View.GONE
