@@ -36,12 +36,13 @@ abstract class BasePDFFragment : WGAFragment<MeetingManagementPresenter>() {
 
     var popupWindow: PopupWindow? = null
 
+    private var downloadProgress: KProgressHUD? = null
+
     /**
      * Lazy, so the same listener instance is passed to register in onViewCreated and onDestroy.
      */
     val downloadListener: DownloadListener by lazy {
         object : DownloadListener {
-            var downloadProgress: KProgressHUD? = null
             override fun onProgress(process: Float?) {
                 // The progress dialog is created on the first progress callback. It is cleared on
                 // completion, so the next download gets a fresh one.
@@ -278,13 +279,16 @@ abstract class BasePDFFragment : WGAFragment<MeetingManagementPresenter>() {
             }
             false
         }
+        popupView.measure(
+                View.MeasureSpec.makeMeasureSpec(anchor.rootView.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val position = IntArray(2)
         anchor.getLocationOnScreen(position)
         val x = position[0]
         val y = position[1]
 
         // 设置PopupWindow的显示位置
-        popupWindow?.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y - popupView.height)
+        popupWindow?.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y - popupView.measuredHeight)
     }
 
     val url: String by lazy {
@@ -302,6 +306,7 @@ abstract class BasePDFFragment : WGAFragment<MeetingManagementPresenter>() {
         val md5Name = FileUtil.getMD5Name(url)
         // The listener is registered before the download starts, so it is in place for the first
         // callback.
+        DownloadManager.register(md5Name, downloadListener, false)
         DownloadManager.register(md5Name, downloadListener, true)
         DownloadManager.downloadNow(url, md5Name)
     }
@@ -310,5 +315,7 @@ abstract class BasePDFFragment : WGAFragment<MeetingManagementPresenter>() {
         super.onDestroy()
         val md5Name = FileUtil.getMD5Name(url)
         DownloadManager.register(md5Name, downloadListener, false)
+        downloadProgress?.dismiss()
+        downloadProgress = null
     }
 }
