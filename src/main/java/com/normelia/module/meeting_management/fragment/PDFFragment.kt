@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -56,6 +57,8 @@ class PDFFragment : BasePDFFragment() {
     private var pdfFile: File? = null
 
     private var onEditClick = false
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private val path: List<IGraphic>
         get() = graffitiData.getPaths(
@@ -197,7 +200,7 @@ class PDFFragment : BasePDFFragment() {
                 //软键盘适配
                 PDFConfig.mode = 1L
                 val rootView = activity?.findViewById<View>(android.R.id.content)
-                rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
+                rootView?.viewTreeObserver?.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
                     val r = Rect()
                     rootView.getWindowVisibleDisplayFrame(r)
                     // This is the screen height minus the bottom of the visible frame. Above 300
@@ -219,7 +222,7 @@ class PDFFragment : BasePDFFragment() {
                         binding.toolRecyclerView?.translationY = 0F
                         lastKeyboardHeight = heightDiff.toFloat()
                     }
-                }
+                }.also { layoutListener = it })
             }
         }
     }
@@ -601,6 +604,10 @@ class PDFFragment : BasePDFFragment() {
         super.onDestroy()
         graffitiData.removeObserver(observe)
         PDFConfig.removeObserver(observe)
+        layoutListener?.let {
+            activity?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
         // The renderer is closed before the descriptor it reads from. Close failures are logged or
         // ignored so teardown continues.
         if (renderer != null) {
