@@ -142,15 +142,17 @@ class PdfTransformableView : View {
         super.onDetachedFromWindow()
         // This makes render a no-op until setPage is called again.
         isDetached = true
-        try {
-            page?.let {
-                it.close()
-                Logger.i("关闭pdfPage")
+        executor.submit {
+            try {
+                page?.let {
+                    it.close()
+                    Logger.i("关闭pdfPage")
+                }
+            } catch (e: IllegalStateException) {
+                e.message?.let { Logger.i(it) }
+            } catch (e: Exception) {
+                Logger.i("关闭pdfPage失败")
             }
-        } catch (e: IllegalStateException) {
-            e.message?.let { Logger.i(it) }
-        } catch (e: Exception) {
-            Logger.i("关闭pdfPage失败")
         }
     }
 
@@ -236,7 +238,8 @@ class PdfTransformableView : View {
 
                         }
                     }
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
+                    runCatching { page?.close() }
                     Logger.i("渲染失败")
                 }
             }
@@ -796,6 +799,9 @@ class PdfTransformableView : View {
                     lastMidPoint[1] = mid[1]
                     mode = MULTI
                     currentPath = null
+                    currentRect = null
+                    currentOval = null
+                    currentArrow = null
                 }
             }
         }
