@@ -163,22 +163,23 @@ public class PdfUtil {
                 }
             }
         }
-        //没有合并任何页面时，合并整个原始文件
-        if (mergeDoc.getNumberOfPages() == 0) {
+        //原始文件中尚未合并的页面（没有合并任何页面时，合并整个原始文件）
+        if (mergeDoc.getNumberOfPages() < pageCount) {
             try {
-                merge(merger, doc, 1, pageCount);
+                merge(merger, doc, mergeDoc.getNumberOfPages() + 1, pageCount);
             } catch (Exception e) {
                 Logger.e(e.toString());
             }
         }
         // Only a merge result that has pages is closed and written out.
-        if (mergeDoc.getNumberOfPages() > 0) {
+        boolean merged = mergeDoc.getNumberOfPages() > 0;
+        if (merged) {
             mergeDoc.close();
         }
         doc.close();
         File fileOut = new File(outPdf);
         File fileIn = new File(newOutPdf);
-        if (fileIn.exists()) {
+        if (merged && fileIn.exists()) {
             // The result of renameTo is not checked.
             fileIn.renameTo(fileOut);
         }
