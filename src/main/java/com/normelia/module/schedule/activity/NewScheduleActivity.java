@@ -995,7 +995,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
                     }
 
                     if (isAllDay) {
-                        startTimeStr = year + "-" + month + "-" + day + "  " + DateUtils.getWeekDay(NewScheduleActivity.this, week);
+                        startTimeStr = year + "-" + month + "-" + day;
                         tvStartTime.setText(year + "年" + month + "月" + day + "日 " + DateUtils.getWeekDay(NewScheduleActivity.this, week));
                     } else {
                         startTimeStr = year + "-" + month + "-" + day + "  " + hour + ":" + minute;
@@ -1016,7 +1016,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
                     }
 
                     if (isAllDay) {
-                        endTimeStr = year + "-" + month + "-" + day + "  " + DateUtils.getWeekDay(NewScheduleActivity.this, week);
+                        endTimeStr = year + "-" + month + "-" + day;
                         tvEndTime.setText(year + "年" + month + "月" + day + "日 " + DateUtils.getWeekDay(NewScheduleActivity.this, week));
                     } else {
                         endTimeStr = year + "-" + month + "-" + day + "  " + hour + ":" + minute;
