@@ -149,9 +149,11 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                     llPersonalGroup.setVisibility(View.GONE);
                     llGroup.setVisibility(View.GONE);
 
-                    // Assumes each breadcrumb list holds at least one entry. initData adds the
-                    // root entry only when the launch department is the user's own department.
-                    DeptSelectedActivity.this.setTitle(deptNameList.get(deptNameList.size() - 1).getDeptName());
+                    // A breadcrumb list may be empty. initData adds the root entry only when the
+                    // launch department is the user's own department.
+                    if (!deptNameList.isEmpty()) {
+                        DeptSelectedActivity.this.setTitle(deptNameList.get(deptNameList.size() - 1).getDeptName());
+                    }
                     // showContactList clears userListAdapter's data before reading its argument,
                     // so the current items are copied into a new list first. Passing getDatas()
                     // directly would empty the input.
@@ -163,10 +165,12 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                     llPersonalGroup.setVisibility(View.VISIBLE);
                     llGroup.setVisibility(View.GONE);
 
-                    DeptSelectedActivity.this.setTitle(personalGroupNameList.get(personalGroupNameList.size() - 1).getDeptName());
-                    // A single breadcrumb means the root, and root group nodes are those with
-                    // parentId 0. So 0 is loaded instead of the root's department id.
-                    if (personalGroupNameList.size() == 1) {
+                    if (!personalGroupNameList.isEmpty()) {
+                        DeptSelectedActivity.this.setTitle(personalGroupNameList.get(personalGroupNameList.size() - 1).getDeptName());
+                    }
+                    // A single breadcrumb or none means the root, and root group nodes are those
+                    // with parentId 0. So 0 is loaded instead of the root's department id.
+                    if (personalGroupNameList.size() <= 1) {
                         toPersonalNext(0);
                     } else {
                         toPersonalNext(personalGroupNameList.get(personalGroupNameList.size() - 1).getDeptId());
@@ -178,10 +182,12 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                     llPersonalGroup.setVisibility(View.GONE);
                     llGroup.setVisibility(View.VISIBLE);
 
-                    DeptSelectedActivity.this.setTitle(groupNameList.get(groupNameList.size() - 1).getDeptName());
-                    // Same root rule as the personal tab: one breadcrumb loads the nodes whose
-                    // parentId is 0.
-                    if (groupNameList.size() == 1) {
+                    if (!groupNameList.isEmpty()) {
+                        DeptSelectedActivity.this.setTitle(groupNameList.get(groupNameList.size() - 1).getDeptName());
+                    }
+                    // Same root rule as the personal tab: one breadcrumb or none loads the nodes
+                    // whose parentId is 0.
+                    if (groupNameList.size() <= 1) {
                         toNext(0);
                     } else {
                         toNext(groupNameList.get(groupNameList.size() - 1).getDeptId());
