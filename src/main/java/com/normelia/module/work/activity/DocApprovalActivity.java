@@ -544,7 +544,9 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
                 nextUserNames.addAll(docInfo.getNextUserNames());
 
 
-                tvNextStep.setText(docInfo.getNextStep().getStepName());
+                if (docInfo.getNextStep() != null) {
+                    tvNextStep.setText(docInfo.getNextStep().getStepName());
+                }
             }
         }
 
@@ -894,6 +896,9 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         mProximiny = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         localPowerManager = (PowerManager) getSystemService(POWER_SERVICE);
+        if (localWakeLock != null && localWakeLock.isHeld()) {
+            localWakeLock.release();
+        }
         localWakeLock = localPowerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "MyPower");
     }
 
