@@ -190,6 +190,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
                 // mode. The old rows are cleared so they are not shown while it loads.
                 type = RECYCLE
                 adapter.datas.clear()
+                selectedUsers.clear()
                 mPresenter.getDistributeInUsers(docId, type)
             }
             RECYCLE -> {
