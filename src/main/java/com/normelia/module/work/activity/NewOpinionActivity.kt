@@ -92,9 +92,12 @@ class NewOpinionActivity : WGAActivity<WorkPresenter>(), IOpinionEditView {
             opinionNew.deptUser = ConfigUtils.getUser().personDeparts
             opinionNew.userId = ConfigUtils.getUserId()
             opinionNew.deptId = ConfigUtils.getUser().deptId
-            // toInt throws if the text is not a whole number within Int range. Only emptiness is
-            // checked above.
-            opinionNew.orderId = binding.etNum.text.toString().toInt()
+            // toIntOrNull gives null if the text is not a whole number within Int range. Only
+            // emptiness is checked above.
+            opinionNew.orderId = binding.etNum.text.toString().toIntOrNull() ?: run {
+                toastShort(binding.etNum.hint)
+                return
+            }
             if (opinion == null) {
                 mPresenter.addLeadMind(opinionNew)
             } else {
