@@ -125,6 +125,11 @@ public class ReceivedInfoActivity extends WGAActivity<WorkPresenter> implements 
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
+            if (mRefreshLayout.isRefreshing()) {
+                // Page 1 is still loading; let load-more fire again once it has arrived.
+                swipeMenuRecyclerView.loadMoreFinish(false, true);
+                return;
+            }
             requestDocList(false);
         }
     };
