@@ -63,9 +63,10 @@ public class WaitThingAdapter extends RecyclerView.Adapter<WaitThingAdapter.View
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // The constraint must not be null. An empty constraint restores the full list.
                 String newText = charSequence.toString();
+                List<WaitThingResBean> result;
                 if (newText.isEmpty()) {
                     // copy so that addDatas does not append to the same list twice
-                    datas = new ArrayList<>(mSourceList);
+                    result = new ArrayList<>(mSourceList);
                 } else {
                     List<WaitThingResBean> filteredList = new ArrayList<>();
                     // Always filters from the full list, so successive filters do not narrow each
@@ -76,10 +77,10 @@ public class WaitThingAdapter extends RecyclerView.Adapter<WaitThingAdapter.View
                             filteredList.add(row);
                         }
                     }
-                    datas = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = datas;
+                filterResults.values = result;
                 return filterResults;
             }
 
