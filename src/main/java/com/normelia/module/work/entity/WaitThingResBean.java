@@ -82,10 +82,13 @@ public class WaitThingResBean {
     private boolean hasFavor;
 
     /**
-     * docClassification is an Integer that is unboxed here, so a null value throws
-     * NullPointerException. Codes outside 1–4 return an empty string.
+     * docClassification is an Integer that is unboxed here, so a null value returns an empty
+     * string. Codes outside 1–4 return an empty string.
      */
     public String getType() {
+        if (docClassification == null) {
+            return "";
+        }
         switch (docClassification) {
             case 1:
                 return "签发";
