@@ -737,8 +737,8 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements
             }
 
             // && binds tighter than ||, so this branch runs when the item is none of 1, 22 and 11,
-            // or whenever isPB or isFromIm is set, whatever the item.
-            if (WorkData.getDocItem() != 1 && WorkData.getDocItem() != 22 && WorkData.getDocItem() != 11 || isPB || isFromIm) {
+            // when isPB is set for an item other than 1 and 22, or whenever isFromIm is set.
+            if (WorkData.getDocItem() != 1 && WorkData.getDocItem() != 22 && WorkData.getDocItem() != 11 || isPB && WorkData.getDocItem() != 1 && WorkData.getDocItem() != 22 || isFromIm) {
                 if(WorkData.getDocItem() == 2 || WorkData.getDocItem() == 14 || WorkData.getDocItem() == 9 || isPB || isFromIm){
                     btnNo.setVisibility(View.GONE);
                     btnForeign.setVisibility(View.GONE);
