@@ -45,6 +45,7 @@ class TrackSignListFragment : WGAFragment<WorkPresenter>(), ITrackSignListView {
                         tvName.text = it.deptName ?: ""
                         tvUsername.text = it.contactPerson ?: ""
                         tvPhone.text = it.phone ?:""
+                        tvTime.text = ""
                         val parseServerTime = CommUtils.parseServerTime(it.acceptTime)
                         parseServerTime?.let {
                             val timeShowString = TimeUtil.getTimeShowString(it.time, true)
