@@ -171,7 +171,7 @@ public class HistoryDocDetailsFragment extends Fragment implements AttachListFra
         // the commit go through even after state has been saved.
         AttachListFragment attachListFragment = AttachListFragment.newInstance(getBaseAttaches(fileBoxInfos));
         attachListFragment.setClickListener(this);
-        getFragmentManager().beginTransaction().replace(R.id.llAttachment, attachListFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.llAttachment, attachListFragment).commitAllowingStateLoss();
     }
 
     private List<BaseAttach> getBaseAttaches(List<Attachment> fileBoxInfos) {
