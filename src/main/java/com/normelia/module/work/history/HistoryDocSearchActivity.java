@@ -186,7 +186,7 @@ public class HistoryDocSearchActivity extends WGAActivity<WorkPresenter> impleme
                 rcvSearchResult.setVisibility(View.INVISIBLE);
                 maskView.show();
             } else {
-                rcvSearchResult.loadMoreFinish(false, searchResult.isHasNextPage());
+                rcvSearchResult.loadMoreFinish(false, searchResult != null && searchResult.isHasNextPage());
             }
         }
 
