@@ -290,7 +290,7 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
                 if (mCurrentAnimView != null && mCurrentAnimView == animView) {
                     resetMediaPlayer();
                     if (voicePaths != null && voicePaths.size() > 0) {
-                        playVoice(voicePaths.get(position), AudioOutputType.EARPIECE);
+                        playVoice(voicePaths.get(position), AudioOutputType.SPEAKER);
                     }
                     return true;
                 }
@@ -300,12 +300,12 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
                     mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
                     mCurrentAnimView = animView;
                     if (voicePaths != null && voicePaths.size() > 0) {
-                        playVoice(voicePaths.get(position), AudioOutputType.EARPIECE);
+                        playVoice(voicePaths.get(position), AudioOutputType.SPEAKER);
                     }
                 } else {
                     mCurrentAnimView = animView;
                     if (voicePaths != null && voicePaths.size() > 0) {
-                        playVoice(voicePaths.get(position), AudioOutputType.EARPIECE);
+                        playVoice(voicePaths.get(position), AudioOutputType.SPEAKER);
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("lmsg", e.getMessage());
+            Log.e("lmsg", String.valueOf(e.getMessage()));
         }
     }
 
@@ -460,6 +460,9 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
         }
         if (mCurrentAnimView != null) {
             mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
+        }
+        if (audioManager != null) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
         }
     }
 
