@@ -332,6 +332,7 @@ class FlowSettingActivity : WGAActivity<ArchiveManagementPresenter>(), IStepView
                         ContactsDeptUser::class.java
                     )
                     val users = fromJson.map { it.userGuid }
+                    if (clickPosition < 0 || clickPosition >= list.size) return
                     // 处理选择重复问题
                     val mutMapT = mutableListOf<PersonModel>().apply {
                         addAll(list[clickPosition].stepModel.users ?: arrayListOf())
