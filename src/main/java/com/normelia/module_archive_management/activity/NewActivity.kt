@@ -65,6 +65,8 @@ class NewActivity : WGAActivity<ArchiveManagementPresenter>() {
                 val ivDelete = holder.getView(R.id.ivDelete) as ImageView
                 ivDelete.setOnClickListener {
                     removeItem(position)
+                    this@NewActivity.binding.recyclerView.visibility = if (this@NewActivity.list.isEmpty()) View.INVISIBLE else View.VISIBLE
+                    this@NewActivity.binding.tvStep.visibility = if (this@NewActivity.list.isEmpty()) View.GONE else View.VISIBLE
                 }
 
                 t?.let {
