@@ -226,9 +226,9 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
                 ApprovalRecordActivity.start(this, id)
             }
             R.id.tvRetroactive -> {       //追溯
-                // last() throws on an empty record list. The button's visibility depends only on
+                // An empty record list passes null. The button's visibility depends only on
                 // isCanRetroactive, not on having records.
-                FlowSettingActivity.start(this, id, model?.approveRecords?.last())
+                FlowSettingActivity.start(this, id, model?.approveRecords?.lastOrNull())
             }
         }
     }
@@ -237,13 +237,13 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
         val params = ApproveParams().apply {
             id = this@DetailActivity.id
             userId = ConfigUtils.getUserId()
-            // Takes the first record flagged as the current step. get(0) throws if records exist
-            // but none is flagged; the result is null when the model or its records are null.
+            // Takes the first record flagged as the current step. The result is null when none is
+            // flagged or when the model or its records are null.
             nowStepId = model?.approveRecords?.filter {
                 it.isNowStep
             }?.map {
                 it.stepId
-            }?.get(0)
+            }?.firstOrNull()
             isAgree = agree
             opinion =
                 if (binding.etOpinion.text.isEmpty() && agree) "同意" else binding.etOpinion.text.toString()
@@ -314,7 +314,7 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
             setTitleImage(
                 it.fromReason ?: "",
                 binding.tvTitle,
-                StateEnum.getDetailDrawable(it.state!!)
+                it.state?.let { s -> StateEnum.getDetailDrawable(s) }
             )
             //名称
             binding.tvSealName.text = it.sealName ?: ""
