@@ -398,6 +398,7 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView, IApplyVi
                     val selectedUsers = ArrayList<PersonModel>()
                     // clickPosition must still point at the row whose add button opened the
                     // picker. It is set before startActivityForResult in the multiple layout.
+                    if (clickPosition !in 0..(list.size - 1)) return
                     selectedUsers.addAll(list[clickPosition].stepModel.users ?: ArrayList())
                     //整理已选用户列表 汇总选中用户列表
                     selectedUser.forEach {
