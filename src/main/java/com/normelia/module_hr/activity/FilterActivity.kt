@@ -294,7 +294,7 @@ class FilterActivity : WGAActivity<HRPresenter>(), IFilterView {
                 // Only the row content is set here; itemChanged then adds or removes the map
                 // entry.
                 item.content = it
-                adapter.itemChanged(position)
+                adapter.itemChanged(list.indexOf(item))
             }
             timePickerMap[item] = customTimePicker
         }
@@ -327,6 +327,8 @@ class FilterActivity : WGAActivity<HRPresenter>(), IFilterView {
                         etvContent.setOnClickListener { v ->
                             t.onClickListener!!.onClick(v, position)
                         }
+                    } else {
+                        etvContent.setOnClickListener(null)
                     }
                     val watcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
