@@ -208,7 +208,7 @@ class PersonalScaleApproveFragment : WGAFragment<HRPresenter>(), IPersonalScaleA
                 map = (mainEvent.value as? MutableMap<String, FilterModel>) ?: LinkedHashMap()
                 // setText fires the TextWatcher, so the "Handler" entry takes this text before the
                 // reload.
-                binding.searchLayout.etSearch.setText(map["Name"]?.content ?: "")
+                binding.searchLayout.etSearch.setText(map["Handler"]?.content ?: "")
                 loadData(true)
             }
         }
