@@ -77,8 +77,9 @@ class StatisticsFragment : WGAFragment<HRPresenter>(), IStatisticsView {
     }
 
     private fun initWebView() {
-        // Detaches any earlier child, including this same WebView, so addView below does not find
-        // it already parented.
+        // Detaches this WebView from any earlier container and clears earlier children, so addView
+        // below does not find it already parented.
+        (mWebView.parent as? ViewGroup)?.removeView(mWebView)
         binding.flWeb.removeAllViews()
         val settings = mWebView.settings
         settings.javaScriptEnabled = true
