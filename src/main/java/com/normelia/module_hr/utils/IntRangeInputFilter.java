@@ -53,11 +53,12 @@ public class IntRangeInputFilter implements InputFilter {
         // 空值允许
         if (newVal.isEmpty()) return null;
 
-        // After every keystroke the full value must lie within [minValue, maxValue]. For example,
+        // After every keystroke the full value must not exceed maxValue, and a value below minValue
+        // is kept only while more digits could still bring it into range. For example,
         // "12" plus a typed "3" at the end is checked as 123.
         try {
             int value = Integer.parseInt(newVal);
-            if (value < minValue) {
+            if (value < minValue && !canReachRange(value)) {
                 Toast.makeText(context, minTip, Toast.LENGTH_SHORT).show();
                 return "";
             }
@@ -72,5 +73,18 @@ public class IntRangeInputFilter implements InputFilter {
         }
 
         return null; // 接受输入
+    }
+
+    private boolean canReachRange(long value) {
+        // A leading 0 adds no digit, so a 0 stays below the minimum.
+        if (value == 0) return false;
+        long lo = value;
+        long hi = value;
+        while (lo <= maxValue) {
+            if (hi >= minValue) return true;
+            lo = lo * 10;
+            hi = hi * 10 + 9;
+        }
+        return false;
     }
 }
