@@ -25,8 +25,10 @@ public class AdvancedTeamListActivity extends WGAActivity {
     @Override
     public void initData() {
         setTitle("我的群组");
-        // Uses add, not replace, so any fragment already in flContainer stays underneath the new
-        // one.
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer, AdvancedTeamFragment.newInstance()).commit();
+        // Uses add, not replace; a fragment already restored into flContainer is kept and no new
+        // one is added.
+        if (getSupportFragmentManager().findFragmentById(R.id.flContainer) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer, AdvancedTeamFragment.newInstance()).commit();
+        }
     }
 }
