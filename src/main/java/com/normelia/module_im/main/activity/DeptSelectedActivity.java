@@ -304,6 +304,9 @@ public class DeptSelectedActivity extends WGAActivity<IMPresenter> implements IC
                     // A checked but disabled row is an existing member, so the tap is ignored.
                     // Otherwise the tick toggles and selectedIds gains or loses the accid, keeping
                     // the count label in step.
+                    if (selectedIds == null) {
+                        selectedIds = new ArrayList<>();
+                    }
                     if (contactsDeptUser.isChecked()) {
                         if (contactsDeptUser.isEnable()) {
                             contactsDeptUser.setChecked(false);
