@@ -159,9 +159,9 @@ public class SelectUserActivity extends WGAActivity<CommPresenter> implements OU
     }
 
     private void parseIntent() {
-        // A missing extra yields 0, not the field's default of 1. Any value other than 1 takes the
+        // A missing extra keeps the field's default of 1, single-select. Any value other than 1 takes the
         // multi-select branch below, which shows the bottom bar and parses a selection list.
-        selectType = getIntent().getIntExtra(KEY_SELECT_TYPE, 0);
+        selectType = getIntent().getIntExtra(KEY_SELECT_TYPE, 1);
         deptId = getIntent().getIntExtra(KEY_DEPT_ID, 0);
         deptName = getIntent().getStringExtra(KEY_DEPT_NAME);
         String nextApproveRange = getIntent().getStringExtra(KEY_NEXT_APPROVE_RANGE);
