@@ -116,8 +116,7 @@ public class TeamMemberSelectActivity extends WGAActivity<IMPresenter> {
             // Invite mode is decided by a non-empty TeamIds extra, not by the action string.
             if(null != teamMemberIds && teamMemberIds.size() > 0){
                 // In invite mode the list starts with the existing member IDs. The count shown
-                // includes them, and they are passed to inviteMembers along with the newly picked
-                // accounts.
+                // includes them, but only the newly picked accounts are passed to inviteMembers.
                 selectedUsers.addAll(teamMemberIds);
                 setupSelectedNum();
                 setTitle("邀请群成员");
@@ -205,8 +204,15 @@ public class TeamMemberSelectActivity extends WGAActivity<IMPresenter> {
             intent.putStringArrayListExtra(CREATE_TEAM_RESULT_DATA, selectedUsers);
             setResult(RESULT_OK, intent);
         } else if (action.equals("key_invite_team_member")) {
-            if (null != selectedUsers && !selectedUsers.isEmpty()) {
-                inviteMembers(selectedUsers);//调用网易云信的部分
+            ArrayList<String> newUsers = new ArrayList<>();
+            if (null != selectedUsers) {
+                newUsers.addAll(selectedUsers);
+            }
+            if (null != teamMemberIds) {
+                newUsers.removeAll(teamMemberIds);
+            }
+            if (!newUsers.isEmpty()) {
+                inviteMembers(newUsers);//调用网易云信的部分
             }
         }
         // Invite mode reaches here even with an empty list, so the screen closes without a
