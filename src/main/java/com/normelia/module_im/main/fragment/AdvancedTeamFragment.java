@@ -92,18 +92,9 @@ public class AdvancedTeamFragment extends WGAFragment implements AdapterView.OnI
             }
         });
 
-        // The empty state comes from the count of Advanced teams and is set only here. Observer
-        // reloads below leave the mask as it is.
-        boolean isEmpty = NIMClient.getService(TeamService.class)
-                .queryTeamCountByTypeBlock(TeamTypeEnum.Advanced) == 0 ;
-        if (isEmpty){
-            maskView.setVisibility(View.VISIBLE);
-            lvAdvanceList.setVisibility(View.GONE);
-            maskView.showEmptyDateView("您还没有群");
-        }else {
-            maskView.setVisibility(View.GONE);
-            lvAdvanceList.setVisibility(View.VISIBLE);
-        }
+        // The empty state comes from the count of Advanced teams and is set here and again on
+        // every observer reload below.
+        refreshEmptyView();
 
         adapter.load(true);
         // Must come after the adapter is built, because both observer callbacks call adapter.load.
@@ -158,17 +149,32 @@ public class AdvancedTeamFragment extends WGAFragment implements AdapterView.OnI
         NimUIKit.getTeamChangedObservable().registerTeamDataChangedObserver(teamDataChangedObserver, register);
     }
 
+    private void refreshEmptyView() {
+        boolean isEmpty = NIMClient.getService(TeamService.class)
+                .queryTeamCountByTypeBlock(TeamTypeEnum.Advanced) == 0 ;
+        if (isEmpty){
+            maskView.setVisibility(View.VISIBLE);
+            lvAdvanceList.setVisibility(View.GONE);
+            maskView.showEmptyDateView("您还没有群");
+        }else {
+            maskView.setVisibility(View.GONE);
+            lvAdvanceList.setVisibility(View.VISIBLE);
+        }
+    }
+
     /**
      * Any team update or removal reloads the whole list.
      */
     TeamDataChangedObserver teamDataChangedObserver = new TeamDataChangedObserver() {
         @Override
         public void onUpdateTeams(List<Team> teams) {
+            refreshEmptyView();
             adapter.load(true);
         }
 
         @Override
         public void onRemoveTeam(Team team) {
+            refreshEmptyView();
             adapter.load(true);
         }
     };
