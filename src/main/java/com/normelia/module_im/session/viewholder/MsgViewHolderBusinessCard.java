@@ -44,14 +44,16 @@ public class MsgViewHolderBusinessCard extends MsgViewHolderBase {
         // username is used as the account id.
         accout = ((BusinessCardAttachment) message.getAttachment()).getUsername();
         UserInfo info = NimUIKit.getUserInfoProvider().getUserInfo(accout);
-        // With no user info, neither the avatar nor the name is set, so both keep what the view
-        // showed before.
+        // With no user info, the avatar is loaded for the account and the name is cleared.
+        this.username = null;
+        headImageView.loadBuddyAvatar(accout);
         if (info != null) {
             this.username = info.getName();
-            headImageView.loadBuddyAvatar(accout);
-            if (username != null)
-                tvUsername.setText(this.username);
         }
+        if (username != null)
+            tvUsername.setText(this.username);
+        else
+            tvUsername.setText("");
     }
 
     @Override
