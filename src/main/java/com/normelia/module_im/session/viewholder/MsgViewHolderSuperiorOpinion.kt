@@ -56,7 +56,7 @@ class MsgViewHolderSuperiorOpinion(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
             }
         }
         // Only a Boolean value counts; a missing or non-Boolean value is read as not archived.
-        val isA = message?.localExtension?.getValue("isArchive")
+        val isA = message?.localExtension?.get("isArchive")
 
         
         val isArchive = if (isA is Boolean) isA else false
