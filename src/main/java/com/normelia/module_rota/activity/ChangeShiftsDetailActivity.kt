@@ -160,12 +160,14 @@ class ChangeShiftsDetailActivity : WGAActivity<RotaPresenter>(), IExchangeView {
                 // earlier ones.
                 popupWindow = showBottomPop(llBottomView)
                 llDaily.setOnClickListener {
+                    if (changeModel != 0) clearPicks()
                     changeModel = 0
                     binding.tvChangeModel.text = "日常换班"
                     binding.llExchangeScene.visibility = View.VISIBLE
                     popupWindow.dismiss()
                 }
                 llScene.setOnClickListener {
+                    if (changeModel != 1) clearPicks()
                     changeModel = 1
                     binding.tvChangeModel.text = "现场换班"
                     // A scene swap hides the radio group, and addExchange skips checking it for
@@ -441,6 +443,14 @@ class ChangeShiftsDetailActivity : WGAActivity<RotaPresenter>(), IExchangeView {
 
     var sendUserScheduleModel: UserScheduleModel? = null
     var exchangeUserModel: ExchangeUserModel? = null
+
+    private fun clearPicks() {
+        sendUserScheduleModel = null
+        exchangeUserModel = null
+        binding.tvSendTime.text = ""
+        binding.tvChangePeople.text = ""
+        binding.tvReceiveTime.text = ""
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent: MainEvent<Any>?) {
