@@ -144,7 +144,7 @@ class LongVacationActivity : WGAActivity<RotaPresenter>(), ViewPager.OnPageChang
         // Syncs the header buttons with the first added item, which is the menu's default
         // selection.
         refreshView(binding.bottomNavigation.selectedItemId)
-        binding.tvTitle.text = binding.bottomNavigation.menu.getItem(0).title ?: ""
+        binding.tvTitle.text = binding.bottomNavigation.menu.takeIf { it.size() > 0 }?.getItem(0)?.title ?: ""
         binding.viewPager.setCurrentItem(0, false)
     }
 
