@@ -212,19 +212,18 @@ public class UserPermissionInfo {
                 // counted. The result lies between 0 and 4. For example, if the first and third
                 // are true and the others false, the count is 2.
                 int permissionCount = 0;
-                // Each check unboxes a Boolean. If any of the four is null, a NullPointerException
-                // is thrown before any count is returned, so all four must be set before calling
-                // this.
-                if (longLeaveRotaCurrent) {
+                // Each check compares a Boolean wrapper with TRUE, so a flag that is null counts
+                // as disabled.
+                if (Boolean.TRUE.equals(longLeaveRotaCurrent)) {
                     permissionCount++;
                 }
-                if (longLeaveManage) {
+                if (Boolean.TRUE.equals(longLeaveManage)) {
                     permissionCount++;
                 }
-                if (temporaryAdjustment) {
+                if (Boolean.TRUE.equals(temporaryAdjustment)) {
                     permissionCount++;
                 }
-                if (boundaryInspect) {
+                if (Boolean.TRUE.equals(boundaryInspect)) {
                     permissionCount++;
                 }
                 return permissionCount;
