@@ -276,9 +276,9 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
                 ApprovalRecordActivity.start(this, id)
             }
             R.id.tvRetroactive -> {
-                // This is null when the model or records are null, but last() throws if
+                // This is null when the model or records are null, or when
                 // approveRecords is an empty list.
-                val approveRecord = model?.approveRecords?.last()
+                val approveRecord = model?.approveRecords?.lastOrNull()
                 val sealType = model?.detail?.sealType ?: 0
                 FlowSettingActivity.start(this, id, approveRecord, sealType)
             }
