@@ -324,6 +324,7 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView, IApplyVi
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 KEY_REQUEST_SELECTED_USER_MULTIPLE -> {
+                    if (clickPosition !in 0 until this.list.size) return
                     val selectedUserResponse = data?.getStringExtra(SelectUserActivity.RESULT_USER)?:""
                     val list = JSON.parseArray(selectedUserResponse,ContactsDeptUser::class.java)
                     val userIds = list.map { it.userGuid }
