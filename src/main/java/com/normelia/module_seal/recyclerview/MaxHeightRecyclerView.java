@@ -48,10 +48,13 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        // With a cap, the parent's height spec is replaced, so the cap applies even when the
-        // parent allows more. AT_MOST still lets short content measure smaller. Example: with a
+        // With a cap, a parent height spec that is unspecified or allows more than the cap is
+        // replaced, so the cap applies even when the parent allows more. A smaller parent limit is
+        // kept. AT_MOST still lets short content measure smaller. Example: with a
         // cap of 600 px and the parent offering EXACTLY 1000, the view is at most 600 px tall.
-        heightSpec = mHeight > 0 ? MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.AT_MOST) : heightSpec;
+        heightSpec = mHeight > 0 && (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(heightSpec) > mHeight)
+                ? MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.AT_MOST) : heightSpec;
         super.onMeasure(widthSpec, heightSpec);
     }
 }
