@@ -42,6 +42,7 @@ class AttachActivity : WGAActivity<SearchPresenter>(), IAttachView,
          */
         private const val REQUEST_CODE_NORMAL = 2
         private const val REQUEST_CODE_ADVANCED = 1
+        private const val STATE_ATTACH = "state_base_attach"
         fun start(context: Context, id: String?) {
             val intent = Intent(context, AttachActivity::class.java)
             intent.putExtra(ARG_ID, id)
@@ -124,6 +125,20 @@ class AttachActivity : WGAActivity<SearchPresenter>(), IAttachView,
      * chosen attachment.
      */
     private lateinit var mBaseAttach: BaseAttach
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mBaseAttach.isInitialized) {
+            outState.putSerializable(STATE_ATTACH, mBaseAttach)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        (savedInstanceState.getSerializable(STATE_ATTACH) as? BaseAttach)?.let {
+            mBaseAttach = it
+        }
+    }
 
     override fun onItemLongClick(
         view: View?,
