@@ -47,8 +47,9 @@ class SearchPresenter(baseView: IBaseView):CommPresenter(baseView){
         service.getUserInfo(masterKey)
                 .compose(NetworkScheduler.compose<String>(mBaseView))
                 .bindToLifecycle(lifecycleProvider)
-                .subscribe{
-                }
+                .subscribe({
+                }, {
+                })
     }
 
     /**
