@@ -606,7 +606,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
         this.relationDepts = t
         if (isFirst) {
             // 首次默认选中第一个
-            if (!t.isNullOrEmpty()) {
+            if (!t.isNullOrEmpty() && binding.tvOutDept.text.isNullOrEmpty()) {
                 binding.tvOutDept.tag = t[0].relationDeptId ?: 0
                 binding.tvOutDept.text = t[0].relationDeptName ?: ""
             }
@@ -635,7 +635,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     private  fun showDialog(t: FileBean?, isEvidence: Boolean) {
         val name = t?.fileName ?: ""
          val pointIndex = name.lastIndexOf(".")
-        val fName = name.substring(0, pointIndex)
+        val fName = if (pointIndex >= 0) name.substring(0, pointIndex) else name
         val extensionName = CommUtils.getExtensionName(name)
         InputDialog.Builder()
             .setTitle("重命名")
