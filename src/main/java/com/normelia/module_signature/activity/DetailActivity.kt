@@ -251,7 +251,7 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
             setUserId(ConfigUtils.getUserId())
             setNowStepId(model?.approveRecords?.filter {
                 it.isNowStep
-            }?.map { it.stepId }?.get(0))
+            }?.map { it.stepId }?.firstOrNull())
             setIsAgree(isAgree)
             setOpinion(
                 if (binding.etOpinion.text.toString()
