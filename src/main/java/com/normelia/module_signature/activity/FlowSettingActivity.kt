@@ -355,6 +355,7 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView,
                     val realList = mutableListOf<PersonModel>()
                     // The current users are kept and merged with the picker result. The picker
                     // gets them as preselected, so its result is the full desired set.
+                    if (clickPosition !in 0 until list.size) return
                     val oldUsers = list[clickPosition].stepModel.users ?: mutableListOf()
                     realList.addAll(oldUsers)
                     // userIds is rebuilt on each pass, so a user who appears twice in the result
