@@ -61,9 +61,9 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
 
 
 
-            // A non-null SearchParams is expected to carry a state. A code that maps to no known
-            // state clears all three buttons.
-            when (StateEnum.getState(searchParams!!.state!!)) {
+            // A missing state, or a code that maps to no known
+            // state, clears all three buttons.
+            when (searchParams!!.state?.let { StateEnum.getState(it) }) {
                 StateEnum.TO_APPROVE -> setStateChecked(1)
                 StateEnum.APPROVED -> setStateChecked(2)
                 StateEnum.ARCHIVE -> setStateChecked(3)
