@@ -117,7 +117,9 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                 // llGroup.
                 if (tab.getPosition() == 0) {
                     llGroup.setVisibility(View.GONE);
-                    setTitle(deptNameList.get(deptNameList.size()-1).getDeptName());
+                    if (!deptNameList.isEmpty()) {
+                        setTitle(deptNameList.get(deptNameList.size()-1).getDeptName());
+                    }
                     // The copy matters because showContactList clears the adapter's own list
                     // before adding the new rows, so passing getDatas() directly would empty it.
                     // The copy re-runs the selection marking on the rows already shown.
@@ -126,10 +128,12 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                     showContactList(list);
                 } else {
                     llGroup.setVisibility(View.VISIBLE);
-                    setTitle(groupNameList.get(groupNameList.size()-1).getDeptName());
-                    // A breadcrumb of size 1 means the group tab is at its root. The root level is
-                    // loaded with parentId 0 rather than the department id.
-                    if (groupNameList.size() == 1) {
+                    if (!groupNameList.isEmpty()) {
+                        setTitle(groupNameList.get(groupNameList.size()-1).getDeptName());
+                    }
+                    // A breadcrumb of size 1 or less means the group tab is at its root. The root
+                    // level is loaded with parentId 0 rather than the department id.
+                    if (groupNameList.size() <= 1) {
                         toNext(0);
                     } else {
                         toNext(groupNameList.get(groupNameList.size()-1).getDeptId());
@@ -166,6 +170,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                         doBackUpperStory();
                         return;
                     }
+                    EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
                     finish();
                     return;
                 }
@@ -173,6 +178,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                     doBackGroupUpperStory();
                     return;
                 }
+                EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
                 finish();
             }
         });
@@ -991,12 +997,13 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                 ContactsDeptUser contactsDeptUser = userListAdapter.getDatas().get(i);
                 contactsDeptUser.setChecked(!isChecked);
                 if (isChecked) {
-                    selectedIds.add(contactsDeptUser.getDeptId() + DEPARMENT_ID);
-                } else {
                     selectedIds.remove(contactsDeptUser.getDeptId() + DEPARMENT_ID);
+                } else if (!selectedIds.contains(contactsDeptUser.getDeptId() + DEPARMENT_ID)) {
+                    selectedIds.add(contactsDeptUser.getDeptId() + DEPARMENT_ID);
                 }
             }
         }
+        userListAdapter.notifyDataSetChanged();
     }
 
     class DeptNameAdapter extends CommAdapter<DeptNameInfo> {
