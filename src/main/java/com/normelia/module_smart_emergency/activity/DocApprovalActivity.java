@@ -381,6 +381,9 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
         if (mCurrentAnimView != null) {
             mCurrentAnimView.setBackgroundResource(R.drawable.smart_emergency_work_drawable_voice_2);
         }
+        if (audioManager != null) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
     }
 
     /**
@@ -398,7 +401,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked; it belongs to RECORD_AUDIO, the first permission
         // requested.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             toastShort("您拒绝了录音权限，将无法使用语音审批功能");
         }
     }
@@ -460,9 +463,13 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
             // is an admin.
             rlNextStep.setEnabled(docInfo.getNowStep().isIsSkipStep() || ConfigUtils.getUser().isAdmin());
             ivNextStep.setVisibility(docInfo.getNowStep().isIsSkipStep() || ConfigUtils.getUser().isAdmin() ? View.VISIBLE : View.GONE);
-            ids.addAll(docInfo.getNextUserIds());
-            names.addAll(docInfo.getNextUserNames());
-            tvNextStep.setText(docInfo.getNextStep().getStepName());
+            if (docInfo.getNextUserIds() != null) {
+                ids.addAll(docInfo.getNextUserIds());
+            }
+            if (docInfo.getNextUserNames() != null) {
+                names.addAll(docInfo.getNextUserNames());
+            }
+            tvNextStep.setText(docInfo.getNextStep() != null ? docInfo.getNextStep().getStepName() : "");
         }
         //是否显示意见框
         OpinionsVisibility(docInfo.getNowStep().isShowSign());
@@ -707,6 +714,9 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         mProximiny = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);//获取距离传感
         localPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        if (localWakeLock != null && localWakeLock.isHeld()) {
+            localWakeLock.release();
+        }
         localWakeLock = this.localPowerManager.newWakeLock(32, "MyPower");
     }
 
