@@ -383,6 +383,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
         } else if (type == RECYCLE) {
             // Clearing first keeps repeated loads from stacking duplicate rows.
             adapter.datas.clear()
+            selectedUsers.clear()
             if (list.isNotEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.maskView.visibility = View.GONE
