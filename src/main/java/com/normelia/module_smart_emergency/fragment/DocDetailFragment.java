@@ -548,9 +548,10 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements IAt
 		{
 			btnArchive.setVisibility(View.VISIBLE);
 		}
-		// This branch is taken when docItem is neither 1 nor 11, or when the document is opened as
-		// PB or from IM. Only this branch and the PB/IM paths can set nextAction to 3.
-		if ((WorkData.getDocItem() != 1 && WorkData.getDocItem() != 11) || isPB || isFromIm)
+		// This branch is taken when docItem is neither 1 nor 11, when the document is opened from
+		// IM, or when it is opened as PB with a docItem other than 1. Only this branch and the
+		// PB/IM paths can set nextAction to 3.
+		if ((WorkData.getDocItem() != 1 && WorkData.getDocItem() != 11) || (isPB && WorkData.getDocItem() != 1) || isFromIm)
 		{
 			// For docItem 12 and 13 all action buttons are hidden. For 17, 18 and 19 external
 			// distribution stays visible. For the remaining items internal distribution depends
