@@ -170,7 +170,7 @@ public class SearchFragment extends WGAFragment<WorkPresenter> implements IHisto
         }
         // This replaces whatever fragment frContent already holds. It may run from a presenter
         // callback after state is saved, where a plain commit would throw.
-        getFragmentManager().beginTransaction().replace(R.id.frContent, fragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.frContent, fragment).commitAllowingStateLoss();
     }
 
     private void toggleHistory() {
