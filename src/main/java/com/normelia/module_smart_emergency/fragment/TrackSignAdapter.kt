@@ -39,9 +39,10 @@ class TrackSignAdapter(
                 (tvName as TextView).text = t.deptName ?: ""
                 (tvUsername as TextView).text = t.contactPerson ?: ""
                 (tvPhone as TextView).text = t.phone ?: ""
-                // tvTime is only set when acceptTime parses to a value. Otherwise the view is left
-                // untouched.
+                // tvTime shows acceptTime when it parses to a value. Otherwise the view is
+                // cleared.
                 val acceptTime = CommUtils.parseServerTime(t.acceptTime)
+                (tvTime as TextView).text = ""
                 acceptTime?.let {
                     val paserTime = TimeUtil.getTimeShowString(it.time, true)
                     (tvTime as TextView).text = paserTime
