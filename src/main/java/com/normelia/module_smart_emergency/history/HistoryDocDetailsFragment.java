@@ -157,10 +157,10 @@ public class HistoryDocDetailsFragment extends Fragment implements AttachListFra
         List<BaseAttach> attachList = getBaseAttaches(attaches);
         AttachListFragment fragment = AttachListFragment.newInstance(attachList, "SmartEmergency");
         fragment.setClickListener(this);
-        // Replaces whatever is inside llAttachment and uses the fragment manager that holds this
-        // fragment. commitAllowingStateLoss lets the commit go through even after state has been
+        // Replaces whatever is inside llAttachment and uses this fragment's child fragment
+        // manager. commitAllowingStateLoss lets the commit go through even after state has been
         // saved, because this runs from onCreateView.
-        getFragmentManager().beginTransaction().replace(R.id.llAttachment, fragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.llAttachment, fragment).commitAllowingStateLoss();
     }
 
     private List<BaseAttach> getBaseAttaches(List<Attachment> attaches) {
