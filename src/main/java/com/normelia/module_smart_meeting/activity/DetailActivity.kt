@@ -99,8 +99,9 @@ class DetailActivity :
 
             }
             R.id.tvAgree -> {
-                // params is shared by every button, so state keeps whatever an earlier click
-                // assigned, or its initial value if none did.
+                // params is shared by every button, so state is put back to its initial value
+                // before submitting.
+                params.state = SubmitParams().state
                 params.opinion = "同意"
                 mPresenter.submitIssue(params)
             }
