@@ -8,6 +8,7 @@ import com.normelia.module.common.adapter.ViewHolder
 import com.normelia.module.common.utils.TimeUtil
 import com.normelia.module_smart_meeting.R
 import com.normelia.module_smart_meeting.model.MeetingListModel
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 /**
@@ -30,9 +31,13 @@ open class MeetingAdapter(context: Context, list: List<MeetingListModel>) :
                 // The parse error from SimpleDateFormat, including the one for a null meetingTime,
                 // is caught here, and the raw string is shown instead.
                 try {
-                    // parse reads only the leading "yyyy-MM-dd" and ignores any trailing time
-                    // text. The Date it gives supplies the weekday and the time-of-day bucket.
-                    val date = SimpleDateFormat("yyyy-MM-dd").parse(model.meetingTime)
+                    // parse reads the leading "yyyy-MM-dd HH:mm" when a time is present, else only
+                    // "yyyy-MM-dd". The Date it gives supplies the weekday and the time-of-day bucket.
+                    val date = try {
+                        SimpleDateFormat("yyyy-MM-dd HH:mm").parse(model.meetingTime)
+                    } catch (e: ParseException) {
+                        SimpleDateFormat("yyyy-MM-dd").parse(model.meetingTime)
+                    }
                     (tvTime as TextView).text = "${TimeUtil.getYMDForString(model.meetingTime)}" +
                             "（${TimeUtil.getWeekOfDate(date)}）" +
                             "${TimeUtil.getTodayTimeBucket(date)}"
