@@ -157,6 +157,7 @@ class ApplyActivity : WGAActivity<SpecialMeetingPresenter>(), IGetLeaderView, IF
                     holder.getView<View>(R.id.cbName)?.apply {
                         val cb = this as CheckBox
                         t?.apply {
+                            cb.setOnCheckedChangeListener(null)
                             cb.isChecked = isChecked
                             cb.text = attendUserName ?: ""
                             cb.setOnCheckedChangeListener { _, isChecked ->
@@ -371,6 +372,24 @@ class ApplyActivity : WGAActivity<SpecialMeetingPresenter>(), IGetLeaderView, IF
             //是否显示用车选项
             llCar.visibility = if (model.isFocusOnTheCar) View.VISIBLE else View.GONE
 
+            (etPersonName as? EditText)?.apply {
+                // Removes the watcher kept in this view's tag from an earlier bind before a new
+                // one is added, so typing in a recycled row does not also write into the item it
+                // showed before.
+                this.removeTextChangedListener(tag as? TextWatcher)
+            }
+            (etPersonDuty as? EditText)?.apply {
+                this.removeTextChangedListener(tag as? TextWatcher)
+            }
+            (etPersonContact as? EditText)?.apply {
+                this.removeTextChangedListener(tag as? TextWatcher)
+            }
+            (etReason as? EditText)?.apply {
+                this.removeTextChangedListener(tag as? TextWatcher)
+            }
+            (etRemark as? EditText)?.apply {
+                this.removeTextChangedListener(tag as? TextWatcher)
+            }
             // Fields are filled from t before the new watchers are attached below, so these
             // setText calls do not pass through the new watchers.
             t?.apply {
@@ -390,6 +409,7 @@ class ApplyActivity : WGAActivity<SpecialMeetingPresenter>(), IGetLeaderView, IF
                     setText(remark ?: "")
                 }
                 (rgType as? RadioGroup)?.apply {
+                    setOnCheckedChangeListener(null)
                     // Clears the selection first so a recycled row does not keep the choice from
                     // its previous item when attendType is null.
                     clearCheck()
@@ -430,9 +450,11 @@ class ApplyActivity : WGAActivity<SpecialMeetingPresenter>(), IGetLeaderView, IF
                     }
                 }
                 (cbGo as? CheckBox)?.apply {
+                    setOnCheckedChangeListener(null)
                     isChecked = isFocusOnGo
                 }
                 (cbBack as? CheckBox)?.apply {
+                    setOnCheckedChangeListener(null)
                     isChecked = isFocusOnBack
                 }
                 (cbGo as? CheckBox)?.setOnCheckedChangeListener { _, isChecked ->
@@ -441,24 +463,6 @@ class ApplyActivity : WGAActivity<SpecialMeetingPresenter>(), IGetLeaderView, IF
                 (cbBack as? CheckBox)?.setOnCheckedChangeListener { _, isChecked ->
                     isFocusOnBack = isChecked
                 }
-            }
-            (etPersonName as? EditText)?.apply {
-                // Removes the watcher kept in this view's tag from an earlier bind before a new
-                // one is added, so typing in a recycled row does not also write into the item it
-                // showed before.
-                this.removeTextChangedListener(tag as? TextWatcher)
-            }
-            (etPersonDuty as? EditText)?.apply {
-                this.removeTextChangedListener(tag as? TextWatcher)
-            }
-            (etPersonContact as? EditText)?.apply {
-                this.removeTextChangedListener(tag as? TextWatcher)
-            }
-            (etReason as? EditText)?.apply {
-                this.removeTextChangedListener(tag as? TextWatcher)
-            }
-            (etRemark as? EditText)?.apply {
-                this.removeTextChangedListener(tag as? TextWatcher)
             }
             //点击删除按钮
             tvDelete?.setOnClickListener {
