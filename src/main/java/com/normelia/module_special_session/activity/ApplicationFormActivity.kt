@@ -73,6 +73,7 @@ class ApplicationFormActivity : WGAActivity<SpecialSessionPresenter>(), IApplyVi
                     etPersonContact.setText(attendContact ?: "")
                     // Cleared first so an item whose attendType is still null shows no choice, not
                     // the previous item's.
+                    rgType.setOnCheckedChangeListener(null)
                     rgType.clearCheck()
                     attendType?.let {
                         rgType.check(if (it == 0) R.id.rbAttend else R.id.rbInstead)
