@@ -236,6 +236,7 @@ class DetailActivity : WGAActivity<SpecialSessionPresenter>(), IMeetingDetailVie
             // entries and the old add tile are dropped before the new tile is appended as the last
             // item.
             9 -> {
+                if (!isEdit) return
                 val treeNodes = mainEvent.value as MutableList<TreeNode<DeptNode>>
                 val deptList = getDeptList(treeNodes)
                 list.clear()
