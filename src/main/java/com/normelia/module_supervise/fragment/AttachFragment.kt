@@ -42,6 +42,7 @@ class AttachFragment : WGAFragment<SupervisePresenter>(), IUploadView {
     val attach :ArrayList<DetailModel.AttachFilesDTO> by lazy{arguments?.getSerializable(ATTACH) as? ArrayList<DetailModel.AttachFilesDTO> ?: ArrayList()  }
     val canAdd by lazy{arguments?.getBoolean(CAN_ADD,  false) ?: false}
     var feedbackList:ArrayList<DetailModel.AttachFilesDTO> = ArrayList()
+    private var attachLoaded = false
     val feedbackAdapter: AttachAdapter by lazy {
         AttachAdapter(context, feedbackList) {
 
@@ -71,14 +72,17 @@ class AttachFragment : WGAFragment<SupervisePresenter>(), IUploadView {
             feedbackRecyclerView.adapter = feedbackAdapter
             feedbackRecyclerView.layoutManager = LinearLayoutManager(context)
             addLayout.clAdd.setOnClickListener(this@AttachFragment)
-            // feedbackList lives as long as the fragment, not its view, so it is cleared before
-            // refilling; otherwise a recreated view would show the initial attachments twice.
-            feedbackList.clear()
+            // feedbackList lives as long as the fragment, not its view, so it is filled from the
+            // arguments only once; a recreated view keeps the attachments added since then.
+            if (!attachLoaded) feedbackList.clear()
             addLayout.clAdd.visibility=if (canAdd) View.VISIBLE else View.GONE
             // Deletion follows the same flag as adding, so a read-only view can neither add nor
             // remove.
             feedbackAdapter.canDelete = canAdd
-            feedbackList.addAll(attach)
+            if (!attachLoaded) {
+                feedbackList.addAll(attach)
+                attachLoaded = true
+            }
             feedbackAdapter.notifyDataSetChanged()
         }
     }
