@@ -288,13 +288,13 @@ class NewInvitationActivity : WGAActivity<ForecastPresenter>(), IUploadView, INe
                         if (!list.map { it.path }.contains(d))
                             needUpload.add(d)
                     }
-                    // Drops local files the user deselected in the picker; entries with an empty
-                    // path are kept.
+                    // Drops local files the user deselected in the picker; photos and entries
+                    // with an empty path are kept.
                     val iterator = list.iterator()
                     while (iterator.hasNext()) {
                         val f = iterator.next()
                         if (!pathList.contains(f.path)) {
-                            if (!f.path.isNullOrEmpty()) {
+                            if (!f.path.isNullOrEmpty() && !f.isPhoto) {
                                 iterator.remove()
                             }
                         }
@@ -349,7 +349,7 @@ class NewInvitationActivity : WGAActivity<ForecastPresenter>(), IUploadView, INe
             while (iterator.hasNext()) {
                 val i = iterator.next()
                 if (!paths.contains(i.path)) {
-                    if (!i.path.isNullOrEmpty()) {
+                    if (!i.path.isNullOrEmpty() && !i.isPhoto) {
                         iterator.remove()
                     }
                 }
