@@ -366,7 +366,7 @@ class NewVisitActivity : WGAActivity<ForecastPresenter>(), IUploadView, INewView
                             if (!it.contains(model.path)) {
                                 // Only entries that carry a local path can be removed by a file
                                 // selection.
-                                if (model.path.isNullOrEmpty()) continue
+                                if (model.path.isNullOrEmpty() || model.isPhoto == true) continue
                                 remove()
                             }
                         }
@@ -395,7 +395,7 @@ class NewVisitActivity : WGAActivity<ForecastPresenter>(), IUploadView, INewView
                 while (hasNext()) {
                     val model = next()
                     if (!it.contains(model.path)) {
-                        if (model.path.isNullOrEmpty()) continue
+                        if (model.path.isNullOrEmpty() || model.isPhoto == true) continue
                         remove()
                     }
                 }
