@@ -46,7 +46,7 @@ class NewSecretarialSectionFragment : WGAFragment<ForecastPresenter>() {
         super.onViewCreated(view, savedInstanceState)
         binding.llContainer.removeAllViews()
         // One child fragment per department plan; the last one is flagged differently
-        model?.deptPlanInfoList?.forEachIndexed { index, deptPlanInfoListDTO ->
+        if (childFragmentManager.fragments.none { it is SecretarialSectionWorkPlanDetailFragment }) model?.deptPlanInfoList?.forEachIndexed { index, deptPlanInfoListDTO ->
             val isLaydout = index != ((model?.deptPlanInfoList?.size ?: 0) - 1)
             // A null list entry throws here. Only the last plan gets false, so a single plan gets
             // false.
