@@ -181,8 +181,9 @@ class MainActivity : WGAActivity<ZHJPresenter>(), IMeetingView, IReceiveMessage 
     }
 
     fun startIssue(pos: Int) {
-        // Wraps pos into the list, so list.size - 1 + 1 comes back to 0. The list must not be
-        // empty here, or the modulo divides by zero.
+        // Wraps pos into the list, so list.size - 1 + 1 comes back to 0. An empty list starts
+        // nothing.
+        if (list.isEmpty()) return
         startIndex = (pos) % list.size
         val issue = list[startIndex]
         val params = FollowParam()
