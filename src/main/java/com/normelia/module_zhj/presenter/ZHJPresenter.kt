@@ -64,6 +64,11 @@ class ZHJPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
+                Logger.e(t, "连接失败")
+                if (this@ZHJPresenter.webSocket === webSocket) {
+                    this@ZHJPresenter.webSocket = null
+                    mHandler.removeCallbacks(mHeartRunnable)
+                }
             }
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -94,8 +99,9 @@ class ZHJPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
             clientThreadPool = Executors.newSingleThreadExecutor()
         }
         clientThreadPool?.execute {
-            webSocket?.send("ping")
-            mHandler.postDelayed(mHeartRunnable, HEART_SPACETIME.toLong())
+            if (webSocket?.send("ping") == true) {
+                mHandler.postDelayed(mHeartRunnable, HEART_SPACETIME.toLong())
+            }
         }
     }
 
