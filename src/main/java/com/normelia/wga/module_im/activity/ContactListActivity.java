@@ -170,9 +170,10 @@ public class ContactListActivity extends WGAActivity<IMPresenter> implements ICo
             adapter.getDatas().clear();
             maskView.setVisibility(View.GONE);
             // A lone row named "全部" is a wrapper, not content: its dept is requested at once and
-            // this method runs again with the children. The data was cleared above but is not
-            // redrawn until that reply arrives.
+            // this method runs again with the children. The data was cleared above and the list
+            // is redrawn empty until that reply arrives.
             if (contactsDeptUsers.size() == 1 && contactsDeptUsers.get(0).getName().equals("全部")) {
+                adapter.notifyDataSetChanged();
                 mPresenter.getDeptUser(contactsDeptUsers.get(0).getDeptId(), ConfigUtils.getUserId());
             } else {
                 rcvContactList.setVisibility(View.VISIBLE);
