@@ -300,6 +300,9 @@ public class DeptSelectedActivity extends WGAActivity<IMPresenter> implements IC
                         EventBus.getDefault().post(new MainEvent<String>(125, contactsDeptUser.getAccid()));
                         finish();
                     } else {
+                        if (selectedIds == null) {
+                            selectedIds = new ArrayList<>();
+                        }
                         if (contactsDeptUser.isChecked()) {
                             // Disabled rows are existing members and cannot be unchecked.
                             if (!contactsDeptUser.isEnable()){
@@ -346,7 +349,15 @@ public class DeptSelectedActivity extends WGAActivity<IMPresenter> implements IC
             userListAdapter.getDatas().clear();
 
             // Marks are applied to the fresh rows before they are added, since each load brings
-            // new objects. With no action, no rows are pre-marked.
+            // new objects. Earlier picks are marked in every mode.
+            if (selectedIds != null) {
+                for (ContactsDeptUser contactsData : data) {
+                    if (selectedIds.contains(contactsData.getAccid())) {
+                        contactsData.setChecked(true);
+                        contactsData.setEnable(true);
+                    }
+                }
+            }
             if (action!=null) {
                 // When creating a team, earlier picks are shown checked but stay enabled, so they
                 // can be removed.
