@@ -443,7 +443,7 @@ public class TeamMemberSelectActivity extends WGAActivity<IMPresenter> {
     }
 
     private void inviteMembers(ArrayList<String> accountIds) {
-        TeamRepo.inviteTeamMembers(teamId, V2NIMTeamType.V2NIM_TEAM_TYPE_INVALID, accountIds, new FetchCallback<List<String>>() {
+        TeamRepo.inviteTeamMembers(teamId, V2NIMTeamType.V2NIM_TEAM_TYPE_NORMAL, accountIds, new FetchCallback<List<String>>() {
             @Override
             public void onError(int code, @Nullable String msg) {
                 Toast.makeText(TeamMemberSelectActivity.this, "创建失败", Toast.LENGTH_SHORT).show();
