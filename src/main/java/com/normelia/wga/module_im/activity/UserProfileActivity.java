@@ -228,6 +228,7 @@ public class UserProfileActivity extends UI implements IUserProfileView, IUserPr
             IMSettingRepo.getInstance().registerMessageMuteModeChangeListener(register, imSettingListener);
         } else {
             ContactRepo.removeContactListener(contactListener);
+            IMSettingRepo.getInstance().registerMessageMuteModeChangeListener(register, imSettingListener);
         }
     }
 
