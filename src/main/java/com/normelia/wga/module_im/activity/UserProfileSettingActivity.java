@@ -141,6 +141,12 @@ public class UserProfileSettingActivity extends UI
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so changes saved in the editor screens show up on return. The IM
@@ -237,6 +243,12 @@ public class UserProfileSettingActivity extends UI
 
     @Override
     public void onClick(View v) {
+        if (userInfo == null
+                && v.getId() != R.id.head_layout
+                && v.getId() != R.id.phone_layout
+                && v.getId() != R.id.btn_change_password) {
+            return;
+        }
         if (v.getId() == R.id.head_layout) {
             choicePhoto();
         } else if (v.getId() == R.id.nick_layout) {
