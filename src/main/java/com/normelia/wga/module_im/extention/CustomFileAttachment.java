@@ -181,9 +181,9 @@ public class CustomFileAttachment extends CustomAttachment {
      * 是否是 pdf 文件
      */
     private boolean isPDF() {
-        // This match is case-sensitive, so only a lowercase "pdf" extension counts. isIMG
+        // This match ignores case, so "pdf" and "PDF" both count. isIMG
         // lowercases first.
-        if ("pdf".equals(getExtension())) {
+        if ("pdf".equalsIgnoreCase(getExtension())) {
             return true;
         }
         return false;
