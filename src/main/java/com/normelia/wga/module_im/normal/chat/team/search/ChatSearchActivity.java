@@ -124,6 +124,7 @@ public class ChatSearchActivity extends WGAActivity {
         }
         V2NIMMessageSearchExParams params = V2NIMMessageSearchExParams.V2NIMMessageSearchExParamsBuilder
                 .builder()
+                .withConversationId(getConversationId())
                 .withKeywordList(Collections.singletonList(keyword))
                 .withLimit(100)
                 .build();
