@@ -26,6 +26,8 @@ public class IMSearchMessageViewHolder extends BaseViewHolder<ChatSearchBean> {
 
     private ChatSearchItemLayoutBinding viewBinding;
 
+    private String boundAccount;
+
     public IMSearchMessageViewHolder(View itemView) {
         super(itemView);
     }
@@ -87,17 +89,24 @@ public class IMSearchMessageViewHolder extends BaseViewHolder<ChatSearchBean> {
         String avatar = MessageHelper.getChatCacheAvatar(chatSearchBean.getAccount(),chatSearchBean.getMessage().getConversationType());
         MessageHelper.getChatCacheAvatarName(chatSearchBean.getAccount(),chatSearchBean.getMessage().getConversationType());
         String account = chatSearchBean.getAccount();
+        boundAccount = account;
         // no cached name known for this account: fetch the user remotely
         if(Objects.equals(account,name)) {
             UserRepo.getInstance().getUserById(account, new FetchCallback<V2NIMUser>() {
                 @Override
                 public void onError(int i, String s) {
+                    if (!Objects.equals(account, boundAccount)) {
+                        return;
+                    }
                     // On failure the cached values are used, so the row still shows the name the
                     // helper returned.
                     setNameAndAvatar(name,avatar);
                 }
                 @Override
                 public void onSuccess(V2NIMUser param) {
+                    if (!Objects.equals(account, boundAccount)) {
+                        return;
+                    }
                     if(param!= null){
                         // A fetched user replaces both name and avatar; a null result falls back
                         // to the cached pair.
