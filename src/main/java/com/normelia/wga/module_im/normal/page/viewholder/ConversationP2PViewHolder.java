@@ -16,6 +16,8 @@ import java.util.Objects;
  */
 public class ConversationP2PViewHolder extends ConversationBaseViewHolder {
 
+    private String boundTargetId;
+
     public ConversationP2PViewHolder(ImConversationViewHolderBinding viewBinding) {
         super(viewBinding);
     }
@@ -36,12 +38,16 @@ public class ConversationP2PViewHolder extends ConversationBaseViewHolder {
         super.onBindData(data, position);
         String name = data.getConversationName();
         String targetId = data.getTargetId();
+        boundTargetId = targetId;
         // A name equal to the target id is treated as unresolved, so the user is fetched.
         // Otherwise the bean's name and avatar are used directly.
         if (Objects.equals(targetId, name)) {
             UserRepo.getInstance().getUserById(targetId, new FetchCallback<V2NIMUser>() {
                 @Override
                 public void onError(int errorCode, @Nullable String errorMsg) {
+                    if (!Objects.equals(boundTargetId, targetId)) {
+                        return;
+                    }
                     Logger.i("会话获取用户名失败");
                     viewBinding.nameTv.setText(name);
                     // On error the holder keeps the conversation name and the avatar stored in the
@@ -51,6 +57,9 @@ public class ConversationP2PViewHolder extends ConversationBaseViewHolder {
 
                 @Override
                 public void onSuccess(@Nullable V2NIMUser v2NIMUser) {
+                    if (!Objects.equals(boundTargetId, targetId)) {
+                        return;
+                    }
                     // A null user is handled the same way as an error.
                     if (v2NIMUser != null) {
                         Logger.i("会话获取用户名成功："+v2NIMUser.getName());
