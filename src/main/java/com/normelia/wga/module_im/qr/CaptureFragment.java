@@ -45,6 +45,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
     private Camera camera;
     private boolean hasSurface;
     private boolean decoded;
+    private boolean permissionRequested;
     private HandlerThread decodeThread;
     private Handler decodeHandler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -132,7 +133,10 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
         }
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
             return;
         }
         try {
