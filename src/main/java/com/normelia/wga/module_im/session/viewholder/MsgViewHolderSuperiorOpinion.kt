@@ -71,7 +71,7 @@ class MsgViewHolderSuperiorOpinion(
         binding.tvArchive.isSelected = !isArchive
         binding.tvArchive.text = if (isArchive) "已归档" else "办结归档"
         binding.tvArchive.setOnClickListener {
-            val isArchive = map?.get("isArchive") == true
+            val isArchive = !binding.tvArchive.isSelected
 
             if (isArchive) {
                 // Undoing an archive asks for confirmation first; archiving applies at once.
