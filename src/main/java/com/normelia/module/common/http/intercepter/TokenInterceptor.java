@@ -340,7 +340,7 @@ public class TokenInterceptor implements Interceptor {
                     if (response != null && response.size() > 0) {
                         CMPModule cmpModule = response.get(0);
                         String runCMPUrl = cmpModule.getRunUrl();
-                        if (!StringUtils.isEmpty(runCMPUrl)) {
+                        if (!StringUtils.isEmpty(runCMPUrl) && runCMPUrl.contains("masterKey=")) {
                             return runCMPUrl.substring(runCMPUrl.indexOf("masterKey=") + "masterKey=".length());
                         }
                     }
