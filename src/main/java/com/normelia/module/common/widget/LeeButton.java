@@ -143,7 +143,9 @@ public class LeeButton extends AppCompatButton {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        change();
+        if (mNormalDraw != null) {
+            change();
+        }
     }
 
     private GradientDrawable getDrawable(int radius, int color, int strokeWidth, int strokeColor) {
