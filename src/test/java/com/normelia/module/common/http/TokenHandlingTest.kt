@@ -50,6 +50,18 @@ class TokenHandlingTest {
         assertEquals(LoginActivity::class.java.name, CommonJobs.started()!!.component!!.className)
     }
 
+    /** A cloud disk token it reports expired (401 in the body) is fetched again with the master key and the request repeated with it. */
+    @Test
+    fun expiredCloudDiskTokenIsRenewed() {
+        CommonJobs.signIn()
+        ConfigUtils.setToken("cloud_disk_token", "cd-1")
+        server.answer("POST/cloudDiskNode/cloudPage", """{"code":401,"success":false}""")
+        server.answer("GET/api/subsystem/sortList", """{"state":"1","result":[{"name":"网盘","runUrl":"http://disk/index?masterKey=mk-7"}]}""")
+        server.answer("GET/person/login", """{"code":200,"success":true,"data":{"token":"cd-2"}}""")
+        HttpClient.getInstance().retrofit.create(ClouddiskApiService::class.java).getMineAllFile(mapOf()).blockingFirst()
+        assertEquals(listOf("cd-1", "cd-2"), server.requests("POST/cloudDiskNode/cloudPage").map { it.header("token") })
+    }
+
     /** The cloud disk gets its own stored token in the "token" header, not the OA's bearer. */
     @Test
     fun cloudDiskGetsItsOwnToken() {
