@@ -560,6 +560,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                 }
             }
         }
+        userListAdapter.notifyDataSetChanged();
     }
 
 }
