@@ -214,8 +214,8 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                 finish();
             }
         });
-        // Back in the toolbar climbs one breadcrumb level in the selected tab and closes only at
-        // the root.
+        // Back in the toolbar climbs one breadcrumb level in the selected tab; at the root it posts
+        // the selection and closes.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -226,18 +226,21 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                     if (deptNameList.size() > 1) {
                         doBackUpperStory();
                     } else {
+                        EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
                         finish();
                     }
                 } else if ("个人分组".equals(text)) {
                     if (personalGroupNameList.size() > 1) {
                         doBackPersonalGroupUpperStory();
                     } else {
+                        EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
                         finish();
                     }
                 } else if ("本部门分组".equals(text)) {
                     if (groupNameList.size() > 1) {
                         doBackGroupUpperStory();
                     } else {
+                        EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
                         finish();
                     }
                 }
@@ -1465,12 +1468,13 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                 ContactsDeptUser user = userListAdapter.getDatas().get(position);
                 user.setChecked(!isAdd);
                 if (isAdd) {
-                    selectedIds.add(user.getDeptId() + DEPARMENT_ID);
-                } else {
                     selectedIds.remove(user.getDeptId() + DEPARMENT_ID);
+                } else if (!selectedIds.contains(user.getDeptId() + DEPARMENT_ID)) {
+                    selectedIds.add(user.getDeptId() + DEPARMENT_ID);
                 }
             }
         }
+        userListAdapter.notifyDataSetChanged();
     }
 
     /**
