@@ -326,15 +326,15 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
                 // lets the completion callback restore the right icon.
                 if (mCurrentAnimView != null && mCurrentAnimView == animView) {
                     resetMediaPlayer();
-                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.EARPIECE);
+                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.SPEAKER);
                 } else if (mCurrentAnimView != null) {
                     resetMediaPlayer();
                     mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
                     mCurrentAnimView = animView;
-                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.EARPIECE);
+                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.SPEAKER);
                 } else {
                     mCurrentAnimView = animView;
-                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.EARPIECE);
+                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.SPEAKER);
                 }
             } else if (item.getItemId() == 2) {
                 deleteVoiceItem(position);
@@ -435,6 +435,9 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
         if (mCurrentAnimView != null) {
             mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
         }
+        if (audioManager != null) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
     }
 
     /**
@@ -453,7 +456,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // RECORD_AUDIO is first in the request array, so index 0 holds its result.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             toastShort("您拒绝了录音权限，将无法使用语音审批功能");
         }
     }
@@ -540,8 +543,12 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
                 ivNextStep.setVisibility(docInfo.getNowStep().isIsSkipStep() || ConfigUtils.getUser().isAdmin() || docInfo.getNowStep().isHasMany() ? View.VISIBLE : View.GONE);
 
 
-                nextUserIds.addAll(docInfo.getNextUserIds());
-                nextUserNames.addAll(docInfo.getNextUserNames());
+                if (docInfo.getNextUserIds() != null) {
+                    nextUserIds.addAll(docInfo.getNextUserIds());
+                }
+                if (docInfo.getNextUserNames() != null) {
+                    nextUserNames.addAll(docInfo.getNextUserNames());
+                }
 
 
                 if (docInfo.getNextStep() != null) {
@@ -953,7 +960,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
                     // Before any near reading, playCount is 0, so a far reading never stops
                     // anything. The 5-second runnable handles that case instead.
                     if (playCount != 0) {
-                        if (!localWakeLock.isHeld()) {
+                        if (localWakeLock.isHeld()) {
                             localWakeLock.setReferenceCounted(false);
                             localWakeLock.release(); // 释放设备电源锁
                             resetMpAndSensorManager();
