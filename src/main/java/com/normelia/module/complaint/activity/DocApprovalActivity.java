@@ -359,6 +359,9 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
         if (mCurrentAnimView != null) {
             mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
         }
+        if (audioManager != null) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
     }
 
     /**
@@ -545,6 +548,9 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         mProximiny = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         localPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        if (localWakeLock != null && localWakeLock.isHeld()) {
+            localWakeLock.release();
+        }
         localWakeLock = localPowerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "MyPower");//获取必须项，锁屏
     }
 
