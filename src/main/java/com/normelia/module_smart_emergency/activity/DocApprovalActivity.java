@@ -274,15 +274,15 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
                 // restarts its clip. Another row first gets its idle icon back.
                 if (mCurrentAnimView == null) {
                     mCurrentAnimView = playAnimView;
-                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.EARPIECE);
+                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.SPEAKER);
                 } else if (mCurrentAnimView == playAnimView) {
                     resetMediaPlayer();
-                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.EARPIECE);
+                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.SPEAKER);
                 } else {
                     resetMediaPlayer();
                     mCurrentAnimView.setBackgroundResource(R.drawable.smart_emergency_work_drawable_voice_2);
                     mCurrentAnimView = playAnimView;
-                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.EARPIECE);
+                    playerMusic(recordInfos.get(position).getFilePath(), AudioOutputType.SPEAKER);
                 }
 
             } else if (item.getItemId() == 2) {
@@ -769,10 +769,10 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
                         isFirstSetSpeaker = false;
                         localWakeLock.acquire();
                     }
-                    // After playback has started, a "far" reading with the lock not held stops
+                    // After playback has started, a "far" reading with the lock held stops
                     // playback and disarms the sensor.
                     if (playCount != 0) {
-                        if (!localWakeLock.isHeld()) {
+                        if (localWakeLock.isHeld()) {
                             localWakeLock.setReferenceCounted(false);
                             localWakeLock.release();
                             resetMpAndSensorManager();
