@@ -374,6 +374,7 @@ class SearchActivity : WGAActivity<WorkPresenter>(), IWaitReadFragment, IHaveSen
     }
 
     override fun loadError() {
+        onLoadError(null)
     }
 
     override fun refreshView() {
@@ -415,5 +416,9 @@ class SearchActivity : WGAActivity<WorkPresenter>(), IWaitReadFragment, IHaveSen
     }
 
     override fun onLoadError(message: String?) {
+        if (!isRefresh()) {
+            pageIndex--
+            binding.swipeMenuRecyclerView.loadMoreFinish(false, true)
+        }
     }
 }
