@@ -180,7 +180,7 @@ class SearchActivity : WGAActivity<WorkPresenter>(), IWaitReadFragment, IHaveSen
     }
 
     override fun loadError() {
-
+        onLoadError(null)
     }
 
     override fun initData() {
@@ -375,6 +375,10 @@ class SearchActivity : WGAActivity<WorkPresenter>(), IWaitReadFragment, IHaveSen
     }
 
     override fun onLoadError(message: String?) {
+        if (!isRefresh()) {
+            pageIndex--
+            binding.swipeMenuRecyclerView.loadMoreFinish(false, true)
+        }
     }
 
     override fun onLoadList(listModel: ListModel<DirectorFileBean>?) {
