@@ -61,6 +61,10 @@ public class ReceivedDocActivity extends WGAActivity<WorkPresenter> implements I
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
+            if (mRefreshLayout.isRefreshing()) {
+                swipeMenuRecyclerView.loadMoreFinish(false, true);
+                return;
+            }
             requestDocList(false);
         }
     };

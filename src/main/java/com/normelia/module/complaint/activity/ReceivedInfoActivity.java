@@ -120,6 +120,10 @@ public class ReceivedInfoActivity extends WGAActivity<WorkPresenter> implements 
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
+            if (mRefreshLayout.isRefreshing()) {
+                swipeMenuRecyclerView.loadMoreFinish(false, true);
+                return;
+            }
             requestDocList(false);
         }
     };
