@@ -115,7 +115,13 @@ public class ReceivedDocActivity extends WGAActivity<WorkPresenter> implements I
      * registers them.
      */
     private SwipeRefreshLayout.OnRefreshListener mRefreshListener = () -> requestDocList(true);
-    private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = () -> requestDocList(false);
+    private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = () -> {
+        if (mRefreshLayout.isRefreshing()) {
+            swipeMenuRecyclerView.loadMoreFinish(false, true);
+            return;
+        }
+        requestDocList(false);
+    };
 
     @Override
     public void loadReceivedDoc(ListModel<HaveSentDocInfo> receivedInfoListModel) {
