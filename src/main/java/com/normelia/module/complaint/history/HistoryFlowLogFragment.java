@@ -234,20 +234,20 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
                     // voicePaths.get(position) also needs position < size. Only emptiness is
                     // checked here.
                     if (voicePaths != null && voicePaths.size() > 0) {
-                        playVoice(voicePaths.get(position), AudioOutputType.EARPIECE);
+                        playVoice(voicePaths.get(position), AudioOutputType.SPEAKER);
                     }
                 } else if (mCurrentAnimView != null) {
                     resetMediaPlayer();
                     mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
                     mCurrentAnimView = itemView;
                     if (voicePaths != null && voicePaths.size() > 0) {
-                        playVoice(voicePaths.get(position), AudioOutputType.EARPIECE);
+                        playVoice(voicePaths.get(position), AudioOutputType.SPEAKER);
                     }
 
                 } else {
                     mCurrentAnimView = itemView;
                     if (voicePaths != null && voicePaths.size() > 0) {
-                        playVoice(voicePaths.get(position), AudioOutputType.EARPIECE);
+                        playVoice(voicePaths.get(position), AudioOutputType.SPEAKER);
                     }
                 }
             }
@@ -289,7 +289,7 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
         } catch (Exception e) {
             // Failures are only logged. No message is shown and no animation starts.
             e.printStackTrace();
-            Log.e("lmsg", e.getMessage());
+            Log.e("lmsg", String.valueOf(e.getMessage()));
         }
     }
 
@@ -339,6 +339,9 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
         }
         if (mCurrentAnimView != null)
             mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
+        if (audioManager != null) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
     }
 
     private void initSensor() {
