@@ -297,27 +297,26 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
             if (item.getItemId() == 1) {
                 handleVoiceItemClickAction(view, position);
             } else if (item.getItemId() == 2) {
-                // Item 2 plays at once with speakerphone routing; the EARPIECE argument only picks
-                // STREAM_VOICE_CALL.
+                // Item 2 plays at once with speakerphone routing on the music stream.
                 setSpeakerphoneOn(true);
                 if (mCurrentAnimView != null && mCurrentAnimView == view) {
                     resetMediaPlayer();
                     // Only null and empty are checked; position must still be a valid index into
                     // voicePaths.
                     if (voicePaths != null && voicePaths.size() > 0) {
-                        playVoice(voicePaths.get(position), AudioOutputType.EARPIECE);
+                        playVoice(voicePaths.get(position), AudioOutputType.SPEAKER);
                     }
                 } else if (mCurrentAnimView != null) {
                     resetMediaPlayer();
                     mCurrentAnimView.setBackgroundResource(R.drawable.smart_emergency_work_drawable_voice_2);
                     mCurrentAnimView = view;
                     if (voicePaths != null && voicePaths.size() > 0) {
-                        playVoice(voicePaths.get(position), AudioOutputType.EARPIECE);
+                        playVoice(voicePaths.get(position), AudioOutputType.SPEAKER);
                     }
                 } else {
                     mCurrentAnimView = view;
                     if (voicePaths != null && voicePaths.size() > 0) {
-                        playVoice(voicePaths.get(position), AudioOutputType.EARPIECE);
+                        playVoice(voicePaths.get(position), AudioOutputType.SPEAKER);
                     }
                 }
             }
@@ -361,7 +360,7 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("lmsg", e.getMessage());
+            Log.e("lmsg", String.valueOf(e.getMessage()));
         }
     }
 
@@ -416,6 +415,9 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
         }
         if (mCurrentAnimView != null) {
             mCurrentAnimView.setBackgroundResource(R.drawable.smart_emergency_work_drawable_voice_2);
+        }
+        if (audioManager != null) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
         }
     }
 
