@@ -176,7 +176,7 @@ public class SearchFragment extends WGAFragment<WorkPresenter> implements IHisto
         if (workFragment == null) return;
         // The commit goes through even after state has been saved instead of throwing. In that
         // case the swap may not survive a state restore.
-        getFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.frContent, workFragment)
                 .commitAllowingStateLoss();
     }

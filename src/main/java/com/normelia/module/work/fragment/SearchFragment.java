@@ -163,7 +163,7 @@ public class SearchFragment extends WGAFragment<WorkPresenter> implements IHisto
         }
         if (fragment == null) return;
 
-        getFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.frContent, fragment)
                 .commitAllowingStateLoss();
