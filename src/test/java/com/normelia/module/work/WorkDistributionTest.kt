@@ -3,6 +3,7 @@ package com.normelia.module.work
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module.work.activity.DeptSelectedActivity
@@ -98,6 +99,47 @@ class WorkDistributionTest {
         val body = MainJobs.await(standIn.server, "POST/api/NewDoc/DistributeIn").bodyText()
         assertTrue(body, body.contains("\"distributeUsers\":\"9:1\"") && body.contains("\"isFF\":false"))
         MainJobs.waitForToast("撤回成功")
+    }
+
+    /** The picker's back arrow at its root hands the picked people back, as the back key does. */
+    @Test
+    fun pickerBackArrowKeepsPickedPerson() {
+        standIn.server.answer("GET/api/EmailLink/emaillinkinfo", """{"code":200,"success":true,"data":[
+            {"userId":9,"userGuid":"guid-9","name":"李局长","type":"person","deptId":339}]}""")
+        standIn.server.answer("GET/api/Group/GetGroupPersonUserTree", """{"code":200,"success":true,"data":[]}""")
+        val page = detail()
+        MainJobs.click(page.findViewById(R.id.btn_internal_distribution))
+        val internal = MainJobs.open(InternalDistributionActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(internal.binding.ivReceiverAdder)
+        val picker = MainJobs.open(DeptSelectedActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("dept users") { MainJobs.find(picker.window.decorView, "李局长") != null }
+        tapRow(picker, "李局长")
+        MainJobs.click(MainJobs.first<ImageButton>(picker.findViewById(R.id.toolbar))!!)
+        assertTrue(picker.isFinishing)
+        assertTrue(MainJobs.texts(internal.binding.receiver).contains("李局长"))
+    }
+
+    /** A recall left and started again sends only the receivers checked the second time. */
+    @Test
+    fun recallStartedAgainSendsOnlyNewPick() {
+        standIn.server.answer("GET/api/NewDoc/GetDistributeInUsers", """{"code":200,"success":true,"data":[
+            {"signUserId":9,"signUserName":"李局长","handle":true},{"signUserId":12,"signUserName":"赵科长","handle":false}]}""")
+        standIn.server.answer("POST/api/NewDoc/DistributeIn", ok)
+        val page = detail()
+        MainJobs.click(page.findViewById(R.id.btn_internal_distribution))
+        val internal = MainJobs.open(InternalDistributionActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(internal.binding.btnType)
+        MainJobs.waitUntil("receivers") { internal.adapter.itemCount == 2 && MainJobs.find(internal.window.decorView, "李局长") != null }
+        tapRow(internal, "李局长")
+        MainJobs.click(internal.binding.btnType)
+        MainJobs.click(internal.binding.btnType)
+        MainJobs.waitUntil("receivers again") {
+            standIn.server.requests("GET/api/NewDoc/GetDistributeInUsers").size == 2 && internal.adapter.itemCount == 2 }
+        MainJobs.idle(300)
+        tapRow(internal, "赵科长")
+        MainJobs.click(internal.binding.btnConfirm)
+        val body = MainJobs.await(standIn.server, "POST/api/NewDoc/DistributeIn").bodyText()
+        assertTrue(body, body.contains("\"distributeUsers\":\"12:0\""))
     }
 
     @Test

@@ -152,6 +152,16 @@ class WorkJobsTest {
         assertTrue(standIn.server.requests("GET/api/NewDoc/GetOldOpinion").isEmpty())
     }
 
+    /** A step with no next step (nor next handlers) still opens the approval page. */
+    @Test
+    fun approvalOpensWithoutNextStep() {
+        MainJobs.signIn()
+        val approval = MainJobs.open(DocApprovalActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocApprovalActivity::class.java)
+            .putExtra(DocApprovalActivity.DOC_INFO, """{"docType":1,"docData":{},"nowStep":{"id":"s-2","stepName":"科室核稿","writeFields":""},"workFlowSteps":[]}""")
+            .putExtra(DocApprovalActivity.DOC_ID, "d-1").putExtra(DocApprovalActivity.DOC_TYPE, 1))
+        assertTrue(MainJobs.texts(approval).contains("科室核稿"))
+    }
+
     @Test
     fun signOpinionSendsPrefilledOpinion() {
         standIn.server.answer("GET/api/NewDoc/GetUserSeeOpinion", """{"code":200,"success":true,"data":"已阅，按此办理。"}""")
