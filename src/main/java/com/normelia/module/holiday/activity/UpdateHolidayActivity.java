@@ -200,7 +200,7 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
             int day = Integer.parseInt(split[2]);
             // This uses the same Date(year, month, day) construction as the picker, so loaded and
             // picked times compare consistently with each other.
-            Date date = new Date(year,month,day);
+            Date date = new Date(year - 1900, month - 1, day);
             time = date.getTime();
         }
         return time;
@@ -520,7 +520,7 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
                 int day = (DateUtils.getDay(date) );
 
                 if (startOrEnd == 0){
-                    startDate = new Date (year,moth,day);
+                    startDate = new Date (year - 1900, moth - 1, day);
                     startTime = startDate.getTime();
                     // The parts are not zero-padded, so 2024, 3, 5 gives "2024-3-5". getTime reads
                     // this back with parseInt, which accepts both padded and unpadded parts.
@@ -539,7 +539,7 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
                         return;
                     }
                 }else {
-                    endDate = new Date (year,moth,day);
+                    endDate = new Date (year - 1900, moth - 1, day);
                     endTime = endDate.getTime();
                     if (startTime > 0 && endTime > 0 && startTime > endTime){
                         toastShort("开始时间晚于结束时间");
