@@ -147,6 +147,29 @@ class AttendanceJobsTest {
             .forEach { assertTrue(sent, sent.contains(it)) }
     }
 
+    @Test
+    fun leaveFromAnAfternoonToAMorningCountsTheDaysBetween() {
+        MainJobs.signIn()
+        com.normelia.module.common.base.BaseApplication.getInstance().setAttendanceType(com.normelia.module.common.constant.CommEnum.AttendanceType.TYPE_LEAVE)
+        val form = MainJobs.open(LaunchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java))
+        // what the pickers write: the 1st in the afternoon to the 3rd in the morning
+        form.findViewById<TextView>(R.id.tv_start_date).text = "2026-12-1"
+        form.findViewById<TextView>(R.id.tv_end_date).text = "2026-12-3"
+        form.findViewById<TextView>(R.id.tv_start_date_type).text = "下午"
+        form.findViewById<TextView>(R.id.tv_end_date_type).text = "上午"
+        assertEquals("2.0", MainJobs.text(form, R.id.tv_leave_day))
+    }
+
+    @Test
+    fun attachmentTappedBeforeTheDetailArrivesSaysThereIsNone() {
+        val bean = com.google.gson.Gson().fromJson("""{"guid":"E3"}""", ApproveBean::class.java)
+        val detail = open(ApproveDetailActivity::class.java) { putExtra("type", "发起的审批"); putExtra("approve", bean) }
+        MainJobs.await(server, "GET/attendance/exgence/findOne")
+        MainJobs.idle(300)
+        MainJobs.click(detail.findViewById<View>(R.id.ll_fold))
+        assertEquals("没有附件", MainJobs.lastToast())
+    }
+
     private val launched = """{"code":200,"success":true,"data":{"total":1,"hasNextPage":false,"list":[
         |{"guid":"E1","exgenceTypeName":"补卡","applyTime":"2026-12-10 10:00","applicantName":"王五","auditStatus":0,"isAdopt":-1}]}}""".trimMargin()
 
