@@ -52,6 +52,19 @@ class WriteMailActivityTest {
     }
 
     @Test
+    fun backWithAnUnsentMailSavesItAsADraft() {
+        server.answer("POST/api/Mail/addMail", """{"code":200,"success":true,"data":"ok"}""")
+        val write = open()
+        write.findViewById<EditText>(R.id.etSubject).setText("周五例会")
+        write.onBackPressed()
+        assertTrue(!write.isFinishing)
+        MainJobs.clickInDialog("确认")
+        val sent = JSONObject(MainJobs.await(server, "POST/api/Mail/addMail").bodyText())
+        assertEquals(0, sent.getInt("status"))
+        MainJobs.waitUntil("the page closes") { write.isFinishing }
+    }
+
+    @Test
     fun withoutRecipientOrSubjectNothingIsSent() {
         val write = open()
         write.findViewById<EditText>(R.id.etSubject).setText("周五例会")
