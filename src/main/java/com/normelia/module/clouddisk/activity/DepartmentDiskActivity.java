@@ -199,7 +199,7 @@ public class DepartmentDiskActivity extends WGAActivity<CloudDiskPresenter>
                     presenter.showLongClickMenuPopupWindow(DepartmentDiskActivity.this, mAdapter.getDatas()
                             .get(position), v, position, deleteFrom, mAdapter.getDatas().get(position).isOwner());
                 }
-                return false;
+                return true;
             }
 
         });

@@ -283,7 +283,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
                     View rootView = ((ViewGroup) NextActivity.this.findViewById(android.R.id.content)).getChildAt(0);
                     showLongClickMenuPopupWindow((FileResbean) mAdapter.getDatas().get(position), rootView, position, fileJumpFrom);
                 }
-                return false;
+                return true;
             }
         });
     }
