@@ -153,7 +153,7 @@ public class ChangePasswordActivity extends WGAActivity<MainPresenter> implement
             int index = etNewPassword.getSelectionStart();
             if (isNewPwdVisible) {
                 ivEyeNew.setImageResource(R.drawable.main_app_icon_eye_open);
-                etNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 ivEyeNew.setImageResource(R.drawable.main_app_icon_eye_close);
                 etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -164,7 +164,7 @@ public class ChangePasswordActivity extends WGAActivity<MainPresenter> implement
             int index = etConfirmPassword.getSelectionStart();
             if (isConfirmPwdVisible) {
                 ivEyeConfirm.setImageResource(R.drawable.main_app_icon_eye_open);
-                etConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 ivEyeConfirm.setImageResource(R.drawable.main_app_icon_eye_close);
                 etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -552,7 +552,7 @@ public class LoginActivity extends WGAActivity<MainPresenter> implements ILoginV
         int position = etPassword.getSelectionStart();
         if (changeSwitch) {
             ivEye.setImageResource(R.drawable.main_app_icon_eye_open);
-            int inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+            int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
             etPassword.setInputType(inputType);
         } else {
             ivEye.setImageResource(R.drawable.main_app_icon_eye_close);
