@@ -41,6 +41,8 @@ class PhoneVerificationActivity : WGAActivity<MainPresenter>(), IPhoneVerificati
     private var code: String = ""
     private var phone: String = ""
 
+    private var smsObserver: SmsObserver? = null
+
     companion object {
         private const val SYS_USER = "arg_sys_user"
         private const val TYPE = "arg_type"
@@ -215,7 +217,14 @@ class PhoneVerificationActivity : WGAActivity<MainPresenter>(), IPhoneVerificati
     override fun onReadSMSPermit() {
         super.onReadSMSPermit()
         val smsObserver = SmsObserver(this, mHandler)
+        this.smsObserver = smsObserver
         val uriSMS = Uri.parse("content://sms")
         contentResolver.registerContentObserver(uriSMS, true, smsObserver)
+    }
+
+    override fun onDestroy() {
+        smsObserver?.let { contentResolver.unregisterContentObserver(it) }
+        smsObserver = null
+        super.onDestroy()
     }
 }
