@@ -628,7 +628,8 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
 
     @Override
     public void onLoadFailed() {
-        // Only closes the upload dialog.
+        // Ends the refresh spinner and closes the upload dialog.
+        swipeRefreshLayout.setRefreshing(false);
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
