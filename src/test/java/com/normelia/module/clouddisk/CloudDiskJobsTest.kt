@@ -187,6 +187,24 @@ class CloudDiskJobsTest {
         MainJobs.waitUntil("the page closes") { move.isFinishing }
     }
 
+    /** Job 4: going back up the folder path makes the folder gone back to the target. */
+    @Test
+    fun fileIsMovedToTheFolderGoneBackTo() {
+        server.answer("GET/cloudDiskNode/ztree", ok("""[{"guid":"t1","label":"归档","leaf":false,"children":[{"guid":"t2","label":"2026","leaf":false,"children":[]}]}]"""))
+        server.answer("POST/cloudDiskNode/moveTo", ok("null"))
+        val mine = openMine(node("f2", "预算.xlsx", 2))
+        MainJobs.click(row(mine, 0).findViewById(R.id.ivMore))
+        menu(R.string.clouddisk_text_move)
+        val move = follow(MoveOrCopyActivity::class.java)
+        MainJobs.waitUntil("the tree") { MainJobs.texts(move).contains("归档") }
+        MainJobs.click(row(move, 0, R.id.rcvFolderList).findViewById(R.id.tvInferior))
+        MainJobs.click(row(move, 0, R.id.rcvFolderList).findViewById(R.id.tvInferior))
+        MainJobs.click(row(move, 1, R.id.rcvFolderNameList))
+        MainJobs.click(move.findViewById(R.id.btnMoveOrCopy))
+        val q = MainJobs.await(server, "POST/cloudDiskNode/moveTo").query()
+        assertTrue(q, q.contains("guids=f2") && q.contains("pid=t1"))
+    }
+
     /** Job 5: a share link with its code is made for a file. */
     @Test
     fun shareLinkIsMadeWithItsCode() {
