@@ -16,6 +16,7 @@ import com.normelia.module.meeting_management.activity.PDFActivity
 import com.normelia.module.meeting_management.fragment.PDFFragment
 import com.normelia.module.meeting_management.model.MeetingModel
 import com.normelia.module.meeting_management.pdf.PdfGraffitiAdapter
+import com.normelia.module.meeting_management.pdf.PdfUtil
 import com.normelia.module.meeting_management.utils.FileUtil
 import com.lowagie.text.pdf.PdfName
 import com.lowagie.text.pdf.PdfReader
@@ -25,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.pdf.ShadowPdfDocument
@@ -130,6 +132,18 @@ class MeetingPdfJobsTest {
             .let { PdfReader.getPdfObject(it) as com.lowagie.text.pdf.PRStream })
         assertTrue((picture.indices step 3).any { picture[it].toInt() and 0xff > 200 && picture[it + 1].toInt() and 0xff < 80 })
         assertEquals(listOf("GET/files/m2-minutes.pdf"), server.requests().map { it.key() })
+    }
+
+    /** Saving keeps the file's other pages when the part of an annotated page can't be read. */
+    @Test
+    fun savingKeepsTheOtherPagesWhenAPartIsMissing() {
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        val src = java.io.File(dir, "src.pdf").apply { writeText(pdf(3)) }
+        val part1 = java.io.File(dir, "part1.pdf").apply { writeText(pdf(1).replace("595", "596")) }
+        val out = java.io.File(dir, "out.pdf")
+        PdfUtil.mergePdfFiles(mapOf(1 to part1.path, 3 to java.io.File(dir, "part3.pdf").path), out.path, src.path)
+        val saved = PdfReader(out.path)
+        assertEquals(listOf(596f, 595f, 595f), (1..saved.numberOfPages).map { saved.getPageSize(it).width })
     }
 
     @Test
