@@ -233,7 +233,14 @@ public class TeamMemberSelectActivity extends WGAActivity<IMPresenter> {
                 // With a bound team, finish runs right away, before the invite callback reports
                 // back.
                 if (!Objects.equals(teamId, NULL_TEAM_ID)) {
-                    inviteMembers(selectedUsers);
+                    // Only accounts not yet in the team are invited.
+                    ArrayList<String> newUsers = new ArrayList<>(selectedUsers);
+                    if (teamMemberIds != null) {
+                        newUsers.removeAll(teamMemberIds);
+                    }
+                    if (!newUsers.isEmpty()) {
+                        inviteMembers(newUsers);
+                    }
                     finish();
                     return;
                 }
