@@ -163,10 +163,9 @@ public class SelectUserActivity extends WGAActivity<CommPresenter> implements OU
     }
 
     private void parseIntent() {
-        // This overwrites the field default of 1. A missing extra yields 0, which takes the else
-        // branch at 209 (bottom bar shown, selectedList built). Only 2 draws checkboxes and
+        // A missing extra keeps the field default of 1, single-select. Only 2 draws checkboxes and
         // refreshes the count on click.
-        selectType = getIntent().getIntExtra(KEY_SELECT_TYPE, 0);
+        selectType = getIntent().getIntExtra(KEY_SELECT_TYPE, 1);
         deptId = getIntent().getIntExtra(KEY_DEPT_ID, 0);
         deptName = getIntent().getStringExtra(KEY_DEPT_NAME);
         String  nextApproveRange =  getIntent().getStringExtra(KEY_NEXT_APPROVE_RANGE);
