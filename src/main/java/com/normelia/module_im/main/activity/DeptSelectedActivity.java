@@ -352,9 +352,16 @@ public class DeptSelectedActivity extends WGAActivity<IMPresenter> implements IC
             mPresenter.getDeptUser(contactsDeptUsers.get(0).getDeptId(), ConfigUtils.getUserId());
         } else {
             userListAdapter.getDatas().clear();
-            // Flags are set on each incoming page before it is shown. For create-team, accids
-            // already chosen are checked but still toggleable. For invite, existing members are
-            // checked and locked.
+            // Flags are set on each incoming page before it is shown. Accids already chosen are
+            // checked but still toggleable. For invite, existing members are checked and locked.
+            if (selectedIds != null) {
+                for (ContactsDeptUser contactsDeptUser : contactsDeptUsers) {
+                    if (selectedIds.contains(contactsDeptUser.getAccid())) {
+                        contactsDeptUser.setChecked(true);
+                        contactsDeptUser.setEnable(true);
+                    }
+                }
+            }
             if (action != null) {
                 if (action.equals("key_create_team")) {
                     if (selectedIds != null && selectedIds.size() > 0) {
