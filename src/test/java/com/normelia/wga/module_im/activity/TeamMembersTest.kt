@@ -65,6 +65,28 @@ class TeamMembersTest {
         assertEquals(setOf(me, "tm-li", "tm-wang"), IMServer.get().getTeamMembers(team.teamId).map { it.accountId }.toSet())
     }
 
+    /** A person picked, then a sub-department opened and left again: the person still shows picked and a tap takes them off. */
+    @Test
+    fun pickStaysAfterGoingBackUp() {
+        server.answer("GET/api/EmailLink/emaillinkinfo", """{"code":200,"data":[
+            {"type":"org","name":"科室","deptId":4},
+            {"type":"person","name":"李四","accid":"tm-li","deptId":3}]}""")
+        server.answer("GET/api/EmailLink/emaillinkinfo@deptId=4", """{"code":200,"data":[
+            {"type":"person","name":"王五","accid":"tm-wang","deptId":4}]}""")
+        val dept = IMJobs.open(DeptSelectedActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            DeptSelectedActivity::class.java).putExtra(DeptSelectedActivity.KEY_ID, 3).putExtra(DeptSelectedActivity.KEY_NAME, "办公室")
+            .putStringArrayListExtra(DeptSelectedActivity.KEY_SELECTED_IDS, arrayListOf()))
+        val users = dept.findViewById<RecyclerView>(R.id.rcvUserList)
+        IMJobs.waitUntil("the department's people") { IMJobs.rows(users).any { "李四" in it } }
+        IMJobs.tapRow(users, "李四")
+        IMJobs.tapRow(users, "科室")
+        IMJobs.waitUntil("the sub-department") { IMJobs.rows(users).any { "王五" in it } }
+        IMJobs.tapRow(dept.findViewById(R.id.rcvDeptList), "办公室")
+        IMJobs.waitUntil("the department again") { IMJobs.rows(users).any { "李四" in it } }
+        IMJobs.tapRow(users, "李四")
+        assertEquals("已选择：0人", dept.findViewById<TextView>(R.id.tvSelectedCount).text.toString())
+    }
+
     /** Inviting into a team: members are shown locked, a picked friend joins the team. */
     @Test
     fun inviteFriendIntoTeam() {
