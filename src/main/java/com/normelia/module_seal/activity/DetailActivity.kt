@@ -293,12 +293,12 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
         param.id = id
         param.userId = ConfigUtils.getUserId()
         // This takes the step id of the first record marked as the current step. It is null when
-        // the model or records are null, and get(0) throws if no record has isNowStep set.
+        // the model or records are null, or when no record has isNowStep set.
         param.nowStepId = model?.approveRecords?.filter {
             it.isNowStep
         }?.map {
             it.stepId
-        }?.get(0)
+        }?.firstOrNull()
         param.isAgree = agree
         // An empty opinion on agree is sent as "同意". On disagree the text goes as typed, even when
         // empty.
@@ -379,7 +379,7 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
             setTitleImage(
                 it.fromReason ?: "",
                 binding.tvTitle,
-                StateEnum.getDetailDrawable(it.state)
+                it.state?.let { s -> StateEnum.getDetailDrawable(s) }
             )
             binding.tvSealType.text = SealTypeEnum.getTypeName(it.sealType) ?: ""
             binding.tvSealName.text = it.sealName ?: ""
