@@ -230,7 +230,7 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
                 ApprovalRecordActivity.start(this, id)
             }
             R.id.tvRetroactive -> {
-                FlowSettingActivity.start(this, id, model?.approveRecords?.last())
+                FlowSettingActivity.start(this, id, model?.approveRecords?.lastOrNull())
             }
             R.id.tvOutSetting -> {
                 FlowSettingActivity.start(this, id, binding.tvOutRemark.text.toString())
@@ -340,7 +340,7 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
         this.model = model
 
         model?.detail?.let { detail ->
-            setTitleImage( detail.fromReason ?: "", binding.tvTitle,StateEnum.getDetailDrawable(detail.state))
+            setTitleImage( detail.fromReason ?: "", binding.tvTitle,detail.state?.let { StateEnum.getDetailDrawable(it) })
             // Must follow setTitleImage, which replaces the text this appends to.
             appendTextEndImage(binding.tvTitle,if (detail.isOutApporve) R.drawable.seal_outside_icon else R.drawable.seal_inside_icon)
             binding.tvSealName.text = detail.sealName ?: ""
