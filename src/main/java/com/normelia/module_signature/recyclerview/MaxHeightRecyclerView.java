@@ -49,10 +49,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (mHeight > 0) {
+        if (mHeight > 0 && (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(heightSpec) > mHeight)) {
             // Replaces the parent's height spec with AT_MOST, so the list can wrap its content but
             // never exceed mHeight. With mHeight 600 px and 900 px of items, it measures 600 px
-            // and scrolls.
+            // and scrolls. A smaller parent limit is kept.
             heightSpec = MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
