@@ -106,6 +106,7 @@ class DetailActivity :
                 mPresenter.submitIssue(params)
             }
             R.id.tvInstruct -> {
+                params.state = SubmitParams().state
                 params.opinion = binding.etOpinion.text.toString()
                 mPresenter.submitIssue(params)
             }
