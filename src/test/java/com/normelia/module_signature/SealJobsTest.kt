@@ -190,6 +190,22 @@ class SealJobsTest {
         assertTrue(query, query.contains("SealModel=1") && query.contains("FromDeptName=交通局"))
     }
 
+    /** Job 6: a search with no state chosen is kept, and the search page opens again with it. */
+    @Test
+    fun searchPageReopensAfterASearchWithoutState() {
+        server.answer("GET/api/SmartSeal/GetTodoList", page())
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page(row("a1", "证明盖章", 1)))
+        val main = openMain()
+        val apply = main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_signature.fragment.MyApplyFragment>().single()
+        MainJobs.click(main.binding.bottomNavigation.findViewById(R.id.item_apply))
+        MainJobs.click(apply.binding.searchLayout.llQuery)
+        val search = MainJobs.open(com.normelia.module_signature.activity.SearchActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(search.binding.tvSearch)
+        MainJobs.click(apply.binding.searchLayout.llQuery)
+        val again = MainJobs.open(com.normelia.module_signature.activity.SearchActivity::class.java, MainJobs.started()!!)
+        assertTrue(!again.binding.rbState1.isChecked && !again.binding.rbState2.isChecked && !again.binding.rbState3.isChecked)
+    }
+
     /** Opens the module and taps the to-do row; returns the detail once its answer has been shown. */
     private fun openToDo(): com.normelia.module_signature.activity.DetailActivity {
         server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
