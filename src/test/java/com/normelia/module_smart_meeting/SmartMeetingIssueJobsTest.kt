@@ -136,6 +136,21 @@ class SmartMeetingIssueJobsTest {
     }
 
     @Test
+    fun theLeaderAgreesAfterCancellingAReturn() {
+        MainJobs.signIn()
+        server.answer("GET/api/SmartMeeting/GetIssueDetail", issue(state = 0, leaderSigns = true))
+        server.answer("POST/api/SmartMeeting/SubmitIssue", ok)
+        DetailActivity.start(MainJobs.caller(), "i1", true)
+        val page = MainJobs.open(DetailActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the leader's buttons") { page.binding.llLeader.visibility == View.VISIBLE }
+        MainJobs.click(page.binding.tvDisagree)
+        MainJobs.clickInDialog("取消")
+        MainJobs.click(page.binding.tvAgree)
+        val body = MainJobs.await(server, "POST/api/SmartMeeting/SubmitIssue").bodyText()
+        assertTrue(body, body.contains("\"state\":0") && body.contains("\"opinion\":\"同意\""))
+    }
+
+    @Test
     fun aMeetingIsRegisteredWithAFrequentContact() {
         MainJobs.signIn()
         server.answer("GET/api/SmartMeeting/CheckMeetingValid", """{"code":200,"success":true,"data":{"isExpired":false,"expiredTime":"",
