@@ -42,6 +42,9 @@ class ListFragment : WGAFragment<InternalInfoPresenter>(), IListView, SwipeMenuR
 
     private lateinit var alertDialog: AlertDialog
     private var pageIndex = 1
+    /** True while a page request has not yet ended; a refresh asked for meanwhile waits for it. */
+    private var requesting = false
+    private var refreshPending = false
     private var list: MutableList<InfoBean> = mutableListOf()
     lateinit var binding: InternalinfoFragmentListBinding
 
@@ -122,6 +125,11 @@ class ListFragment : WGAFragment<InternalInfoPresenter>(), IListView, SwipeMenuR
     }
 
     private fun requestInfoList(isRefresh: Boolean) {
+        if (requesting) {
+            if (isRefresh) refreshPending = true
+            return
+        }
+        requesting = true
         if (isRefresh) {
             pageIndex = 1
         } else {
@@ -191,6 +199,12 @@ class ListFragment : WGAFragment<InternalInfoPresenter>(), IListView, SwipeMenuR
         super.hideProgress()
         // This also stops the pull-to-refresh spinner after a refresh completes.
         binding.swipeRefreshLayout.isRefreshing = false
+        // Every page request reaches here when it ends, answered or not.
+        requesting = false
+        if (refreshPending) {
+            refreshPending = false
+            requestInfoList(true)
+        }
     }
 
     override fun onError() {
