@@ -271,4 +271,14 @@ class RotaHolidayReportTest {
         assertTrue(MainJobs.texts(person.window!!.decorView).contains("手机：13600001111"))
         assertTrue(!person.findViewById<View>(R.id.tvAdd).isShown)
     }
+
+    /** A permission reply that grants no holiday tab and leaves one flag out opens the holiday screen empty (it used to stop the app). */
+    @Test
+    fun noPermittedHolidayTabOpensAnEmptyScreen() {
+        val holiday = openHoliday(5, """{"phoneLong":true,"longLeaveRotaCurrent":false,"longLeaveManage":false,"temporaryAdjustment":false}""")
+        MainJobs.waitUntil("the permissions") { holiday.binding.viewPager.adapter != null }
+        MainJobs.idle(300)
+        assertEquals(0, holiday.binding.bottomNavigation.menu.size())
+        assertEquals("", holiday.binding.tvTitle.text.toString())
+    }
 }
