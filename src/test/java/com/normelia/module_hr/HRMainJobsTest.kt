@@ -134,4 +134,24 @@ class HRMainJobsTest {
         MainJobs.waitUntil("the page's callback") { shadowOf(web).lastEvaluatedJavascript?.startsWith("javascript:showTable(") == true }
         assertEquals("javascript:showTable(\"[{\\\"n\\\":3}]\")", shadowOf(web).lastEvaluatedJavascript)
     }
+
+    /** The staffing-scale list's filter screen: the handler typed there goes with the reload. */
+    @Test
+    fun staffingScaleFilterSendsItsHandler() {
+        server.answer("GET/api/PersonalInfo/GetPersonalInfoList", ok("""{"dataCount":0,"hasNextPage":false,"dataList":[]}"""))
+        server.answer("GET/api/PersonalScaleApproval/personalScaleApprovalList", ok("""{"dataCount":0,"hasNextPage":false,"dataList":[]}"""))
+        val home = openHome()
+        MainJobs.waitUntil("the tabs") { home.binding.bottomNavigation.menu.size() == 6 }
+        MainJobs.click(home.binding.bottomNavigation.findViewById(R.id.item_5))
+        MainJobs.await(server, "GET/api/PersonalScaleApproval/personalScaleApprovalList")
+        val list = home.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_hr.fragment.PersonalScaleApproveFragment>().single()
+        MainJobs.click(list.requireView().findViewById(R.id.tvFilter))
+        val filter = MainJobs.open(FilterActivity::class.java, MainJobs.started()!!)
+        com.normelia.module.common.Keyboard.type(MainJobs.first<EditText>(filter.binding.recyclerView)!!, "Lee")
+        val before = server.requests("GET/api/PersonalScaleApproval/personalScaleApprovalList").size
+        MainJobs.click(filter.binding.tvConfirm)
+        MainJobs.waitUntil("the filtered list") { server.requests("GET/api/PersonalScaleApproval/personalScaleApprovalList").size > before }
+        val query = server.requests("GET/api/PersonalScaleApproval/personalScaleApprovalList").last().query()
+        assertTrue(query, query.contains("Handler=Lee"))
+    }
 }
