@@ -86,4 +86,19 @@ class ZhjJobsTest {
         MainJobs.clickInDialog("确定")
         assertTrue(MainJobs.await(server, "POST/startMeeting").bodyText().contains("m1"))
     }
+
+    /** A running meeting with no issues yet: the director's "previous issue" starts nothing (it used to stop the app). */
+    @Test
+    fun previousIssueOfAMeetingWithoutIssues() {
+        MainJobs.signIn()
+        server.answer("GET/checkIsDirector", """{"code":200,"success":true,"data":true}""")
+        server.answer("GET/getLatestMeeting", """{"code":200,"success":true,"data":{"id":"m1","meetingName":"第4次主任会议","meetingState":2,"issueList":[]}}""")
+        ARouter.getInstance().build(RoutePath.ZHJ_MAIN).navigation(MainJobs.caller())
+        val page = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the meeting") { MainJobs.texts(page).contains("第4次主任会议") && page.binding.tvPre.isShown }
+        MainJobs.click(page.binding.tvPre)
+        MainJobs.clickInDialog("确定")
+        MainJobs.idle(300)
+        assertTrue(server.requests("POST/startIssue").isEmpty())
+    }
 }
