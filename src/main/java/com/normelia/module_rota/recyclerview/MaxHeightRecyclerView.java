@@ -56,8 +56,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightMeasureSpec) {
-        // For example, mHeight 600 turns any parent spec into AT_MOST 600, so the list wraps its
-        // content up to 600 px. A value of 0 or less uses the parent's spec unchanged.
-        super.onMeasure(widthSpec, mHeight > 0 ? MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.AT_MOST) : heightMeasureSpec);
+        // For example, mHeight 600 turns an unspecified parent spec or one above 600 into AT_MOST
+        // 600, so the list wraps its content up to 600 px; a smaller parent limit is kept. A value
+        // of 0 or less uses the parent's spec unchanged.
+        super.onMeasure(widthSpec, mHeight > 0 && (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(heightMeasureSpec) > mHeight)
+                ? MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.AT_MOST) : heightMeasureSpec);
     }
 }
