@@ -163,7 +163,7 @@ public class SelectUserActivity extends WGAActivity<CommPresenter> implements OU
     }
 
     private void parseIntent() {
-        selectType = getIntent().getIntExtra(KEY_SELECT_TYPE, 0);
+        selectType = getIntent().getIntExtra(KEY_SELECT_TYPE, 1);
         depeId = getIntent().getIntExtra(KEY_DEPT_ID, 0);
         isWjw = getIntent().getBooleanExtra(KEY_IS_WJW, false);
         String nextApproveRange = getIntent().getStringExtra(KEY_NEXT_APPROVE_RANGE);
