@@ -254,6 +254,8 @@ public class OUTreeFragment extends WGAFragment implements OUTreeView {
         holder.setEnabled(R.id.tvInferior, !dept.isChecked());
         if (dept.getType().equals("person")) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
 
         if (dept.isChecked()) {
