@@ -88,7 +88,7 @@ public class CloudDiskPresenterX extends CommPresenter{
                         // Only the last module in the list is used; its run url must carry the
                         // master key.
                         String runUrl = data.get(data.size() - 1).getRunUrl();
-                        if (!StringUtils.isEmpty(runUrl)) {
+                        if (!StringUtils.isEmpty(runUrl) && runUrl.contains("masterKey=")) {
                             // the master key is everything after "masterKey=" in the run url
                             String masterKey = runUrl.substring(runUrl.indexOf("masterKey=") + "masterKey=".length());
                             ((IMainView) mBaseView).getMasterKey(masterKey);

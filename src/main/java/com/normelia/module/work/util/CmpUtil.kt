@@ -14,9 +14,9 @@ class CmpUtil {
             val masterkeyStr = ConfigUtils.getCMPUser()?.authInfo?.links?.filter {
                 it.sysCode == "kaoqin" || it.sysCode == "qingjia"
             }?.firstOrNull()?.runUrl
-            // Keeps everything after the 10-character "masterKey=", so "a=1&masterKey=xyz" gives
-            // "xyz".
-            return masterkeyStr?.substring(masterkeyStr.indexOf("masterKey=") + 10) ?: ""
+            // Keeps everything after "masterKey=", so "a=1&masterKey=xyz" gives "xyz"; a run url
+            // without it gives an empty result.
+            return masterkeyStr?.substringAfter("masterKey=", "") ?: ""
         }
 
         /**
@@ -26,7 +26,7 @@ class CmpUtil {
             var masterkeyStr = ConfigUtils.getCMPUser()?.authInfo?.links?.filter {
                 it.sysCode == "jinjixinxi"
             }?.firstOrNull()?.runUrl
-            return masterkeyStr?.substring(masterkeyStr.indexOf("masterKey=") + 10) ?: ""
+            return masterkeyStr?.substringAfter("masterKey=", "") ?: ""
         }
 
     }
