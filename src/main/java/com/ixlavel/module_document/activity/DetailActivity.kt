@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSON
 import com.normelia.module.common.adapter.ViewHolder
 import com.normelia.module.common.base.BaseActivity
 import com.normelia.module.common.base.WGAActivity
@@ -83,6 +84,7 @@ class DetailActivity : WGAActivity<DocumentPresenter>(), IDocDetailView,
         const val FROM_WORK = "arg_from_work"
         const val IS_RECALL = "is_recall"
         const val FROM_SMART_EMERGENCY = "arg_from_smart_emergency"
+        private const val STATE_ATTACH = "state_base_attach"
 
         fun startActivity(
             context: Context,
@@ -104,6 +106,20 @@ class DetailActivity : WGAActivity<DocumentPresenter>(), IDocDetailView,
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mBaseAttach.isInitialized) {
+            outState.putString(STATE_ATTACH, JSON.toJSONString(mBaseAttach))
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString(STATE_ATTACH)?.let {
+            mBaseAttach = JSON.parseObject(it, BaseAttach::class.java)
+        }
     }
 
     override fun intiLayout(): Int {
