@@ -84,6 +84,9 @@ class HaveReceiveDocFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRecycl
      * one before requesting, e.g. two load-mores after a refresh ask for page 3.
      */
     private var pageIndex: Int = 1
+    /** True while a page request has not yet ended; a refresh asked for meanwhile waits for it. */
+    private var requesting = false
+    private var refreshPending = false
 
     override fun useEventBus(): Boolean = true
 
@@ -146,6 +149,11 @@ class HaveReceiveDocFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRecycl
     }
 
     private fun requestInfoList(isRefresh: Boolean) {
+        if (requesting) {
+            if (isRefresh) refreshPending = true
+            return
+        }
+        requesting = true
 
         pageIndex = if (isRefresh) {
             1
@@ -173,6 +181,12 @@ class HaveReceiveDocFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRecycl
         // Also stops the pull-to-refresh spinner once a request ends.
         if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.isRefreshing = false
+        }
+        // Every page request reaches here when it ends, answered or not.
+        requesting = false
+        if (refreshPending) {
+            refreshPending = false
+            requestInfoList(true)
         }
     }
 

@@ -77,6 +77,9 @@ class HaveReceiveInfoFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRecyc
      * append.
      */
     private var pageIndex = 1
+    /** True while a page request has not yet ended; a refresh asked for meanwhile waits for it. */
+    private var requesting = false
+    private var refreshPending = false
 
     override fun onLoadMore() {
         requestInfoList(false)
@@ -125,6 +128,11 @@ class HaveReceiveInfoFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRecyc
      * A refresh resets to page 1; load-more steps ahead first, so 1 becomes 2 before the call.
      */
     private fun requestInfoList(isRefresh: Boolean) {
+        if (requesting) {
+            if (isRefresh) refreshPending = true
+            return
+        }
+        requesting = true
         if (isRefresh) {
             pageIndex = 1
         } else {
@@ -143,6 +151,12 @@ class HaveReceiveInfoFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRecyc
         super.hideProgress()
         if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.isRefreshing = false
+        }
+        // Every page request reaches here when it ends, answered or not.
+        requesting = false
+        if (refreshPending) {
+            refreshPending = false
+            requestInfoList(true)
         }
     }
 

@@ -76,6 +76,9 @@ class PendingReceiveDocFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRec
      * append.
      */
     private var pageIndex = 1
+    /** True while a page request has not yet ended; a refresh asked for meanwhile waits for it. */
+    private var requesting = false
+    private var refreshPending = false
 
     override fun onLoadMore() {
         requestInfoList(false)
@@ -132,6 +135,11 @@ class PendingReceiveDocFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRec
      * A refresh resets to page 1; load-more steps ahead first, so 1 becomes 2 before the call.
      */
     private fun requestInfoList(isRefresh: Boolean) {
+        if (requesting) {
+            if (isRefresh) refreshPending = true
+            return
+        }
+        requesting = true
         if (isRefresh) {
             pageIndex = 1
         } else {
@@ -150,6 +158,12 @@ class PendingReceiveDocFragment : WGAFragment<DocumentPresenter>(), SwipeMenuRec
         super.hideProgress()
         if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.isRefreshing = false
+        }
+        // Every page request reaches here when it ends, answered or not.
+        requesting = false
+        if (refreshPending) {
+            refreshPending = false
+            requestInfoList(true)
         }
     }
 

@@ -34,6 +34,9 @@ class PendingReceiveInfoFragment :
 
     lateinit var binding: DocumentFragmentPendingReceiveInfoBinding
     private var pageIndex: Int = 1
+    /** True while a page request has not yet ended; a refresh asked for meanwhile waits for it. */
+    private var requesting = false
+    private var refreshPending = false
     override fun onLoadMore() {
         requestInfoList(false)
     }
@@ -130,6 +133,11 @@ class PendingReceiveInfoFragment :
      * 請求獲取待接收的文件
      */
     private fun requestInfoList(isRefresh: Boolean) {
+        if (requesting) {
+            if (isRefresh) refreshPending = true
+            return
+        }
+        requesting = true
         // pageIndex changes before the request is sent, so addList later reads page 1 as a refresh
         // and any higher page as load-more. For example, a refresh sets 1, then two load-mores
         // send 2 and 3.
@@ -148,6 +156,12 @@ class PendingReceiveInfoFragment :
         // spinner.
         if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.isRefreshing = false
+        }
+        // Every page request reaches here when it ends, answered or not.
+        requesting = false
+        if (refreshPending) {
+            refreshPending = false
+            requestInfoList(true)
         }
     }
 
