@@ -532,7 +532,7 @@ public class DocFlowLogFragment extends LazyListFragment<WorkPresenter> implemen
                     // An away reading ends playback only after at least one near reading in this
                     // session.
                     if (playCount != 0) {
-                        if (!localWakeLock.isHeld()) {
+                        if (localWakeLock.isHeld()) {
                             localWakeLock.setReferenceCounted(false);
                             localWakeLock.release();
                             resetMpAndSensorManager();

@@ -488,7 +488,7 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
                     }
 
                     if (playCount != 0) {
-                        if (!localWakeLock.isHeld()) {
+                        if (localWakeLock.isHeld()) {
                             // With reference counting off, one release() frees the lock however
                             // many acquire() calls came before.
                             localWakeLock.setReferenceCounted(false);

@@ -504,7 +504,7 @@ public class DocFlowLogFragment extends WGAFragment<WorkPresenter> {
                     // Only after playback has begun through the sensor does moving away tear
                     // playback down.
                     if (playCount != 0) {
-                        if (!localWakeLock.isHeld()) {
+                        if (localWakeLock.isHeld()) {
                             localWakeLock.setReferenceCounted(false);
                             localWakeLock.release(); // 释放设备电源锁
                             resetMpAndSensorManager();

@@ -418,9 +418,9 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
                     // timer to decide.
                     if (playCount == 0)
                         return;
-                    // Once playback has happened, a far reading stops it only when the lock is not
-                    // held.
-                    if (!localWakeLock.isHeld()) {
+                    // Once playback has happened, a far reading stops it and releases the held
+                    // lock.
+                    if (localWakeLock.isHeld()) {
                         localWakeLock.setReferenceCounted(false);
                         localWakeLock.release();
                         resetMpAndSensorManager();

@@ -525,10 +525,10 @@ public class DocFlowLogFragment extends LazyListFragment<WorkPresenter> implemen
                         isFirstSetSpeaker = false;
                         localWakeLock.acquire();
                     }
-                    // Teardown on a far reading needs an earlier near reading and the lock not
-                    // being held. setReferenceCounted(false) before release means one release
-                    // cancels every earlier acquire.
-                    if (playCount != 0 && !localWakeLock.isHeld()) {
+                    // Teardown on a far reading needs an earlier near reading and the lock being
+                    // held. setReferenceCounted(false) before release means one release cancels
+                    // every earlier acquire.
+                    if (playCount != 0 && localWakeLock.isHeld()) {
                         //取消设备电源锁，激活屏幕
                         localWakeLock.setReferenceCounted(false);
                         localWakeLock.release();

@@ -388,7 +388,7 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
                         return;
                     }
                     // 远离人体的时候将屏幕设置为高亮
-                    if (!localWakeLock.isHeld()) {
+                    if (localWakeLock.isHeld()) {
                         localWakeLock.setReferenceCounted(false);
                         localWakeLock.release(); // 释放掉
                         resetMpAndSensorManager();
