@@ -496,7 +496,10 @@ public class DocFlowLogFragment extends LazyListFragment<WorkPresenter> implemen
         this.mProximiny = this.sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         this.localPowerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
         // Every call creates a new wake lock that replaces the previous one. onDestroyManager
-        // releases it and drops it.
+        // releases it and drops it; a previous one still held is released here.
+        if (this.localWakeLock != null && this.localWakeLock.isHeld()) {
+            this.localWakeLock.release();
+        }
         this.localWakeLock = this.localPowerManager.newWakeLock(32, "MyPower");
     }
 

@@ -425,6 +425,9 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
         sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         mProximiny = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         localPowerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
+        if (localWakeLock != null && localWakeLock.isHeld()) {
+            localWakeLock.release();
+        }
         // While held, PROXIMITY_SCREEN_OFF_WAKE_LOCK turns the screen off when the sensor reads
         // near, so the cheek cannot press it. Each call creates a new lock object.
         localWakeLock = localPowerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "MyPower");

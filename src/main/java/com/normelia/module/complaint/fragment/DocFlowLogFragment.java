@@ -524,11 +524,14 @@ public class DocFlowLogFragment extends WGAFragment<WorkPresenter> {
      * 初始化距离感应器和电源锁
      */
     private void initSensor() {
-        // A new wake lock is created on every call. The previous one must already be released,
-        // because onDestroyManager drops the reference.
+        // A new wake lock is created on every call. A previous one still held is released first,
+        // because the reference is replaced.
         sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         mProximiny = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         localPowerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
+        if (localWakeLock != null && localWakeLock.isHeld()) {
+            localWakeLock.release();
+        }
         // This lock turns the screen off while the sensor reports near, so the cheek does not
         // touch the UI.
         localWakeLock = localPowerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "MyPower");

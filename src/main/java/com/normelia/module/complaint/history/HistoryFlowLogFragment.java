@@ -349,6 +349,9 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
         sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         mProximiny = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         localPowerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
+        if (localWakeLock != null && localWakeLock.isHeld()) {
+            localWakeLock.release();
+        }
         localWakeLock = this.localPowerManager.newWakeLock(32, "MyPower");
     }
 

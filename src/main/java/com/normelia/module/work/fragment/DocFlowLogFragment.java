@@ -437,7 +437,7 @@ public class DocFlowLogFragment extends LazyListFragment<WorkPresenter> implemen
 
     /**
      * Each call makes a new proximity wake lock, which turns the screen off while something is
-     * near the sensor. The previous lock must already have gone through onDestroyManager.
+     * near the sensor. A previous lock still held is released first.
      */
     private void initSensor() {
         //获取传感器管理对象
@@ -446,6 +446,9 @@ public class DocFlowLogFragment extends LazyListFragment<WorkPresenter> implemen
         mProximiny = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         //获取电源管理器
         localPowerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
+        if (localWakeLock != null && localWakeLock.isHeld()) {
+            localWakeLock.release();
+        }
         //获取电源管理器中的wakeLock对象
         localWakeLock = localPowerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "MyPower");
     }

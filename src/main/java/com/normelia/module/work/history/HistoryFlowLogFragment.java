@@ -467,13 +467,16 @@ public class HistoryFlowLogFragment extends WGAFragment<WorkPresenter> {
     }
 
     /**
-     * Called for every attempt. Each call makes a new proximity wake lock and replaces the
-     * previous reference.
+     * Called for every attempt. Each call releases a still held lock, then makes a new proximity
+     * wake lock and replaces the previous reference.
      */
     private void initSensor() {
         sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         mProximiny = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         localPowerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
+        if (localWakeLock != null && localWakeLock.isHeld()) {
+            localWakeLock.release();
+        }
         localWakeLock = localPowerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "MyPower");
     }
 
