@@ -379,7 +379,7 @@ public class DocFlowLogFragment extends WGAFragment<WorkPresenter> {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("lmsg", e.getMessage());
+            Log.e("lmsg", String.valueOf(e.getMessage()));
         }
     }
 

@@ -380,7 +380,7 @@ public class DocFlowLogFragment extends LazyListFragment<WorkPresenter> implemen
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("lmsg", e.getMessage());
+            Log.e("lmsg", String.valueOf(e.getMessage()));
         }
     }
 
