@@ -457,6 +457,9 @@ public class DocFlowLogFragment extends LazyListFragment<WorkPresenter> implemen
             mCurrentAnimView
                     .setBackgroundResource(R.drawable.smart_emergency_work_drawable_voice_2);
         }
+        if (this.audioManager != null) {
+            this.audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
     }
 
     /**

@@ -440,6 +440,9 @@ public class DocFlowLogFragment extends WGAFragment<WorkPresenter> {
             mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
 
         }
+        if (audioManager != null) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
     }
 
 

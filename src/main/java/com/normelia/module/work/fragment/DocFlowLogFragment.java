@@ -433,6 +433,9 @@ public class DocFlowLogFragment extends LazyListFragment<WorkPresenter> implemen
         if (mCurrentAnimView != null) {
             mCurrentAnimView.setBackgroundResource(R.drawable.work_drawable_voice_2);
         }
+        if (audioManager != null) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
     }
 
     /**
