@@ -23,7 +23,7 @@ import com.normelia.wga.module_im.IMJobs
 import com.normelia.wga.module_im.activity.TeamMemberSelectActivity
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 2: the four exchange lists; a document's detail with its body and attachments, signing, retracting. */
+/** The four exchange lists; a document's detail with its body and attachments, signing, retracting. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentJobsTest {
 

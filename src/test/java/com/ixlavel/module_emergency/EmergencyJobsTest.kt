@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import android.content.Intent
 
-/** Job 3: emergency information to collect, received and sent; detail, receipt, withdrawal, receipt records. */
+/** Emergency information to collect, received and sent; detail, receipt, withdrawal, receipt records. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyJobsTest {
 

@@ -24,7 +24,7 @@ import com.normelia.wga.module_im.IMJobs
 import com.normelia.wga.module_im.activity.ContactSelectActivity
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: bulletins, their detail (signed read on opening) and the batch sign-read of the select mode. */
+/** Bulletins, their detail (signed read on opening) and the batch sign-read of the select mode. */
 @RunWith(RobolectricTestRunner::class)
 class InternalInfoJobsTest {
 

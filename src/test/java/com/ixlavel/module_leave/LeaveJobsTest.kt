@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import q.rorbin.badgeview.QBadgeView
 import com.normelia.module.attendance.R as AttendanceR
 
-/** Job 7 of the attendance issue: the leave page at `/leave/Main` with its three tabs. */
+/** The leave page at `/leave/Main` with its three tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveJobsTest {
 

@@ -23,7 +23,7 @@ import android.hardware.fingerprint.FingerprintManager
 import android.widget.NumberPicker
 import com.normelia.module.common.widget.datepick.DatePickDialog
 
-/** Job 5: pay slips behind the query password (password asked when no fingerprint is enrolled). */
+/** Pay slips behind the query password (password asked when no fingerprint is enrolled). */
 @RunWith(RobolectricTestRunner::class)
 class WageJobsTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: the route /app/vector lists the app's vector drawables by name. */
+/** The route /app/vector lists the app's vector drawables by name. */
 @RunWith(RobolectricTestRunner::class)
 class VectorListActivityTest {
 

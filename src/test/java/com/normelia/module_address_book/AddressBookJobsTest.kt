@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: departments and their users, a contact's detail and dialling. */
+/** Departments and their users, a contact's detail and dialling. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookJobsTest {
 

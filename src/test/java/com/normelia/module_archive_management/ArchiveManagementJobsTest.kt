@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 1 and 2: the documents (administrators) and the archives to do; an archive's detail, approval, deletion. */
+/** The documents (administrators) and the archives to do; an archive's detail, approval, deletion. */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveManagementJobsTest {
 

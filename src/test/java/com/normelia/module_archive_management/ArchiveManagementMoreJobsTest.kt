@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Job 1 (a document's detail: upload, archive, hide, withdraw) and job 3 (a new archive from chosen documents; records; search). */
+/** A document's detail (upload, archive, hide, withdraw); a new archive from chosen documents; records; search. */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveManagementMoreJobsTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 4–6: file search and applying to read; my reading requests and their detail; approving requests. */
+/** File search and applying to read; my reading requests and their detail; approving requests. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivesJobsTest {
 

@@ -35,7 +35,7 @@ class HospitalSealJobsTest {
         return MainJobs.open(SignatureActivityMainActivity::class.java, MainJobs.started()!!)
     }
 
-    /** Job 1: the home tile's route opens the module; my approvals and my applications list their rows. */
+    /** The home tile's route opens the module; my approvals and my applications list their rows. */
     @Test
     fun listsOfApprovalsAndApplications() {
         server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
@@ -52,7 +52,7 @@ class HospitalSealJobsTest {
                   "manager":"张三","fileNum":"2","remark":"急","createTime":"2026-03-01 09:00:00"},
         "approveRecords":[{"id":"r1","stepId":"s1","stepName":"科长审批","isNowStep":true}],"attachs":[]}}"""
 
-    /** Job 2, the form's checks: nothing is sent before a seal name is chosen. */
+    /** The form's checks: nothing is sent before a seal name is chosen. */
     @Test
     fun applyFormChecks() {
         MainJobs.signIn()
@@ -88,7 +88,7 @@ class HospitalSealJobsTest {
         return page
     }
 
-    /** Job 4: the approver agrees; the current step is sent with the default opinion "同意". */
+    /** The approver agrees; the current step is sent with the default opinion "同意". */
     @Test
     fun approveFromTheToDoList() {
         server.answer("POST/api/SmartSeal/Submit", ok)
@@ -104,7 +104,7 @@ class HospitalSealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 4: the approver disagrees once the detail has loaded; the typed opinion goes as it is. */
+    /** The approver disagrees once the detail has loaded; the typed opinion goes as it is. */
     @Test
     fun disagreeSendsTheTypedOpinion() {
         server.answer("POST/api/SmartSeal/Submit", ok)
@@ -117,7 +117,7 @@ class HospitalSealJobsTest {
         assertEquals("材料不全", sent.getString("opinion"))
     }
 
-    /** Jobs 4 and 5 on the applicant's side: remind again, the approval records, abandon. */
+    /** The applicant's side: remind again, the approval records, abandon. */
     @Test
     fun applicantRemindsReadsRecordsAndAbandons() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -148,7 +148,7 @@ class HospitalSealJobsTest {
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
     }
 
-    /** Job 3: the flow page offers the steps with their default approvers; submitting sends those with an approver. */
+    /** The flow page offers the steps with their default approvers; submitting sends those with an approver. */
     @Test
     fun flowSettingSubmitsTheApplication() {
         server.answer("GET/api/SmartSeal/GetSteps", steps)
@@ -167,7 +167,7 @@ class HospitalSealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 3, retroactive: from a loaded detail that allows it, only the steps after its last record are offered and sent. */
+    /** Retroactive: from a loaded detail that allows it, only the steps after its last record are offered and sent. */
     @Test
     fun retroactiveOffersTheLaterSteps() {
         server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanRetroactive\":true"))
@@ -189,7 +189,7 @@ class HospitalSealJobsTest {
         assertEquals("s2", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
     }
 
-    /** Job 6: the search page's department (from the tree) comes back to my approvals, which reload with it; approvals offer no seal mode to choose. */
+    /** The search page's department (from the tree) comes back to my approvals, which reload with it; approvals offer no seal mode to choose. */
     @Test
     fun searchWithTheDepartmentTree() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -212,7 +212,7 @@ class HospitalSealJobsTest {
         assertTrue(query, query.contains("FromDeptName=交通局") && !query.contains("SealModel"))
     }
 
-    /** Job 6: the instructions tab lists the rules for choosing a seal mode. */
+    /** The instructions tab lists the rules for choosing a seal mode. */
     @Test
     fun instructionsTab() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -222,7 +222,7 @@ class HospitalSealJobsTest {
         assertTrue(MainJobs.texts(main).toString(), MainJobs.texts(main).contains("一般材料如未完成签批手续，采用审签模式；"))
     }
 
-    /** Job 2, edit: the applicant opens the form from the detail, filled in with the application and its file; the change goes with the record's id. */
+    /** Edit: the applicant opens the form from the detail, filled in with the application and its file; the change goes with the record's id. */
     @Test
     fun applicantEditsTheApplication() {
         server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false")

@@ -22,7 +22,7 @@ class HRJobsTest {
     @get:Rule val standIn = StandIn()
     private val server get() = standIn.server
 
-    /** Job 4: a plan detail (as its list row starts it); an auditor with the audit role passes it after confirming. */
+    /** A plan detail (as its list row starts it); an auditor with the audit role passes it after confirming. */
     @Test
     fun planDetailPass() {
         server.answer("GET/api/RecruitingPlan/getRecruitmentPlanById",
@@ -86,7 +86,7 @@ class HRJobsTest {
         assertEquals("已全部到岗", sent.getString("situationRemark"))
     }
 
-    /** Job 2: a transfer detail started for its confirmer (as the list row starts it); confirming sends the transfer's id. */
+    /** A transfer detail started for its confirmer (as the list row starts it); confirming sends the transfer's id. */
     @Test
     fun transferDetailConfirm() {
         server.answer("GET/api/PersonnelTransfers/getPersonalInfo", """{"code":200,"success":true,"data":{"name":"王五","status":0,"personaldutys":[],"resumes":[],"personalRewardsAndPunishments":[]}}""")
@@ -105,7 +105,7 @@ class HRJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 5: a hiring approval detail (as its list row starts it); sending it back needs a reason, which is sent with the id. */
+    /** A hiring approval detail (as its list row starts it); sending it back needs a reason, which is sent with the id. */
     @Test
     fun hiringApprovalBackNeedsAReason() {
         server.answer("GET/api/RecruitmentApproval/getRecruitmentApprovalById",
@@ -128,7 +128,7 @@ class HRJobsTest {
         assertEquals("学历不符", sent.getString("statusReason"))
     }
 
-    /** Job 6: a staffing-scale request awaiting filing (started as its list row does) shows only "备案" to the auditor; filing sends its id. */
+    /** A staffing-scale request awaiting filing (started as its list row does) shows only "备案" to the auditor; filing sends its id. */
     @Test
     fun staffingScaleFiling() {
         server.answer("GET/api/PersonalScaleApproval/getPersonalScaleApprovalById",

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 20, jobs 2, 4, 5 and 6: each list on its home tab (/hr/Main), a row opening its detail. */
+/** Each list on its home tab (/hr/Main), a row opening its detail. */
 @RunWith(RobolectricTestRunner::class)
 class HRListJobsTest {
 
@@ -44,7 +44,7 @@ class HRListJobsTest {
         return MainJobs.started()!!
     }
 
-    /** Job 2: the transfer list; a row opens the transfer's detail with the row's roles. */
+    /** The transfer list; a row opens the transfer's detail with the row's roles. */
     @Test
     fun transferListOpensDetail() {
         server.answer("GET/api/PersonnelTransfers/getPersonalInfo", ok("""{"name":"王五","status":0,"personaldutys":[],"resumes":[],"personalRewardsAndPunishments":[]}"""))
@@ -57,7 +57,7 @@ class HRListJobsTest {
         assertTrue(MainJobs.await(server, "GET/api/PersonnelTransfers/getPersonalInfo").query().contains("ID=5"))
     }
 
-    /** Job 4: the recruitment plan list; a row opens the plan's detail. */
+    /** The recruitment plan list; a row opens the plan's detail. */
     @Test
     fun planListOpensDetail() {
         server.answer("GET/api/RecruitingPlan/getRecruitmentPlanById", ok("""{"id":12,"planTitle":"2026年春季招聘","groupName":"城投集团","status":0,"details":[]}"""))
@@ -69,7 +69,7 @@ class HRListJobsTest {
         assertTrue(MainJobs.await(server, "GET/api/RecruitingPlan/getRecruitmentPlanById").query().contains("id=12"))
     }
 
-    /** Job 5: the hiring approval list; a row opens the approval's detail (a passed one, read by a non-auditor). */
+    /** The hiring approval list; a row opens the approval's detail (a passed one, read by a non-auditor). */
     @Test
     fun hiringApprovalListOpensDetail() {
         server.answer("GET/api/RecruitmentApproval/getRecruitmentApprovalById", ok("""{"name":"赵六","state":1,"stateName":"已通过"}"""))
@@ -83,7 +83,7 @@ class HRListJobsTest {
         assertTrue(MainJobs.await(server, "GET/api/RecruitmentApproval/getRecruitmentApprovalById").query().contains("id=8"))
     }
 
-    /** Job 6: the staffing-scale list; a row opens the request's detail. */
+    /** The staffing-scale list; a row opens the request's detail. */
     @Test
     fun staffingScaleListOpensDetail() {
         server.answer("GET/api/PersonalScaleApproval/getPersonalScaleApprovalById", ok("""{"id":21,"unitName":"卫健委","applyAddScale":2,"status":0}"""))

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 20, jobs 1 and 3: the personnel home (/hr/Main) as its home tile opens it. */
+/** The personnel home (/hr/Main) as its home tile opens it. */
 @RunWith(RobolectricTestRunner::class)
 class HRMainJobsTest {
 
@@ -47,7 +47,7 @@ class HRMainJobsTest {
     private fun rowOf(list: View, text: String): View =
         generateSequence(MainJobs.find(list, text)!!) { it.parent as? View }.first { it.parent is RecyclerView }
 
-    /** Job 1: the person list, a filter from the filter screen reloads it, a row opens the person's detail. */
+    /** The person list, a filter from the filter screen reloads it, a row opens the person's detail. */
     @Test
     fun personListFilterAndDetail() {
         server.answer("GET/api/PersonalInfo/GetPersonalInfoList", ok("""{"dataCount":1,"hasNextPage":false,"dataList":[
@@ -114,7 +114,7 @@ class HRMainJobsTest {
         assertTrue(server.requests("GET/api/PersonalInfo/GetPersonalInfoList")[1].query().contains("PersonType=1"))
     }
 
-    /** Job 3: the statistics tab loads its chart page, whose bridge asks for a table and hands the answer to the page's callback. */
+    /** The statistics tab loads its chart page, whose bridge asks for a table and hands the answer to the page's callback. */
     @Test
     fun statisticsChartThroughTheBridge() {
         server.answer("GET/api/PersonalInfo/GetPersonalInfoList", ok("""{"dataCount":0,"hasNextPage":false,"dataList":[]}"""))

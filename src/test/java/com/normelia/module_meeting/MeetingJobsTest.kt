@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 2: the meeting notices and a notice's detail, where the user answers that they join, or come late / leave early. */
+/** The meeting notices and a notice's detail, where the user answers that they join, or come late / leave early. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingJobsTest {
 

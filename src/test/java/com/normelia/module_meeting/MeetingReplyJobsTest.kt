@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 2: a new notice with its material and people; a notice for two people; its material opens; one asks for leave, then the rest are answered at once. */
+/** A new notice with its material and people; a notice for two people; its material opens; one asks for leave, then the rest are answered at once. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingReplyJobsTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 18, job 1: the duty rota's entry builds its tabs, shows the week's daily duty, and a name opens the person's info. */
+/** The duty rota's entry builds its tabs, shows the week's daily duty, and a name opens the person's info. */
 @RunWith(RobolectricTestRunner::class)
 class RotaDutyTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 18, job 7: the long-holiday screen's parts as the entry's "长假" tab opens them, for a user of the leaders' office (dept 337). */
+/** The long-holiday screen's parts as the entry's "长假" tab opens them, for a user of the leaders' office (dept 337). */
 @RunWith(RobolectricTestRunner::class)
 class RotaHolidayJobsTest {
 

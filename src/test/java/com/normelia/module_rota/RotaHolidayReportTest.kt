@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 18, job 7: a department's holiday duty schedule, its report and its temporary report. */
+/** A department's holiday duty schedule, its report and its temporary report. */
 @RunWith(RobolectricTestRunner::class)
 class RotaHolidayReportTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 18, jobs 2 to 7: the duty rota's pages as its entry (/rota/Main) and its "更多" tab open them. */
+/** The duty rota's pages as its entry (/rota/Main) and its "更多" tab open them. */
 @RunWith(RobolectricTestRunner::class)
 class RotaMoreJobsTest {
 
@@ -69,7 +69,7 @@ class RotaMoreJobsTest {
     private fun rowOf(root: View, text: String): View =
         generateSequence(MainJobs.find(root, text)!!) { it.parent as? View }.first { it.parent is RecyclerView }
 
-    /** Job 2: the vehicle tab shows the month's vehicle duty; a name shows its phone and plate. */
+    /** The vehicle tab shows the month's vehicle duty; a name shows its phone and plate. */
     @Test
     fun vehicleDutyMonthAndItsDetail() {
         server.answer("GET/api/MotorVehicle/GetScheduleDetailByDept", ok("""{"currentMonthDetails":[{"scheduleDate":"2026-03-02 00:00:00",
@@ -86,7 +86,7 @@ class RotaMoreJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("13900002222", "浙A12345")))
     }
 
-    /** Job 3: scene duty shows the weather alarm and the week, and switches to the month. */
+    /** Scene duty shows the weather alarm and the week, and switches to the month. */
     @Test
     fun sceneDutyWeekWithWeatherThenMonth() {
         server.answer("GET/api/Schedule/GetWeather", ok("""{"weather":"暴雨橙色预警"}"""))
@@ -102,7 +102,7 @@ class RotaMoreJobsTest {
         assertEquals("周展示", scene.findViewById<android.widget.TextView>(R.id.tvChange).text.toString())
     }
 
-    /** Job 4: the exchange list; another's pending request opens with agree, which sends state 1. */
+    /** The exchange list; another's pending request opens with agree, which sends state 1. */
     @Test
     fun shiftExchangeListDetailAgree() {
         server.answer("GET/api/Schedule/GetExchangeList", page("""{"id":"x9","name":"换班申请","state":0,"sendUserId":21,
@@ -141,7 +141,7 @@ class RotaMoreJobsTest {
         assertTrue(server.requests("POST/api/Schedule/AddExchange").isEmpty())
     }
 
-    /** Job 5: duty records: a new record checks its form and is sent; a record in its edit window is deleted. */
+    /** Duty records: a new record checks its form and is sent; a record in its edit window is deleted. */
     @Test
     fun dutyRecordsNewAndDelete() {
         server.answer("GET/api/Schedule/GetTodayDutyNew", ok("""{"isAttendant":true,"isCanAdd":true,"attendantUserId":21,
@@ -177,7 +177,7 @@ class RotaMoreJobsTest {
         assertTrue(MainJobs.await(server, "DELETE/api/Schedule/DeleteRecords").query().contains("ids=5"))
     }
 
-    /** Job 6: the notice page shows the day and night duty and the config's entries. */
+    /** The notice page shows the day and night duty and the config's entries. */
     @Test
     fun noticeShowsTheConfig() {
         val more = openMore(R.id.item_notice)
@@ -186,7 +186,7 @@ class RotaMoreJobsTest {
         assertTrue(MainJobs.texts(notice).toString(), MainJobs.texts(notice).any { it.contains("值班电话：0571-8888") })
     }
 
-    /** Job 7: "长假" opens the long-holiday screen with the permitted tabs; a holiday opens its application, adjustments list. */
+    /** "长假" opens the long-holiday screen with the permitted tabs; a holiday opens its application, adjustments list. */
     @Test
     fun longHolidayManagementAndAdjustments() {
         server.answer("GET/api/LongHoliday/GetHolidaysList", page("""{"id":4,"name":"2026年国庆长假","publishTime":"2026-09-20","isReported":false}"""))

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 18, job 8: today's meal order from the home tile (/rota/OrderFood): order for oneself, cancel one's own order. */
+/** Today's meal order from the home tile (/rota/OrderFood): order for oneself, cancel one's own order. */
 @RunWith(RobolectricTestRunner::class)
 class RotaOrderFoodTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Jobs 2 and 3 of the development zone seal module: a full application from my applications, through the flow setting, to the request. */
+/** The development zone seal module: a full application from my applications, through the flow setting, to the request. */
 @RunWith(RobolectricTestRunner::class)
 class DevelopmentZoneSealApplyJobTest {
 

@@ -35,7 +35,7 @@ class DevelopmentZoneSealJobsTest {
         return MainJobs.open(SealActivityMainActivity::class.java, MainJobs.started()!!)
     }
 
-    /** Job 1: the home tile's route opens the module; my approvals and my applications list their rows. */
+    /** The home tile's route opens the module; my approvals and my applications list their rows. */
     @Test
     fun listsOfApprovalsAndApplications() {
         server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
@@ -52,7 +52,7 @@ class DevelopmentZoneSealJobsTest {
                   "manager":"张三","fileNum":"2","remark":"急","createTime":"2026-03-01 09:00:00"},
         "approveRecords":[{"id":"r1","stepId":"s1","stepName":"科长审批","isNowStep":true}],"attachs":[]}}"""
 
-    /** Job 2, the form's checks: nothing is sent before a seal name is chosen. */
+    /** The form's checks: nothing is sent before a seal name is chosen. */
     @Test
     fun applyFormChecks() {
         MainJobs.signIn()
@@ -82,7 +82,7 @@ class DevelopmentZoneSealJobsTest {
         return page
     }
 
-    /** Job 4: the approver agrees; the current step is sent with the default opinion "同意". */
+    /** The approver agrees; the current step is sent with the default opinion "同意". */
     @Test
     fun approveFromTheToDoList() {
         server.answer("POST/api/SmartSeal/Submit", ok)
@@ -99,7 +99,7 @@ class DevelopmentZoneSealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 4: the approver disagrees once the detail has loaded; the typed opinion goes as it is. */
+    /** The approver disagrees once the detail has loaded; the typed opinion goes as it is. */
     @Test
     fun disagreeSendsTheTypedOpinion() {
         server.answer("POST/api/SmartSeal/Submit", ok)
@@ -112,7 +112,7 @@ class DevelopmentZoneSealJobsTest {
         assertEquals("材料不全", sent.getString("opinion"))
     }
 
-    /** Jobs 4 and 5 on the applicant's side: remind again, the approval records, abandon. */
+    /** The applicant's side: remind again, the approval records, abandon. */
     @Test
     fun applicantRemindsReadsRecordsAndAbandons() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -143,7 +143,7 @@ class DevelopmentZoneSealJobsTest {
         assertEquals("t1", JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
     }
 
-    /** Job 3: the flow page offers the steps of the seal type with their default approvers; submitting sends them. */
+    /** The flow page offers the steps of the seal type with their default approvers; submitting sends them. */
     @Test
     fun flowSettingSubmitsTheApplication() {
         server.answer("GET/api/SmartSeal/GetSteps", """{"code":200,"success":true,"data":[
@@ -165,7 +165,7 @@ class DevelopmentZoneSealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 6: the search page's department (from the tree) comes back to my approvals, which reload with it; approvals offer no seal mode to choose. */
+    /** The search page's department (from the tree) comes back to my approvals, which reload with it; approvals offer no seal mode to choose. */
     @Test
     fun searchWithTheDepartmentTree() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -189,7 +189,7 @@ class DevelopmentZoneSealJobsTest {
         assertTrue(query, query.contains("FromDeptName=交通局") && !query.contains("SealModel"))
     }
 
-    /** Job 3, retroactive: from a loaded detail, the steps of its seal type after the last record are offered and sent. */
+    /** Retroactive: from a loaded detail, the steps of its seal type after the last record are offered and sent. */
     @Test
     fun retroactiveOffersTheLaterSteps() {
         server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"sealModel\":1,", "\"sealModel\":1,\"sealType\":0,"))
@@ -211,7 +211,7 @@ class DevelopmentZoneSealJobsTest {
         assertEquals("赵六", sent.getJSONArray("steps").getJSONObject(0).getJSONArray("users").getJSONObject(0).getString("userName"))
     }
 
-    /** Job 2, edit: the applicant opens the form from the detail, filled in with the application and its file; the change goes with the record's id. */
+    /** Edit: the applicant opens the form from the detail, filled in with the application and its file; the change goes with the record's id. */
     @Test
     fun applicantEditsTheApplication() {
         server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false")
@@ -235,7 +235,7 @@ class DevelopmentZoneSealJobsTest {
         assertEquals("a1", sent.getString("attachIds"))
     }
 
-    /** Job 4, after approval: the applicant uploads the sealed photo to the application, after confirming. */
+    /** After approval: the applicant uploads the sealed photo to the application, after confirming. */
     @Test
     fun applicantUploadsTheSealedPhoto() {
         server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false").replace("\"state\":0", "\"state\":1"))

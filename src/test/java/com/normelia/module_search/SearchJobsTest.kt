@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 3 and 4: keyword search with its filters; a result's related files. */
+/** Keyword search with its filters; a result's related files. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 2 of the seal module: a full application with a picked file, seal names, the outside unit's liaison, then the request. */
+/** The seal module: a full application with a picked file, seal names, the outside unit's liaison, then the request. */
 @RunWith(RobolectricTestRunner::class)
 class SealApplyJobTest {
 

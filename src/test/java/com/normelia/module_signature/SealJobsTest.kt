@@ -25,7 +25,7 @@ class SealJobsTest {
     private fun page(vararg rows: String) =
         """{"code":200,"success":true,"data":{"dataCount":${rows.size},"hasNextPage":false,"pageIndex":1,"dataList":[${rows.joinToString(",")}]}}"""
 
-    /** Job 1: the home tile's route opens the module; my approvals and my applications list their rows. */
+    /** The home tile's route opens the module; my approvals and my applications list their rows. */
     @Test
     fun listsOfApprovalsAndApplications() {
         MainJobs.signIn()
@@ -52,7 +52,7 @@ class SealJobsTest {
         "approveRecords":[{"id":"r1","stepId":"s1","stepName":"科长审批","isNowStep":true,"agreeBtnText":"同意",
                   "notAgreeBtnText":"退回","agreeDefaultOpinion":"拟同意"}],"attachs":[],"supportingMaterialAttachs":[]}}"""
 
-    /** Job 4: a to-do row opens its detail as approver; agreeing sends the current step and the step's default opinion. */
+    /** A to-do row opens its detail as approver; agreeing sends the current step and the step's default opinion. */
     @Test
     fun approveFromTheToDoList() {
         server.answer("GET/api/SmartSeal/GetTodoList", page(row("t1", "合同盖章", 0)))
@@ -76,7 +76,7 @@ class SealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 2, the form's checks: nothing is sent before a seal name is chosen; no seal names is said so. */
+    /** The form's checks: nothing is sent before a seal name is chosen; no seal names is said so. */
     @Test
     fun applyFormChecks() {
         server.answer("GET/api/SmartSeal/GetSealNames", """{"code":200,"success":true,"data":[]}""")
@@ -90,7 +90,7 @@ class SealJobsTest {
         assertTrue(server.requests("POST/api/SmartSeal/ApplaySeal").isEmpty())
     }
 
-    /** Jobs 4 and 5 on the applicant's side: an application waiting for approval is reminded again; its approval records are listed. */
+    /** The applicant's side: an application waiting for approval is reminded again; its approval records are listed. */
     @Test
     fun applicantRemindsAndReadsRecords() {
         server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false"))
@@ -119,7 +119,7 @@ class SealJobsTest {
         {"id":"s2","stepName":"分管领导","disOrder":2,"defaultUserId":4,"defaultUserName":"赵六"},
         {"id":"s3","stepName":"主要领导","disOrder":3}]}"""
 
-    /** Job 3: the flow page offers the department's steps with their default approvers; submitting sends the application with those steps. */
+    /** The flow page offers the department's steps with their default approvers; submitting sends the application with those steps. */
     @Test
     fun flowSettingSubmitsTheApplication() {
         server.answer("GET/api/SmartSeal/GetSteps", steps)
@@ -141,7 +141,7 @@ class SealJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 3, retroactive: from a detail that allows it, only the steps after the last record are offered and sent. */
+    /** Retroactive: from a detail that allows it, only the steps after the last record are offered and sent. */
     @Test
     fun retroactiveOffersTheLaterSteps() {
         server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanRetroactive\":true"))
@@ -164,7 +164,7 @@ class SealJobsTest {
         assertEquals("s2", sent.getJSONArray("steps").getJSONObject(0).getString("stepId"))
     }
 
-    /** Job 6: the search page's choices (the department from the tree) come back to my applications, which reload with them. */
+    /** The search page's choices (the department from the tree) come back to my applications, which reload with them. */
     @Test
     fun searchFiltersMyApplications() {
         server.answer("GET/api/SysDepartment/getalldeptexceptid", """{"code":200,"success":true,"data":[{"id":1,"name":"区政府","leaf":false,
@@ -190,7 +190,7 @@ class SealJobsTest {
         assertTrue(query, query.contains("SealModel=1") && query.contains("FromDeptName=交通局"))
     }
 
-    /** Job 6: a search with no state chosen is kept, and the search page opens again with it. */
+    /** A search with no state chosen is kept, and the search page opens again with it. */
     @Test
     fun searchPageReopensAfterASearchWithoutState() {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
@@ -221,7 +221,7 @@ class SealJobsTest {
         return page
     }
 
-    /** Job 4: the approver disagrees (the step's "退回") once the detail has loaded; the typed opinion goes as it is. */
+    /** The approver disagrees (the step's "退回") once the detail has loaded; the typed opinion goes as it is. */
     @Test
     fun disagreeSendsTheTypedOpinion() {
         server.answer("POST/api/SmartSeal/Submit", """{"code":200,"success":true,"data":{}}""")
@@ -234,7 +234,7 @@ class SealJobsTest {
         assertEquals("材料不全", sent.getString("opinion"))
     }
 
-    /** Job 4, archive: an administrator (as the service says) sees the archive action and archives the application. */
+    /** Archive: an administrator (as the service says) sees the archive action and archives the application. */
     @Test
     fun administratorArchives() {
         server.answer("GET/api/SmartSeal/CheckIsAdmin", """{"code":200,"success":true,"data":true}""")
@@ -247,7 +247,7 @@ class SealJobsTest {
         MainJobs.waitForToast("归档成功")
     }
 
-    /** Job 4, abandon: the applicant abandons an application after confirming. */
+    /** Abandon: the applicant abandons an application after confirming. */
     @Test
     fun applicantAbandons() {
         server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false"))
@@ -265,7 +265,7 @@ class SealJobsTest {
         assertEquals("t1", org.json.JSONObject(MainJobs.await(server, "POST/api/SmartSeal/AbandonSeal").bodyText()).getString("id"))
     }
 
-    /** Job 3, out-of-office retroactive: the liaison officer at his step reports briefly and sets the outside unit's steps, which go with the report. */
+    /** Out-of-office retroactive: the liaison officer at his step reports briefly and sets the outside unit's steps, which go with the report. */
     @Test
     fun liaisonOfficerSetsTheOutsideSteps() {
         server.answer("GET/api/SmartSeal/GetSteps", steps)
@@ -288,7 +288,7 @@ class SealJobsTest {
         assertEquals(2, sent.getJSONArray("steps").length())
     }
 
-    /** Job 2, edit: the applicant opens the form from the detail, filled in with the application and its file; the change goes with the record's id. */
+    /** Edit: the applicant opens the form from the detail, filled in with the application and its file; the change goes with the record's id. */
     @Test
     fun applicantEditsTheApplication() {
         server.answer("GET/api/SmartSeal/GetSealDetail", detail.replace("\"isCanAppove\":true", "\"isCanAppove\":false")

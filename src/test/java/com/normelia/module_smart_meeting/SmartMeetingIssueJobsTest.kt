@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Job 1 beyond the lists: a new issue with its attachments and flow; an issue's detail; registration; frequent contacts. */
+/** Beyond the lists: a new issue with its attachments and flow; an issue's detail; registration; frequent contacts. */
 @RunWith(RobolectricTestRunner::class)
 class SmartMeetingIssueJobsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 1 (its lists): issues to audit, my reported issues and the meetings open for registration; an issue to audit opens. */
+/** The lists: issues to audit, my reported issues and the meetings open for registration; an issue to audit opens. */
 @RunWith(RobolectricTestRunner::class)
 class SmartMeetingJobsTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3 beyond the lists: a sent meeting's detail, edit and cancel; registering for a received one; its enrollment. */
+/** Beyond the lists: a sent meeting's detail, edit and cancel; registering for a received one; its enrollment. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialMeetingDetailJobsTest {
 

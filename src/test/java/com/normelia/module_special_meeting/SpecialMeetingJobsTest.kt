@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3 (its lists): the meetings sent and received; a sent meeting's detail opens. */
+/** The lists: the meetings sent and received; a sent meeting's detail opens. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialMeetingJobsTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4 beyond the lists: a sent session's detail, edit and delete; registering for a received one; the attendance detail. */
+/** Beyond the lists: a sent session's detail, edit and delete; registering for a received one; the attendance detail. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialSessionDetailJobsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4 (its lists): the sessions sent and received; a sent session's detail opens. */
+/** The lists: the sessions sent and received; a sent session's detail opens. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialSessionJobsTest {
 

@@ -51,7 +51,7 @@ class SuperviseJobsTest {
         main.supportFragmentManager.fragments.filterIsInstance<com.normelia.module_supervise.fragment.MainFragment>()
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<com.normelia.module_supervise.fragment.ListFragment>()
 
-    /** Job 1: the home tile's route opens the module; the unfinished and finished lists of the main leader's pieces list their rows. */
+    /** The home tile's route opens the module; the unfinished and finished lists of the main leader's pieces list their rows. */
     @Test
     fun unfinishedAndFinishedLists() {
         server.answer("GET/user/info", ok)
@@ -93,7 +93,7 @@ class SuperviseJobsTest {
         return fragment
     }
 
-    /** Job 2: a new piece opens the issue form; its checks hold; the organizer is chosen from the department tree and the piece is issued. */
+    /** A new piece opens the issue form; its checks hold; the organizer is chosen from the department tree and the piece is issued. */
     @Test
     fun issueANewPiece() {
         server.answer("GET/supervisionPiece/detailPiece", ok)
@@ -125,7 +125,7 @@ class SuperviseJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 2, no supervision: the form's "no supervision" sends the piece's id after the user confirms. */
+    /** No supervision: the form's "no supervision" sends the piece's id after the user confirms. */
     @Test
     fun noSupervision() {
         server.answer("GET/supervisionPiece/detailPiece", ok)
@@ -137,7 +137,7 @@ class SuperviseJobsTest {
         assertTrue(MainJobs.await(server, "POST/supervisionPiece/noSupervision").bodyText().contains("p0"))
     }
 
-    /** Job 3: a piece the user may agree to shows its action; agreeing sends the examine ids and the typed opinion. */
+    /** A piece the user may agree to shows its action; agreeing sends the examine ids and the typed opinion. */
     @Test
     fun agreeFromTheDetail() {
         server.answer("PUT/supervisionExamine/agree", ok)
@@ -154,7 +154,7 @@ class SuperviseJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 3, confirm: deputy directors are chosen on the person list (job 5) and sent with the confirmation; none chosen is refused. */
+    /** Confirm: deputy directors are chosen on the person list and sent with the confirmation; none chosen is refused. */
     @Test
     fun confirmWithChosenDirectors() {
         server.answer("GET/supervisionExamine/selectDeputyDirectorPerson",
@@ -175,7 +175,7 @@ class SuperviseJobsTest {
         assertEquals("u2", sent.getString("person"))
     }
 
-    /** Job 4: the organizing department's row opens its feedback page; feedback is sent; its history lists the earlier feedback. */
+    /** The organizing department's row opens its feedback page; feedback is sent; its history lists the earlier feedback. */
     @Test
     fun feedbackOfTheOrganizingDepartment() {
         server.answer("PUT/supervisionFeedback/feedbackReportPiece", ok)
@@ -202,7 +202,7 @@ class SuperviseJobsTest {
     }
 
     /**
-     * Job 5: a department's feedback page opens with its audit record, read for that piece and department. Nothing in the
+     * A department's feedback page opens with its audit record, read for that piece and department. Nothing in the
      * program opens this page now (the detail's department rows open the newer feedback page), so it starts with the
      * intent its former caller, DetailFragment's department list, builds.
      */
@@ -222,7 +222,7 @@ class SuperviseJobsTest {
         assertTrue(sent, sent.contains("supervisionId=p1") && sent.contains("organizer=5"))
     }
 
-    /** Job 4, return: a leader who doesn't organize sees the department's feedback history only, and returns a completed feedback with a reason. */
+    /** Return: a leader who doesn't organize sees the department's feedback history only, and returns a completed feedback with a reason. */
     @Test
     fun returnACompletedFeedback() {
         server.answer("PUT/supervisionFeedback/returnCompletedPiece", ok)
@@ -242,7 +242,7 @@ class SuperviseJobsTest {
         assertEquals("材料不全", sent.getString("returnContent"))
     }
 
-    /** Job 4, next handler: on a department's feedback page the next handler is picked from the role's persons and sent at once. */
+    /** Next handler: on a department's feedback page the next handler is picked from the role's persons and sent at once. */
     @Test
     fun nextHandlerOfAFeedback() {
         server.answer("GET/supervisionExamine/selectRolePerson", """{"code":200,"success":true,"data":[{"id":"u1","name":"王五"}]}""")
@@ -267,7 +267,7 @@ class SuperviseJobsTest {
         MainJobs.waitForToast("操作成功")
     }
 
-    /** Job 5, attachments with the camera: a photo picked for the feedback is uploaded, listed, and its id goes with the feedback. */
+    /** Attachments with the camera: a photo picked for the feedback is uploaded, listed, and its id goes with the feedback. */
     @Test
     fun feedbackWithAPhoto() {
         server.answer("POST/attach/update", """{"code":200,"success":true,"data":{"list":[{"id":"a1","name":"scan1.png","url":"/f/a1","fileSize":"4"}]}}""")

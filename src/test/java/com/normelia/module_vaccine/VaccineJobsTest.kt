@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.URLDecoder
 
-/** Jobs 1 and 2: search people by department, type and frequency, their list, statistics and detail; the statistics tab. */
+/** Search people by department, type and frequency, their list, statistics and detail; the statistics tab. */
 @RunWith(RobolectricTestRunner::class)
 class VaccineJobsTest {
 

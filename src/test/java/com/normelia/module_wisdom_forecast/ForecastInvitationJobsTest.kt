@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 19, job 4: editing an invitation and its history, from the forecast home's invitation list (/forecast/Main). */
+/** Editing an invitation and its history, from the forecast home's invitation list (/forecast/Main). */
 @RunWith(RobolectricTestRunner::class)
 class ForecastInvitationJobsTest {
 

@@ -24,7 +24,7 @@ import com.normelia.module_wisdom_forecast.activity.NewVisitActivity
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 19, jobs 2 and 3: the new visit's form checks; a visit's detail and its approval. */
+/** The new visit's form checks; a visit's detail and its approval. */
 @RunWith(RobolectricTestRunner::class)
 class ForecastJobsTest {
 

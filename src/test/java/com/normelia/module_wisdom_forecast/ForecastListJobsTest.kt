@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 19, jobs 1, 4 and 5: the lists of the forecast home (/forecast/Main), tabs by the user's permissions. */
+/** The lists of the forecast home (/forecast/Main), tabs by the user's permissions. */
 @RunWith(RobolectricTestRunner::class)
 class ForecastListJobsTest {
 
@@ -51,7 +51,7 @@ class ForecastListJobsTest {
     private fun rowOf(root: View, text: String): View =
         generateSequence(MainJobs.find(root, text)!!) { it.parent as? View }.first { it.parent is RecyclerView }
 
-    /** Job 1: the approver's list and the forecast list; an approval row opens the visit for approval. */
+    /** The approver's list and the forecast list; an approval row opens the visit for approval. */
     @Test
     fun guestApprovalAndForecastLists() {
         server.answer("GET/visit/getReview", page("""{"id":"v1","guestName":"李主任","unitPost":"市局 主任","planVisitDate":"2026-04-01","days":2,"isAgree":1}"""))
@@ -70,7 +70,7 @@ class ForecastListJobsTest {
         assertTrue(intent.getBooleanExtra(DetailActivity.FROM_APPROVAL, false))
     }
 
-    /** Job 4: the invitation lists; an approval row opens the invitation, whose instruction is sent with the typed opinion. */
+    /** The invitation lists; an approval row opens the invitation, whose instruction is sent with the typed opinion. */
     @Test
     fun invitationListsDetailAndInstruction() {
         server.answer("GET/invite/getReview", page("""{"id":"i1","meetName":"招商推介会","address":"会展中心","planDate":"2026-05-06","isAgree":1}"""))
@@ -94,7 +94,7 @@ class ForecastListJobsTest {
             body.contains("\"opinion\":\"同意参会\"") && body.contains("\"stepId\":\"s2\""))
     }
 
-    /** Job 5: "工作计划" shows my plans and the plan view; a plain user's plan opens its detail. */
+    /** "工作计划" shows my plans and the plan view; a plain user's plan opens its detail. */
     @Test
     fun workPlansAndADetail() {
         server.answer("GET/plan/appList", page("""{"id":"p1","planName":"三月重点工作计划","completedDate":"2026-03-31","completedBy":"张三","phone":"13800001111"}"""))

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 19, job 5: the secretary's and the secretarial section's plans, from "工作计划" of the forecast home (/forecast/Main). */
+/** The secretary's and the secretarial section's plans, from "工作计划" of the forecast home (/forecast/Main). */
 @RunWith(RobolectricTestRunner::class)
 class ForecastSecretaryPlanJobsTest {
 

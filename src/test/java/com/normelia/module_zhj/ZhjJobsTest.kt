@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: the live agenda; following issues; the director's issue and meeting controls; updates from the socket. */
+/** The live agenda; following issues; the director's issue and meeting controls; updates from the socket. */
 @RunWith(RobolectricTestRunner::class)
 class ZhjJobsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URLDecoder
 
-/** Issue 15: the cloud disk's jobs, each from the disk's home page as the home grid opens it. */
+/** The cloud disk's jobs, each from the disk's home page as the home grid opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CloudDiskJobsTest {
 
@@ -96,7 +96,7 @@ class CloudDiskJobsTest {
         return MainJobs.open(cls, intent)
     }
 
-    /** Job 1: my files lists the nodes; a file is deleted from its menu. */
+    /** My files lists the nodes; a file is deleted from its menu. */
     @Test
     fun myFilesListAndDeleteFromTheMenu() {
         server.answer("POST/cloudDiskNode/del", ok("null"))
@@ -112,7 +112,7 @@ class CloudDiskJobsTest {
         MainJobs.waitUntil("the row gone") { "预算.xlsx" !in MainJobs.texts(page) }
     }
 
-    /** Job 1: a file picked in the document picker that "上传文件" opens is uploaded in the upload dialog, then the list is read again. */
+    /** A file picked in the document picker that "上传文件" opens is uploaded in the upload dialog, then the list is read again. */
     @Test
     fun pickedFileIsUploaded() {
         server.answer("POST/fileDataInfo/upload", ok("null"))
@@ -132,7 +132,7 @@ class CloudDiskJobsTest {
         assertTrue(MainJobs.lastToast() != "文件上传失败")
     }
 
-    /** Job 2: a folder opens its own list; a child is renamed from its long-click menu. */
+    /** A folder opens its own list; a child is renamed from its long-click menu. */
     @Test
     fun folderOpensAndAChildIsRenamed() {
         server.answer("POST/cloudDiskNode/cloudNode", ok("""[{"guid":"f1","nodename":"合同","nodetype":0,"cloudDiskNodes":[${node("c1", "纪要.docx", 2, "f1")}]}]"""))
@@ -153,7 +153,7 @@ class CloudDiskJobsTest {
         MainJobs.waitUntil("the new name") { MainJobs.texts(folder).contains("会议纪要.docx") }
     }
 
-    /** Job 3: the department disk lists its files and makes a folder. */
+    /** The department disk lists its files and makes a folder. */
     @Test
     fun departmentDiskListsAndMakesAFolder() {
         server.answer("POST/depCloud/cloudNode", ok("[${node("d1", "制度汇编.pdf", 2)}]"))
@@ -170,7 +170,7 @@ class CloudDiskJobsTest {
         MainJobs.waitUntil("the list read again") { server.requests("POST/depCloud/cloudNode").size == 2 }
     }
 
-    /** Job 4: a file is moved to a folder picked in the tree. */
+    /** A file is moved to a folder picked in the tree. */
     @Test
     fun fileIsMovedToAFolderOfTheTree() {
         server.answer("GET/cloudDiskNode/ztree", ok("""[{"guid":"t1","label":"归档","leaf":true,"children":[]}]"""))
@@ -187,7 +187,7 @@ class CloudDiskJobsTest {
         MainJobs.waitUntil("the page closes") { move.isFinishing }
     }
 
-    /** Job 4: going back up the folder path makes the folder gone back to the target. */
+    /** Going back up the folder path makes the folder gone back to the target. */
     @Test
     fun fileIsMovedToTheFolderGoneBackTo() {
         server.answer("GET/cloudDiskNode/ztree", ok("""[{"guid":"t1","label":"归档","leaf":false,"children":[{"guid":"t2","label":"2026","leaf":false,"children":[]}]}]"""))
@@ -205,7 +205,7 @@ class CloudDiskJobsTest {
         assertTrue(q, q.contains("guids=f2") && q.contains("pid=t1"))
     }
 
-    /** Job 5: a share link with its code is made for a file. */
+    /** A share link with its code is made for a file. */
     @Test
     fun shareLinkIsMadeWithItsCode() {
         server.answer("POST/cloudDiskNode/shareNode", ok("""{"shareCode":"sc9","random":"ab12"}"""))
@@ -223,7 +223,7 @@ class CloudDiskJobsTest {
         assertEquals("7天", MainJobs.text(share, R.id.tvPeriod))
     }
 
-    /** Job 5: my shares, and a share cancelled. */
+    /** My shares, and a share cancelled. */
     @Test
     fun myShareIsCancelled() {
         server.answer("POST/shareInfo/getByUserIdShare", ok("""[{"guid":"s1","sharecode":"sc9","sharepassword":"ab12","sharelength":7,
@@ -237,7 +237,7 @@ class CloudDiskJobsTest {
         MainJobs.waitForToast("取消分享成功")
     }
 
-    /** Job 6: the filter's picture entry opens the time line of pictures. */
+    /** The filter's picture entry opens the time line of pictures. */
     @Test
     fun timeLineOfPictures() {
         server.answer("POST/cloudDiskNode/getTimeOpticalWJ", ok("""{"data":[{"date":"2026-12-01","nodes":[${node("p1", "现场.jpg", 1)}]}]}"""))
@@ -252,7 +252,7 @@ class CloudDiskJobsTest {
         MainJobs.waitUntil("the day and its picture") { MainJobs.texts(line).containsAll(listOf("2026-12-01", "现场.jpg")) }
     }
 
-    /** Job 7: search over all disks. */
+    /** Search over all disks. */
     @Test
     fun searchFindsFiles() {
         server.answer("POST/cloudDiskNode/searchAll", ok("[${node("f2", "预算.xlsx", 2)}]"))
@@ -264,7 +264,7 @@ class CloudDiskJobsTest {
         MainJobs.waitUntil("the result") { MainJobs.texts(page).contains("预算.xlsx") }
     }
 
-    /** Job 7: sorting my files by name asks the list again in that order. */
+    /** Sorting my files by name asks the list again in that order. */
     @Test
     fun sortByName() {
         val mine = openMine(node("f2", "预算.xlsx", 2))

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 15, job 5: a file of my disk shared into a chat with a friend. */
+/** A file of my disk shared into a chat with a friend. */
 @RunWith(RobolectricTestRunner::class)
 class CloudDiskShareToChatTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Entry (its own person/login token); job 1: a new folder needs a name. */
+/** Entry (its own person/login token); a new folder needs a name. */
 @RunWith(RobolectricTestRunner::class)
 class CloudDiskTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the pending list opened from the home tile; a row opens its detail. */
+/** The pending list opened from the home tile; a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class HolidayActivityTest {
 

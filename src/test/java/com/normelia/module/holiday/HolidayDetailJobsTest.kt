@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 3 and 4 of the leaders' leave module not covered by HolidayJobsTest: cancel, leader agree/disagree, copy, copy-for, special back, approval record. */
+/** Parts of the leaders' leave module not covered by HolidayJobsTest: cancel, leader agree/disagree, copy, copy-for, special back, approval record. */
 @RunWith(RobolectricTestRunner::class)
 class HolidayDetailJobsTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 3–9 of the leaders' leave module: detail actions, approving, copy lists, clearance, report forms, common users, the "more" grid. */
+/** The leaders' leave module: detail actions, approving, copy lists, clearance, report forms, common users, the "more" grid. */
 @RunWith(RobolectricTestRunner::class)
 class HolidayJobsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 2: applying for leave from the pending tab's "新增"; the form's own checks. */
+/** Applying for leave from the pending tab's "新增"; the form's own checks. */
 @RunWith(RobolectricTestRunner::class)
 class NewHolidayActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the inbox opened from its home tile, other boxes from the drawer, multi-select delete. */
+/** The inbox opened from its home tile, other boxes from the drawer, multi-select delete. */
 @RunWith(RobolectricTestRunner::class)
 class MailActivityTest {
 
@@ -90,7 +90,7 @@ class MailActivityTest {
         MainJobs.waitUntil("the list read again") { server.requests("POST/api/Mail/getMailPageList").size >= 2 }
     }
 
-    /** Job 2: a row opens the mail; its body, feedback and star. */
+    /** A row opens the mail; its body, feedback and star. */
     @Test
     fun aRowOpensTheMailWithFeedbackAndStarsIt() {
         server.answer("POST/api/Mail/getMailPageList", page("g1" to "周报"))
@@ -111,7 +111,7 @@ class MailActivityTest {
         assertEquals(1, star.getInt("isStarred"))
     }
 
-    /** Job 3: a mail forwarded from its detail; the user types on the reply page (its send button follows) and sends it. */
+    /** A mail forwarded from its detail; the user types on the reply page (its send button follows) and sends it. */
     @Test
     fun aMailIsForwardedWithWhatTheUserTypes() {
         server.answer("POST/api/Mail/getMailPageList", page("g1" to "周报").replace("\"mailGuid\":\"g1\"", "\"mailGuid\":\"g1\",\"receiverId\":31"))
@@ -143,7 +143,7 @@ class MailActivityTest {
         assertTrue(sent.getString("content").contains("请各位阅知"))
     }
 
-    /** Job 4: a sent mail's read status, from its detail; the first page leaves load-more on while the server has more. */
+    /** A sent mail's read status, from its detail; the first page leaves load-more on while the server has more. */
     @Test
     fun aSentMailShowsWhoHasReadIt() {
         server.answer("POST/api/Mail/getMailPageList", page("g3" to "已发出的报告"))

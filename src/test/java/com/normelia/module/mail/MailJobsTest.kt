@@ -19,10 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/**
- * Issue 16, jobs 5 and 6: search, contacts. (Job 4, the read status page, stops in its initView: the served
- * com.yanzhenjie:loading 1.0.0 lacks the LoadingView.setCircleColors that recyclerview-swipe's default load-more view calls.)
- */
+/** Search from the inbox's menu; contacts. */
 @RunWith(RobolectricTestRunner::class)
 class MailJobsTest {
 
@@ -41,7 +38,7 @@ class MailJobsTest {
         return MainJobs.open(MailActivity::class.java, MainJobs.started()!!)
     }
 
-    /** Job 5: search from the inbox's menu. */
+    /** Search from the inbox's menu. */
     @Test
     fun searchShowsMatchingMails() {
         server.answer("POST/api/Mail/getMailPageList", page(mail))
@@ -59,7 +56,7 @@ class MailJobsTest {
         MainJobs.waitUntil("the result") { MainJobs.texts(search).contains("预算周报") }
     }
 
-    /** Job 6: contacts (nothing in the program opens this page; it is opened as its own intent would). */
+    /** Contacts (nothing in the program opens this page; it is opened as its own intent would). */
     @Test
     fun contactsListTheUnitsAndTheOwnDepartment() {
         MainJobs.signIn().also { it.deptId = 5; ConfigUtils.setUser(it) }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** Job 3: writing a mail with a recipient picked from the org tree; no recipient, no sending. */
+/** Writing a mail with a recipient picked from the org tree; no recipient, no sending. */
 @RunWith(RobolectricTestRunner::class)
 class WriteMailActivityTest {
 

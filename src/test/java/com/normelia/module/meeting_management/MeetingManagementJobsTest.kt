@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 17, jobs 3 to 5: meetings list and latest meeting, detail and statistics, registration changes. */
+/** Meetings list and latest meeting, detail and statistics, registration changes. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingManagementJobsTest {
 

@@ -34,7 +34,7 @@ import standin.pdf.ShadowPdfRenderer
 import standin.pdf.ShadowPdfRendererPage
 
 /**
- * Issue 17, job 6: a meeting's PDF opened from its detail page and fetched for the reader; its pages shown,
+ * A meeting's PDF opened from its detail page and fetched for the reader; its pages shown,
  * annotated and saved. Android's PdfRenderer and PdfDocument have no engine under Robolectric: the stand-ins of
  * stubs/android-pdf read the page list from the file (pages render white) and write drawn pages with OpenPDF.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 import java.util.Calendar
 
-/** Issue 17, job 2: the schedule form with participants, repeat and its end, remark and the phone's calendar reminder; editing. */
+/** The schedule form with participants, repeat and its end, remark and the phone's calendar reminder; editing. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleFormJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 
-/** Issue 17, jobs 1 and 2: the month calendar with the day's schedules; create, view, cancel and stop a schedule. */
+/** The month calendar with the day's schedules; create, view, cancel and stop a schedule. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJobsTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 17, job 7: the office's weekly report history, a new report, the search by date. */
+/** The office's weekly report history, a new report, the search by date. */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyReportHistoryJobsTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7 of issue 17: work management's landing page, its task lists and the weekly reports. */
+/** Work management's landing page, its task lists and the weekly reports. */
 @RunWith(RobolectricTestRunner::class)
 class WorkManagementJobsTest {
 

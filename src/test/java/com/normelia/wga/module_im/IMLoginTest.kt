@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: IM start-up and login as MainApplication does it for every page after sign-in; kick-out back to sign-in. */
+/** IM start-up and login as MainApplication does it for every page after sign-in; kick-out back to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class IMLoginTest {
 

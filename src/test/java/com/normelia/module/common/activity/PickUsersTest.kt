@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: pick users and departments (the department tree, a department's users, search by name). */
+/** Pick users and departments (the department tree, a department's users, search by name). */
 @RunWith(RobolectricTestRunner::class)
 class PickUsersTest {
 

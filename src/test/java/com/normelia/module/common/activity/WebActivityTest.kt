@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: open a web app of the home grid; it signs in for a code (GET OAuthon2/SignIn) and loads the page with it. */
+/** Open a web app of the home grid; it signs in for a code (GET OAuthon2/SignIn) and loads the page with it. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
 

@@ -27,7 +27,7 @@ import java.io.File
 import com.normelia.module.attendance.R as AttendanceR
 import com.normelia.module.mail.R as MailR
 
-/** Job 5: pick media or files with runtime permissions (PermissionCheckerActivity's dispatcher, WGAActivity's result contracts). */
+/** Pick media or files with runtime permissions (PermissionCheckerActivity's dispatcher, WGAActivity's result contracts). */
 @RunWith(RobolectricTestRunner::class)
 class PickWithPermissionsTest {
 

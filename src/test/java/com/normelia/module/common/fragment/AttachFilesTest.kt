@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import com.normelia.module.mail.R as MailR
 
-/** Job 4: attach files to a form (the mail form's AttachGridFragment; upload api/Attach/multipleUpload, delete api/Attach/Delete). */
+/** Attach files to a form (the mail form's AttachGridFragment; upload api/Attach/multipleUpload, delete api/Attach/Delete). */
 @RunWith(RobolectricTestRunner::class)
 class AttachFilesTest {
 

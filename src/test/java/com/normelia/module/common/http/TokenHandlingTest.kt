@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: the token each service gets (TokenInterceptor), its renewal and the way back to login (HttpClient). */
+/** The token each service gets (TokenInterceptor), its renewal and the way back to login (HttpClient). */
 @RunWith(RobolectricTestRunner::class)
 class TokenHandlingTest {
 

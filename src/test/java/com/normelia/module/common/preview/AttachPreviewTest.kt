@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayOutputStream
 
-/** Job 3: preview or download an attachment (AttachPreviewActivity and its fragments, PreviewPresenter). */
+/** Preview or download an attachment (AttachPreviewActivity and its fragments, PreviewPresenter). */
 @RunWith(RobolectricTestRunner::class)
 class AttachPreviewTest {
 

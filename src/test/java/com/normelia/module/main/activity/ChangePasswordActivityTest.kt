@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1: change the password (PUT api/user/changePwd), forced after sign-in or chosen from the IM profile. */
+/** Change the password (PUT api/user/changePwd), forced after sign-in or chosen from the IM profile. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordActivityTest {
 

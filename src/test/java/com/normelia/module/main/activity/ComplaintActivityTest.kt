@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** Job 6: a complaint or suggestion with attachments (multipart POST api/ComplaintSuggestion/Submit), as Mine's row starts it. */
+/** A complaint or suggestion with attachments (multipart POST api/ComplaintSuggestion/Submit), as Mine's row starts it. */
 @RunWith(RobolectricTestRunner::class)
 class ComplaintActivityTest {
 

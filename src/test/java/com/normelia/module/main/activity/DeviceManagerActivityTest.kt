@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 4: the trusted devices of the signed-in user, listed and one deleted, as Mine's row starts the page. */
+/** The trusted devices of the signed-in user, listed and one deleted, as Mine's row starts the page. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceManagerActivityTest {
 

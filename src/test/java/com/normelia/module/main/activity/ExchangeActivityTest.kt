@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 5: switch to a temporary account (list, temporary login, IM login, back to home), as Mine's row starts it. */
+/** Switch to a temporary account (list, temporary login, IM login, back to home), as Mine's row starts it. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeActivityTest {
 

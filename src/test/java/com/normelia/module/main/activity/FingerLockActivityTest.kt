@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowFingerprintManager
 
-/** Job 8: fingerprint lock, switched on in Mine, then asked for by FingerLockActivity on the next start. */
+/** Fingerprint lock, switched on in Mine, then asked for by FingerLockActivity on the next start. */
 @RunWith(RobolectricTestRunner::class)
 class FingerLockActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: gesture lock, set and changed from Mine, asked for by GestureLockActivity when the app starts. */
+/** Gesture lock, set and changed from Mine, asked for by GestureLockActivity when the app starts. */
 @RunWith(RobolectricTestRunner::class)
 class GestureLockTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 7: the Mine page, as the home screen's "我的" tab shows it, for a user who has signed in (chat included). */
+/** The Mine page, as the home screen's "我的" tab shows it, for a user who has signed in (chat included). */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
 

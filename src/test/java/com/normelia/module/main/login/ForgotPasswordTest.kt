@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 2: forgot password. AccountActivity (captcha, activation check) -> SmsVerificationActivity (send and check
+ * Forgot password. AccountActivity (captcha, activation check) -> SmsVerificationActivity (send and check
  * the SMS code) -> ResetPasswordActivity (PUT api/SysUser/forgetpwd), each started as the one before starts it.
  */
 @RunWith(RobolectricTestRunner::class)

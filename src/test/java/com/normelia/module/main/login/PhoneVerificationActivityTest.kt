@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 3: phone activation and trusted device, as LoginActivity starts PhoneVerificationActivity after a sign-in
+ * Phone activation and trusted device, as LoginActivity starts PhoneVerificationActivity after a sign-in
  * (ACTIVATION for an account without a checked phone, VALIDATE for an untrusted device), and the phone change
  * that the IM profile starts through MainModuleService.
  */

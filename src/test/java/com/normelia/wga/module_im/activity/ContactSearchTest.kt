@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the contacts tab's search (SearchActivity): people and departments by name from the address book. */
+/** The contacts tab's search (SearchActivity): people and departments by name from the address book. */
 @RunWith(RobolectricTestRunner::class)
 class ContactSearchTest {
 

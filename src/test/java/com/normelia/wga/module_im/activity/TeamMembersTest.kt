@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: picking members to create a team or invite into one (DeptSelectedActivity, TeamMemberSelectActivity). */
+/** Picking members to create a team or invite into one (DeptSelectedActivity, TeamMemberSelectActivity). */
 @RunWith(RobolectricTestRunner::class)
 class TeamMembersTest {
 

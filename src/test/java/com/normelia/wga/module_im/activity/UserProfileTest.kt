@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: a user's profile (UserProfileActivity) and the own profile (UserProfileSettingActivity). */
+/** A user's profile (UserProfileActivity) and the own profile (UserProfileSettingActivity). */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 

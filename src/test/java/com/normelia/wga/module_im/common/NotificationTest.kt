@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the server's custom notifications (NotificationManager's handles) reaching the signed-in user on home. */
+/** The server's custom notifications (NotificationManager's handles) reaching the signed-in user on home. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 6: searching a PS account's opinion cards (PSChatP2PActivity -> PsSearchActivity -> PsSearchListActivity). */
+/** Searching a PS account's opinion cards (PSChatP2PActivity -> PsSearchActivity -> PsSearchListActivity). */
 @RunWith(RobolectricTestRunner::class)
 class PsSearchTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URLDecoder
 
-/** Job 9: QR login from the home screen's scan button (QrActivity with CaptureFragment, then the confirm dialog). */
+/** QR login from the home screen's scan button (QrActivity with CaptureFragment, then the confirm dialog). */
 @RunWith(RobolectricTestRunner::class)
 class QrLoginTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the global search (GlobalAllSearchActivity): contacts and chat records for a keyword. */
+/** The global search (GlobalAllSearchActivity): contacts and chat records for a keyword. */
 @RunWith(RobolectricTestRunner::class)
 class GlobalSearchTest {
 

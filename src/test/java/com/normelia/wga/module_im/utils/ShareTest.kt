@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: sharing an OA attachment into a chat (IMModuleService from the preview page), saving a chat file to the cloud disk. */
+/** Sharing an OA attachment into a chat (IMModuleService from the preview page), saving a chat file to the cloud disk. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: P2P, team and PS chat pages: text both ways and the app's own cards (file, business card, superior opinion). */
+/** P2P, team and PS chat pages: text both ways and the app's own cards (file, business card, superior opinion). */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the home screen's message tab (IMLocalConversationFragment with IMViewHolderFactory and ConversationManager). */
+/** The home screen's message tab (IMLocalConversationFragment with IMViewHolderFactory and ConversationManager). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
 

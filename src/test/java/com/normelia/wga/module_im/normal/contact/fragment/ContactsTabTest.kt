@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: the home screen's contacts tab (IMContactFragment with MyContactFragment below it). */
+/** The home screen's contacts tab (IMContactFragment with MyContactFragment below it). */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTabTest {
 
