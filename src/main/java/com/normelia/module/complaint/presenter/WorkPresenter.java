@@ -84,18 +84,18 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 待办事宜
      *
-     * @param pageSize  每页条数
-     * @param pageIndex 页码
-     * @param isComplex 1:简易版本；2：详细版本
-     * @param anInt
+     * @param userId 用户id
+     * @param deptId 部门id
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void loadWaitThings(int pageSize, int pageIndex, int isComplex, int anInt) {
+    public void loadWaitThings(int userId, int deptId, int page, int pageSize) {
         // Each request uses the same chain. The call runs on the io scheduler and callbacks run on
         // the Android main thread, so they may touch views. The progress indicator is shown on
         // subscribe and hidden in doFinally, which runs on success, error and disposal alike.
         // bindToLifecycle disposes the request when the lifecycle ends, so callbacks don't reach a
         // finished view.
-        service.getToDoMatters(pageSize, pageIndex, isComplex, anInt)
+        service.getToDoMatters(userId, deptId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -121,17 +121,17 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 待阅读列表
      *
-     * @param pageSize  每页条数
-     * @param pageIndex 页码
-     * @param type      0: 待阅读；1：已阅读；9：收藏
-     * @param isRead
+     * @param userId 用户id
+     * @param deptId 部门id
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void loadWaitReadList(int pageSize, int pageIndex, int type, int isRead) {
-        loadWaitReadList(pageSize, pageIndex, type, isRead, "");
+    public void loadWaitReadList(int userId, int deptId, int page, int pageSize) {
+        loadWaitReadList(userId, deptId, page, pageSize, "");
     }
 
-    public void loadWaitReadList(int pageSize, int pageIndex, int type, int isRead, String searchWord) {
-        service.getUnReadList(pageSize, pageIndex, type, isRead, searchWord)
+    public void loadWaitReadList(int userId, int deptId, int page, int pageSize, String searchKeyword) {
+        service.getUnReadList(userId, deptId, page, pageSize, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -228,26 +228,26 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 已签发公文列表
      *
-     * @param docType   公文类型 1：发文；2：收文
-     * @param isPage    是否分页 0：否；1：是
-     * @param pageSize  每页条数
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void getHavaSentDoc(int docType, int isPage, int pageSize) {
-        getHavaSentDoc(docType, isPage, pageSize, "");
+    public void getHavaSentDoc(int userId, int page, int pageSize) {
+        getHavaSentDoc(userId, page, pageSize, "");
     }
 
     /**
      * 已签发公文列表
      *
-     * @param docType
-     * @param isPage
-     * @param pageSize
-     * @param searchWord
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
+     * @param searchKeyword
      */
-    public void getHavaSentDoc(int docType, int isPage, int pageSize, String searchWord) {
+    public void getHavaSentDoc(int userId, int page, int pageSize, String searchKeyword) {
         // Only onSuccess is handled here, so a failed request leaves the view without a callback
         // beyond the base observer's handling.
-        service.getHavaSentDoc(docType, isPage, pageSize, searchWord)
+        service.getHavaSentDoc(userId, page, pageSize, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -264,27 +264,27 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 获取归档公文
      *
-     * @param docType    公文类型 1：发文；2：收文
-     * @param isArchived 是否归档 true：已归档；false：未归档
-     * @param isPage    是否分页 0：否；1：是
-     * @param pageSize  每页条数
+     * @param userId 用户id
+     * @param isAdmin 是否管理员
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void getArchiveDoc(int docType, boolean isArchived, int isPage, int pageSize) {
-        getArchiveDoc(docType, isArchived, isPage, pageSize, "");
+    public void getArchiveDoc(int userId, boolean isAdmin, int page, int pageSize) {
+        getArchiveDoc(userId, isAdmin, page, pageSize, "");
     }
 
     /**
      * 获取归档公文
      *
-     * @param docType
-     * @param isArchived
-     * @param isPage
-     * @param pageSize
+     * @param userId 用户id
+     * @param isAdmin 是否管理员
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void getArchiveDoc(int docType, boolean isArchived, int isPage, int pageSize, String searchWord) {
+    public void getArchiveDoc(int userId, boolean isAdmin, int page, int pageSize, String searchKeyword) {
         // Archived documents are delivered through the same IHaveSentInfoActivity.loadHaveSentInfo
         // as getHavaSentInfo, so that view must tell the two apart by its own state.
-        service.getArchiveDoc(docType, isArchived, isPage, pageSize, searchWord)
+        service.getArchiveDoc(userId, isAdmin, page, pageSize, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -302,24 +302,24 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 已签发信息列表
      *
-     * @param docType   公文类型 1：发文；2：收文
-     * @param isPage    是否分页 0：否；1：是
-     * @param pageSize  每页条数
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void getHavaSentInfo(int docType, int isPage, int pageSize) {
-        getHavaSentInfo(docType, isPage, pageSize, "");
+    public void getHavaSentInfo(int userId, int page, int pageSize) {
+        getHavaSentInfo(userId, page, pageSize, "");
     }
 
     /**
      * 已签发信息列表
      *
-     * @param docType
-     * @param isPage
-     * @param pageSize
-     * @param searchWord
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
+     * @param searchKeyword
      */
-    public void getHavaSentInfo(int docType, int isPage, int pageSize, String searchWord) {
-        service.getHavaSentInfo(docType, isPage, pageSize, searchWord)
+    public void getHavaSentInfo(int userId, int page, int pageSize, String searchKeyword) {
+        service.getHavaSentInfo(userId, page, pageSize, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -336,15 +336,15 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 已收发文列表
      *
-     * @param isPage    是否分页 0：否；1：是
-     * @param pageSize  每页条数
-     * @param pageIndex 页码
-     * @param searchWord
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
+     * @param searchKeyword
      */
-    public void getReceivedDoc(int isPage, int pageSize, int pageIndex, String searchWord) {
+    public void getReceivedDoc(int userId, int page, int pageSize, String searchKeyword) {
         // This overload takes four ints and a string. The getReceivedDoc with a boolean last
         // argument calls a different service method and reports to ISignedView instead.
-        service.getReceivedDoc(isPage, pageSize, pageIndex, searchWord)
+        service.getReceivedDoc(userId, page, pageSize, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -361,24 +361,24 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 已收发文列表
      *
-     * @param isPage    是否分页 0：否；1：是
-     * @param pageSize  每页条数
-     * @param pageIndex 页码
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void getReceivedDoc(int isPage, int pageSize, int pageIndex) {
-        getReceivedDoc(isPage, pageSize, pageIndex, "");
+    public void getReceivedDoc(int userId, int page, int pageSize) {
+        getReceivedDoc(userId, page, pageSize, "");
     }
 
     /**
      * 已收信息列表
      *
-     * @param isPage    是否分页 0：否；1：是
-     * @param pageSize  每页条数
-     * @param pageIndex 页码
-     * @param searchWord
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
+     * @param searchKeyword
      */
-    public void getReceivedInfo(int isPage, int pageSize, int pageIndex, String searchWord) {
-        service.getReceivedInfo(isPage, pageSize, pageIndex, searchWord)
+    public void getReceivedInfo(int userId, int page, int pageSize, String searchKeyword) {
+        service.getReceivedInfo(userId, page, pageSize, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -395,29 +395,29 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 已收信息列表
      *
-     * @param isPage    是否分页 0：否；1：是
-     * @param pageSize  每页条数
-     * @param pageIndex 页码
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void getReceivedInfo(int isPage, int pageSize, int pageIndex) {
-        getReceivedInfo(isPage, pageSize, pageIndex, "");
+    public void getReceivedInfo(int userId, int page, int pageSize) {
+        getReceivedInfo(userId, page, pageSize, "");
     }
 
     /**
      * 已阅列表
      *
-     * @param type      0: 待阅读；1：已阅读；9：收藏
-     * @param isRead
-     * @param pageSize  每页条数
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void getReadList(int type, int isRead, int pageSize) {
-        getReadList(type, isRead, pageSize, "");
+    public void getReadList(int userId, int page, int pageSize) {
+        getReadList(userId, page, pageSize, "");
     }
 
-    public void getReadList(int type, int isRead, int pageSize, String searchWord) {
+    public void getReadList(int userId, int page, int pageSize, String searchKeyword) {
         // The results reuse the WaitReadResBean list type of the to-read list but are delivered to
         // IHaveReadActivity.
-        service.getReadList(type, isRead, pageSize, searchWord)
+        service.getReadList(userId, page, pageSize, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -434,17 +434,17 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 收藏列表
      *
-     * @param type      0: 待阅读；1：已阅读；9：收藏
-     * @param isRead
-     * @param pageSize  每页条数
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void getFavoriteList(int type, int isRead, int pageSize) {
-        getFavoriteList(type, isRead, pageSize, "");
+    public void getFavoriteList(int userId, int page, int pageSize) {
+        getFavoriteList(userId, page, pageSize, "");
     }
 
-    public void getFavoriteList(int type, int isRead, int pageSize, String searchWord) {
+    public void getFavoriteList(int userId, int page, int pageSize, String searchKeyword) {
         // The results are delivered to IFavoriteActivity, not to the to-read fragment.
-        service.getFavoriteList(type, isRead, pageSize, searchWord)
+        service.getFavoriteList(userId, page, pageSize, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -461,26 +461,26 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 已有意见列表
      *
-     * @param type      0: 待阅读；1：已阅读；9：收藏
-     * @param isRead
-     * @param pageSize  每页条数
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
      */
-    public void getHaveOpinionList(int type, int isRead, int pageSize) {
-        getHaveOpinionList(type, isRead, pageSize, "");
+    public void getHaveOpinionList(int userId, int page, int pageSize) {
+        getHaveOpinionList(userId, page, pageSize, "");
     }
 
     /**
      * 已有意见列表
      *
-     * @param type       0: 待阅读；1：已阅读；9：收藏
-     * @param isRead
-     * @param pageSize
-     * @param searchWord
+     * @param userId 用户id
+     * @param page 页码
+     * @param pageSize 每页条数
+     * @param searchKeyword
      */
-    public void getHaveOpinionList(int type, int isRead, int pageSize, String searchWord) {
+    public void getHaveOpinionList(int userId, int page, int pageSize, String searchKeyword) {
         // The results are delivered to IHaveOpinionView, the same view that addOrCancelCollect
         // refreshes for code 111.
-        service.getHaveOpinionList(type, isRead, pageSize, searchWord)
+        service.getHaveOpinionList(userId, page, pageSize, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -618,10 +618,10 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 获取公文签阅类型
      */
-    public void getInterfaceConfig(int taskId, DocInfo docInfo) {
+    public void getInterfaceConfig(int deptId, DocInfo docInfo) {
         // No progress indicator is shown for this lookup. docInfo is not sent; it is handed back
         // with the config so the view can act on the document it asked about.
-        service.getInterfaceConfig(taskId)
+        service.getInterfaceConfig(deptId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider().bindToLifecycle())
@@ -669,18 +669,18 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 待签阅接口
      *
-     * @param type        0 待签阅 1 已签阅 2 撤回的文件 3 批示公文
-     * @param isPagenated
+     * @param deptId 部门id
+     * @param page 页码
      */
-    public void getToBeSigned(int type, int isPagenated) {
-        getToBeSigned(type, isPagenated, "");
+    public void getToBeSigned(int deptId, int page) {
+        getToBeSigned(deptId, page, "");
     }
 
     /**
      * The page size is fixed at 20 here and in the other signing and approval lists below.
      */
-    public void getToBeSigned(int type, int isPagenated, String fileName) {
-        service.getToBeSigned(type, isPagenated, 20, fileName)
+    public void getToBeSigned(int deptId, int page, String searchKeyword) {
+        service.getToBeSigned(deptId, page, 20, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -708,11 +708,11 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 最新发出文件
      *
-     * @param type       2上次  3新增
-     * @param isPagenated
+     * @param deptId 部门id
+     * @param page 页码
      */
-    public void getWFGD(int type, int isPagenated) {
-        service.getWFGD(type, isPagenated, 20)
+    public void getWFGD(int deptId, int page) {
+        service.getWFGD(deptId, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -740,11 +740,11 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 公文督办
      *
-     * @param type        0  全文督办 1  我督办的 2我主办的  3我协办的
-     * @param isPagenated
+     * @param deptId 部门id
+     * @param page 页码
      */
-    public void getGWDB(int type, int isPagenated) {
-        service.getGWDB(type, isPagenated, 20)
+    public void getGWDB(int deptId, int page) {
+        service.getGWDB(deptId, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -770,14 +770,14 @@ public class WorkPresenter extends WorkPresenterX {
 
 
     /**
-     * @param type        10：收发文 11：文书档案 12：内部收文 14：竣工档案 15：综合档案 16：科技档案 17：会计档案
-     * @param isPagenated
-     * @param isSend
+     * @param userId 用户id
+     * @param page 页码
+     * @param isAdmin 是否管理员
      */
-    public void getReceivedDoc(int type, int isPagenated, boolean isSend) {
+    public void getReceivedDoc(int userId, int page, boolean isAdmin) {
         // The boolean last argument selects this overload over the int one above. It calls a
         // different service method and reports to ISignedView.loadHaveSigned.
-        service.getReceivedDoc(type, isPagenated, 20, isSend)
+        service.getReceivedDoc(userId, page, 20, isAdmin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -803,20 +803,20 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * 审批中状态
      *
-     * @param type        0 审批中 1 通过 2 未通过 3 撤回
-     * @param isPagenated 0不分页
-     * @param userId      userId
+     * @param userId 用户id
+     * @param page 页码
+     * @param isAdmin 是否管理员
      */
-    public void getApprovaling(int type, int isPagenated, boolean userId) {
-        getApprovaling(type, isPagenated, userId, "");
+    public void getApprovaling(int userId, int page, boolean isAdmin) {
+        getApprovaling(userId, page, isAdmin, "");
     }
 
     /**
-     * userId is a boolean and is passed to the service as it stands, between the fixed page size
-     * of 20 and fileName.
+     * isAdmin is a boolean and is passed to the service as it stands, between the fixed page size
+     * of 20 and searchKeyword.
      */
-    public void getApprovaling(int type, int isPagenated, boolean userId, String fileName) {
-        service.getApprovaling(type, isPagenated, 20, userId, fileName)
+    public void getApprovaling(int userId, int page, boolean isAdmin, String searchKeyword) {
+        service.getApprovaling(userId, page, 20, isAdmin, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -843,9 +843,9 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * Only a non-null list reaches the view. Errors go to the base observer alone.
      */
-    public void getUserDeptTreeList(int userId, boolean isGetAllUsers) {
+    public void getUserDeptTreeList(int deptId, boolean isOA) {
 
-        service.getUserDeptTreeList(userId, isGetAllUsers)
+        service.getUserDeptTreeList(deptId, isOA)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -888,9 +888,9 @@ public class WorkPresenter extends WorkPresenterX {
      * tag is not sent to the server. It is handed back with the user list so the view can tell
      * which request the users belong to.
      */
-    public void getDistributeInUsers(String userId, String tag) {
+    public void getDistributeInUsers(String docId, String tag) {
 
-        service.getDistributeInUsers(userId)
+        service.getDistributeInUsers(docId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -918,8 +918,8 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The list is passed on without a null check, so showContactList must accept null.
      */
-    public void getDeptUser(int userType, int deptId) {
-        service.getDeptUsers(userType, deptId)
+    public void getDeptUser(int deptId, int userId) {
+        service.getDeptUsers(deptId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1021,13 +1021,13 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * The department id is read from the current user when the request is built. fileNumbering is
+     * The department id is read from the current user when the request is built. receiveNumber is
      * not sent; it is echoed back to the view with the other two values only after the check
      * succeeds.
      */
-    public void checkNo(int fileYear, String qzCharacter, String receiveDepartment, String fileNumbering) {
+    public void checkNo(int docType, String fileType, String fileNumber, String receiveNumber) {
         service
-                .checkNo(fileYear, ConfigUtils.getUser().getDeptId(), qzCharacter, receiveDepartment)
+                .checkNo(docType, ConfigUtils.getUser().getDeptId(), fileType, fileNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1036,7 +1036,7 @@ public class WorkPresenter extends WorkPresenterX {
                 .subscribe(new WGAObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        ((INoView) mBaseView).checkSuccess(qzCharacter, receiveDepartment, fileNumbering);
+                        ((INoView) mBaseView).checkSuccess(fileType, fileNumber, receiveNumber);
                     }
                 });
     }

@@ -234,9 +234,9 @@ public abstract class WorkPresenterX extends CommPresenter {
     }
 
     //获取历史表头与内容
-    public void getHistoryDocInfo(String flagId, String docId, int intFileType){
+    public void getHistoryDocInfo(String dbName, String dbTable, int id){
 
-        service.getHistoryDocInfo(flagId,docId,intFileType)
+        service.getHistoryDocInfo(dbName,dbTable,id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
