@@ -151,14 +151,14 @@ public class WorkPresenter extends WorkPresenterX {
         super(mView);
     }
 
-    public void loadWaitThings(int pageIndex, int pageSize, int orderBy, int fileType) {
+    public void loadWaitThings(int userId, int deptId, int page, int pageSize) {
         // This step order is repeated by every method that shows progress. doOnSubscribe runs when
         // subscribe is called, on the calling thread, before the io work starts, so callers are
         // expected to be on the main thread. doFinally sits below observeOn, so hideProgress runs
         // on the main thread after success or error. doFinally also runs when the chain is
         // disposed, so the indicator is hidden even when the lifecycle binding ends the request
         // early.
-        service.getToDoMatters(pageIndex, pageSize, orderBy, fileType)
+        service.getToDoMatters(userId, deptId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -193,8 +193,8 @@ public class WorkPresenter extends WorkPresenterX {
      * Same flow as loadWaitThings, but against getToDoMattersNew. Both deliver to showWaitThings,
      * so the fragment cannot tell which endpoint filled a page.
      */
-    public void loadWaitThingsNew(int pageIndex, int pageSize, int orderBy, int fileType) {
-        service.getToDoMattersNew(pageIndex, pageSize, orderBy, fileType)
+    public void loadWaitThingsNew(int userId, int deptId, int page, int pageSize) {
+        service.getToDoMattersNew(userId, deptId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -226,8 +226,8 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * A third source for the same showWaitThings callback, taken from the saved to-do endpoint.
      */
-    public void getToDoSaved(int pageIndex, int pageSize, int orderBy, int fileType) {
-        service.getToDoSaved(pageIndex, pageSize, orderBy, fileType)
+    public void getToDoSaved(int userId, int deptId, int page, int pageSize) {
+        service.getToDoSaved(userId, deptId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -289,8 +289,8 @@ public class WorkPresenter extends WorkPresenterX {
      * loadWaitReadList use the same callback, so the fragment cannot tell which of the three
      * answered.
      */
-    public void getWaitReadList(int pageIndex, int pageSize, int orderBy, int fileType, String searchKey) {
-        service.loadLoadWaitReadList(pageIndex, pageSize, orderBy, fileType, searchKey)
+    public void getWaitReadList(int userId, int deptId, int page, int pageSize, String searchKey) {
+        service.loadLoadWaitReadList(userId, deptId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -323,15 +323,15 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key, not null.
      */
-    public void getWaitReadList(int pageIndex, int pageSize, int orderBy, int fileType) {
-        getWaitReadList(pageIndex, pageSize, orderBy, fileType, "");
+    public void getWaitReadList(int userId, int deptId, int page, int pageSize) {
+        getWaitReadList(userId, deptId, page, pageSize, "");
     }
 
     /**
      * Same callback as getWaitReadList, fed from the see-info endpoint.
      */
-    public void getSeeInfoList(int pageIndex, int pageSize, int orderBy, int fileType, String searchKey) {
-        service.loadSeeInfoList(pageIndex, pageSize, orderBy, fileType, searchKey)
+    public void getSeeInfoList(int userId, int deptId, int page, int pageSize, String searchKey) {
+        service.loadSeeInfoList(userId, deptId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -362,11 +362,11 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * deptUserId and docId are boxed, so callers may pass null for them; the three int ids cannot
-     * be null. The service always gets a fixed 20 as its last argument.
+     * opinionType and orderType are boxed, so callers may pass null for them; the three ints
+     * cannot be null. The service always gets a fixed 20 as its last argument.
      */
-    public void getSeeOpinion(Integer deptUserId,Integer docId,int CommonUserId, int compUserId,int isAgree){
-        service.getSeeOpinion(deptUserId,docId,CommonUserId, compUserId,isAgree,20)
+    public void getSeeOpinion(Integer opinionType,Integer orderType,int userId, int deptId,int page){
+        service.getSeeOpinion(opinionType,orderType,userId, deptId,page,20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(it -> mBaseView.showProgress())
@@ -409,23 +409,23 @@ public class WorkPresenter extends WorkPresenterX {
                 });
     }
 
-    public void getSeeInfoList(int pageIndex, int pageSize, int orderBy, int fileType) {
-        getSeeInfoList(pageIndex, pageSize, orderBy, fileType, "");
+    public void getSeeInfoList(int userId, int deptId, int page, int pageSize) {
+        getSeeInfoList(userId, deptId, page, pageSize, "");
     }
 
     /**
      * The short form sends an empty string as the search key.
      */
-    public void loadWaitReadList(int pageIndex, int pageSize, int orderBy, int fileType) {
-        loadWaitReadList(pageIndex, pageSize, orderBy, fileType, "");
+    public void loadWaitReadList(int userId, int deptId, int page, int pageSize) {
+        loadWaitReadList(userId, deptId, page, pageSize, "");
     }
 
     /**
      * Calls getUnReadList, a different endpoint from getWaitReadList, but delivers to the same
      * showWaitReadDoc.
      */
-    public void loadWaitReadList(int pageIndex, int pageSize, int orderBy, int fileType, String searchKey) {
-        service.getUnReadList(pageIndex, pageSize, orderBy, fileType, searchKey)
+    public void loadWaitReadList(int userId, int deptId, int page, int pageSize, String searchKey) {
+        service.getUnReadList(userId, deptId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -624,15 +624,15 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getHavaSentDoc(int orderBy, int pageIndex, int fileType) {
-        getHavaSentDoc(orderBy, pageIndex, fileType, "");
+    public void getHavaSentDoc(int userId, int page, int pageSize) {
+        getHavaSentDoc(userId, page, pageSize, "");
     }
 
     /**
      * No failure callback is wired, so on error the sent-doc screen gets no callback of its own.
      */
-    public void getHavaSentDoc(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getHavaSentDoc(orderBy, pageIndex, fileType, searchKey)
+    public void getHavaSentDoc(int userId, int page, int pageSize, String searchKey) {
+        service.getHavaSentDoc(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -660,15 +660,15 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getHaveSentDocSpecial(int orderBy, int pageIndex, int fileType) {
-        getHaveSentDocSpecial(orderBy, pageIndex, fileType, "");
+    public void getHaveSentDocSpecial(int userId, int page, int pageSize) {
+        getHaveSentDocSpecial(userId, page, pageSize, "");
     }
 
     /**
      * Uses the special endpoint but the same loadHaveSentDoc callback as getHavaSentDoc.
      */
-    public void getHaveSentDocSpecial(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getHaveSentDocSpecial(orderBy, pageIndex, fileType, searchKey)
+    public void getHaveSentDocSpecial(int userId, int page, int pageSize, String searchKey) {
+        service.getHaveSentDocSpecial(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -696,12 +696,12 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getHavaSentInfo(int orderBy, int pageIndex, int fileType) {
-        getHavaSentInfo(orderBy, pageIndex, fileType, "");
+    public void getHavaSentInfo(int userId, int page, int pageSize) {
+        getHavaSentInfo(userId, page, pageSize, "");
     }
 
-    public void getHavaSentInfo(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getHavaSentInfo(orderBy, pageIndex, fileType, searchKey)
+    public void getHavaSentInfo(int userId, int page, int pageSize, String searchKey) {
+        service.getHavaSentInfo(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -727,11 +727,11 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * Arguments are orderBy first, then pageIndex, with no page size. This order differs from
-     * loadWaitThings and getWaitReadList, which start with pageIndex and pageSize.
+     * Arguments are userId, page and pageSize, with no deptId. This differs from loadWaitThings
+     * and getWaitReadList, which also take deptId.
      */
-    public void getReceivedDoc(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getReceivedDoc(orderBy, pageIndex, fileType, searchKey)
+    public void getReceivedDoc(int userId, int page, int pageSize, String searchKey) {
+        service.getReceivedDoc(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -758,17 +758,17 @@ public class WorkPresenter extends WorkPresenterX {
 
     /**
      * Three-int short form. It sends an empty search key and must not be confused with the
-     * pageIndex, pageSize, isTodo overload.
+     * userId, page, isAdmin overload.
      */
-    public void getReceivedDoc(int orderBy, int pageIndex, int fileType) {
-        getReceivedDoc(orderBy, pageIndex, fileType, "");
+    public void getReceivedDoc(int userId, int page, int pageSize) {
+        getReceivedDoc(userId, page, pageSize, "");
     }
 
     /**
      * Reports to IReceivedInfoActivity and has no failure callback.
      */
-    public void getReceivedInfo(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getReceivedInfo(orderBy, pageIndex, fileType, searchKey)
+    public void getReceivedInfo(int userId, int page, int pageSize, String searchKey) {
+        service.getReceivedInfo(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -798,8 +798,8 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getReceivedInfo(int orderBy, int pageIndex, int fileType) {
-        getReceivedInfo(orderBy, pageIndex, fileType, "");
+    public void getReceivedInfo(int userId, int page, int pageSize) {
+        getReceivedInfo(userId, page, pageSize, "");
     }
 
     /**
@@ -807,12 +807,12 @@ public class WorkPresenter extends WorkPresenterX {
      * all deliver to IHaveReadActivity.loadHaveReadList. The screen learns which list it holds
      * only from which method it called.
      */
-    public void getReadList(int orderBy, int pageIndex, int fileType) {
-        getReadList(orderBy, pageIndex, fileType, "");
+    public void getReadList(int userId, int page, int pageSize) {
+        getReadList(userId, page, pageSize, "");
     }
 
-    public void getReadList(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getReadList(orderBy, pageIndex, fileType, searchKey)
+    public void getReadList(int userId, int page, int pageSize, String searchKey) {
+        service.getReadList(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -840,11 +840,11 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getUnReadListNew(int orderBy, int pageIndex, int fileType) {
-        getUnReadListNew(orderBy, pageIndex, fileType, "");
+    public void getUnReadListNew(int userId, int page, int pageSize) {
+        getUnReadListNew(userId, page, pageSize, "");
     }
-    public void getUnReadListNew(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getUnReadListNew(orderBy, pageIndex, fileType, searchKey)
+    public void getUnReadListNew(int userId, int page, int pageSize, String searchKey) {
+        service.getUnReadListNew(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -873,15 +873,15 @@ public class WorkPresenter extends WorkPresenterX {
      * The short form sends an empty string as the search key. It goes to IHaveReadActivity, not to
      * the IHaveOpinionView used by getHaveDoneList.
      */
-    public void getHaveDoneListNew(int orderBy, int pageIndex, int fileType) {
-        getHaveDoneListNew(orderBy, pageIndex, fileType, "");
+    public void getHaveDoneListNew(int userId, int page, int pageSize) {
+        getHaveDoneListNew(userId, page, pageSize, "");
     }
 
     /**
      * Delivers to IDirectorBackView.loadList and has no failure callback.
      */
-    public void getDirectorBackList(int orderBy, int pageIndex, int fileType, String searchKey){
-        service.getDirectorBackList(orderBy,pageIndex,fileType,searchKey)
+    public void getDirectorBackList(int deptId, int page, int pageSize, String searchKey){
+        service.getDirectorBackList(deptId,page,pageSize,searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -907,11 +907,11 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getDirectorBackList(int orderBy, int pageIndex, int fileType) {
-        getDirectorBackList(orderBy,pageIndex,fileType,"");
+    public void getDirectorBackList(int deptId, int page, int pageSize) {
+        getDirectorBackList(deptId,page,pageSize,"");
     }
-    public void getHaveDoneListNew(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getHaveDoneListNew(orderBy, pageIndex, fileType, searchKey)
+    public void getHaveDoneListNew(int userId, int page, int pageSize, String searchKey) {
+        service.getHaveDoneListNew(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -939,12 +939,12 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getMySignList(int orderBy, int pageIndex, int fileType) {
-        getMySignList(orderBy, pageIndex, fileType, "");
+    public void getMySignList(int userId, int page, int pageSize) {
+        getMySignList(userId, page, pageSize, "");
     }
 
-    public void getMySignList(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getMySignList(orderBy, pageIndex, fileType, searchKey)
+    public void getMySignList(int userId, int page, int pageSize, String searchKey) {
+        service.getMySignList(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -973,12 +973,12 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getReceiveNoticeList(int orderBy, int pageIndex, int fileType) {
-        getReceiveNoticeList(orderBy, pageIndex, fileType, "");
+    public void getReceiveNoticeList(int userId, int page, int pageSize) {
+        getReceiveNoticeList(userId, page, pageSize, "");
     }
 
-    public void getReceiveNoticeList(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getReceiveNoticeList(orderBy, pageIndex, fileType, searchKey)
+    public void getReceiveNoticeList(int userId, int page, int pageSize, String searchKey) {
+        service.getReceiveNoticeList(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1005,18 +1005,18 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * No fileType argument. The short form sends an empty string as the search key.
+     * No userId argument. The short form sends an empty string as the search key.
      */
-    public void fairCompetitionQuery(int orderBy, int pageIndex) {
-        fairCompetitionQuery(orderBy, pageIndex, "");
+    public void fairCompetitionQuery(int page, int pageSize) {
+        fairCompetitionQuery(page, pageSize, "");
     }
 
     /**
      * Department and user ids are read from ConfigUtils when the call is made, so a logged-in user
      * must be present. The results are shown through the sent-doc callback.
      */
-    public void fairCompetitionQuery(int orderBy, int pageIndex, String searchKey) {
-        service.fairCompetitionQuery(ConfigUtils.getUser().getDeptId(), ConfigUtils.getUserId(), orderBy, pageIndex, searchKey)
+    public void fairCompetitionQuery(int page, int pageSize, String searchKey) {
+        service.fairCompetitionQuery(ConfigUtils.getUser().getDeptId(), ConfigUtils.getUserId(), page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1044,12 +1044,12 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getFavoriteList(int orderBy, int pageIndex, int fileType) {
-        getFavoriteList(orderBy, pageIndex, fileType, "");
+    public void getFavoriteList(int userId, int page, int pageSize) {
+        getFavoriteList(userId, page, pageSize, "");
     }
 
-    public void getFavoriteList(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getFavoriteList(orderBy, pageIndex, fileType, searchKey)
+    public void getFavoriteList(int userId, int page, int pageSize, String searchKey) {
+        service.getFavoriteList(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1077,12 +1077,12 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * Shares loadFavoriteList with getFavoriteList, so both lists reuse the favorites screen.
      */
-    public void getOriginalDocList(int orderBy, int pageIndex, int fileType) {
-        getOriginalDocList(orderBy, pageIndex, fileType, "");
+    public void getOriginalDocList(int userId, int page, int pageSize) {
+        getOriginalDocList(userId, page, pageSize, "");
     }
 
-    public void getOriginalDocList(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getOriginalDocList(orderBy, pageIndex, fileType, searchKey)
+    public void getOriginalDocList(int userId, int page, int pageSize, String searchKey) {
+        service.getOriginalDocList(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1111,11 +1111,11 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * The short form sends an empty string as the search key.
      */
-    public void getHaveOpinionList(int orderBy, int pageIndex, int fileType) {
-        getHaveOpinionList(orderBy,pageIndex,fileType,"");
+    public void getHaveOpinionList(int userId, int page, int pageSize) {
+        getHaveOpinionList(userId,page,pageSize,"");
     }
-    public void getHaveOpinionList(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getHaveOpinionList(orderBy, pageIndex, fileType, searchKey)
+    public void getHaveOpinionList(int userId, int page, int pageSize, String searchKey) {
+        service.getHaveOpinionList(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1143,11 +1143,11 @@ public class WorkPresenter extends WorkPresenterX {
      * Delivers to IHaveOpinionView.loadAllHaveOpinionList, the same callback as
      * getHaveOpinionList. The short form sends an empty string as the search key.
      */
-    public void getHaveDoneList(int orderBy, int pageIndex, int fileType){
-        getHaveDoneList(orderBy,pageIndex,fileType,"");
+    public void getHaveDoneList(int userId, int page, int pageSize){
+        getHaveDoneList(userId,page,pageSize,"");
     }
-    public void getHaveDoneList(int orderBy, int pageIndex, int fileType, String searchKey) {
-        service.getHaveDoneList(orderBy, pageIndex, fileType, searchKey)
+    public void getHaveDoneList(int userId, int page, int pageSize, String searchKey) {
+        service.getHaveDoneList(userId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1571,8 +1571,8 @@ public class WorkPresenter extends WorkPresenterX {
      * No progress indicator is shown. docInfo is not sent; it is passed back with the config so
      * the view can pair the config with the document it was requested for.
      */
-    public void getInterfaceConfig(int interfaceType, DocInfo docInfo) {
-        service.getInterfaceConfig(interfaceType)
+    public void getInterfaceConfig(int deptId, DocInfo docInfo) {
+        service.getInterfaceConfig(deptId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider().<InterfaceConfigInfo>bindToLifecycle())
@@ -1616,17 +1616,17 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * The short form sends an empty string as docType.
+     * The short form sends an empty string as the search key.
      */
-    public void getToBeSigned(int pageIndex, int pageSize) {
-        getToBeSigned(pageIndex, pageSize, "");
+    public void getToBeSigned(int deptId, int page) {
+        getToBeSigned(deptId, page, "");
     }
 
     /**
      * The service always gets a fixed 20 as its third argument.
      */
-    public void getToBeSigned(int pageIndex, int pageSize, String docType) {
-        service.getToBeSigned(pageIndex, pageSize, 20, docType)
+    public void getToBeSigned(int deptId, int page, String searchKey) {
+        service.getToBeSigned(deptId, page, 20, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1662,17 +1662,17 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * The short form sends an empty string as docType.
+     * The short form sends an empty string as the search key.
      */
-    public void getWFGD(int pageIndex, int pageSize) {
-        getWFGD(pageIndex, pageSize, "");
+    public void getWFGD(int deptId, int page) {
+        getWFGD(deptId, page, "");
     }
 
     /**
      * A null list is skipped the same way as in getToBeSigned.
      */
-    public void getWFGD(int pageIndex, int pageSize, String docType) {
-        service.getWFGD(pageIndex, pageSize, 20, docType)
+    public void getWFGD(int deptId, int page, String searchKey) {
+        service.getWFGD(deptId, page, 20, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1706,10 +1706,10 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * Has no docType and no short form. The service always gets a fixed 20 as its third argument.
+     * Has no search key and no short form. The service always gets a fixed 20 as its third argument.
      */
-    public void getGWDB(int pageIndex, int pageSize) {
-        service.getGWDB(pageIndex, pageSize, 20)
+    public void getGWDB(int deptId, int page) {
+        service.getGWDB(deptId, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1743,13 +1743,13 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * Not the same call as getReceivedDoc(orderBy, pageIndex, fileType). This overload takes
-     * pageIndex, pageSize and a boolean, sends a fixed 20 as the third service argument, and
+     * Not the same call as getReceivedDoc(userId, page, pageSize). This overload takes
+     * userId, page and a boolean, sends a fixed 20 as the third service argument, and
      * reports to ISignedView.loadHaveSigned. The two overloads differ only in the type of the
      * third argument, so swapping an int for a boolean silently picks the other request.
      */
-    public void getReceivedDoc(int pageIndex, int pageSize, boolean isTodo) {
-        service.getReceivedDoc(pageIndex, pageSize, 20, isTodo)
+    public void getReceivedDoc(int userId, int page, boolean isAdmin) {
+        service.getReceivedDoc(userId, page, 20, isAdmin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1783,18 +1783,18 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * The short form sends an empty string as docType.
+     * The short form sends an empty string as the search key.
      */
-    public void getApprovaling(int pageIndex, int pageSize, boolean isTodo) {
-        getApprovaling(pageIndex, pageSize, isTodo, "");
+    public void getApprovaling(int userId, int page, boolean isAdmin) {
+        getApprovaling(userId, page, isAdmin, "");
     }
 
     /**
-     * The service always gets a fixed 20 as its third argument. isTodo is passed through
+     * The service always gets a fixed 20 as its third argument. isAdmin is passed through
      * unchanged.
      */
-    public void getApprovaling(int pageIndex, int pageSize, boolean isTodo, String docType) {
-        service.getApprovaling(pageIndex, pageSize, 20, isTodo, docType)
+    public void getApprovaling(int userId, int page, boolean isAdmin, String searchKey) {
+        service.getApprovaling(userId, page, 20, isAdmin, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1830,8 +1830,8 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * A null tree gives no callback, and failures have no view callback either.
      */
-    public void getUserDeptTreeList(int type, boolean hasDepartment) {
-        service.getUserDeptTreeList(type, hasDepartment)
+    public void getUserDeptTreeList(int deptId, boolean isOA) {
+        service.getUserDeptTreeList(deptId, isOA)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1966,8 +1966,8 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * Delivers to IContactListView.showContactList and has no failure callback.
      */
-    public void getDeptUser(int deptId, int page_size) {
-        service.getDeptUsers(deptId, page_size)
+    public void getDeptUser(int deptId, int userId) {
+        service.getDeptUsers(deptId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2012,8 +2012,8 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * Like getGroupUserTree, but delivers to showPersonalGroupContactList.
      */
-    public void getPersonalGroupUserTree(int deptId) {
-        service.getPersonalGroupUserTree(deptId)
+    public void getPersonalGroupUserTree(int userId) {
+        service.getPersonalGroupUserTree(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider().<List<GroupDeptUserModel>>bindToLifecycle())
@@ -2159,12 +2159,12 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * Only checkType, the current user's department, type and fileNo are sent. originalFileNo
-     * stays local and is returned with type and fileNo in checkSuccess. No failure callback is
-     * wired, so on error checkSuccess never arrives.
+     * Only docType, the current user's department, fileType and fileNumber are sent.
+     * receiveNumber stays local and is returned with fileType and fileNumber in checkSuccess. No
+     * failure callback is wired, so on error checkSuccess never arrives.
      */
-    public void checkNo(int checkType, String type, String fileNo, String originalFileNo) {
-        service.checkNo(checkType, ConfigUtils.getUser().getDeptId(), type, fileNo)
+    public void checkNo(int docType, String fileType, String fileNumber, String receiveNumber) {
+        service.checkNo(docType, ConfigUtils.getUser().getDeptId(), fileType, fileNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2183,7 +2183,7 @@ public class WorkPresenter extends WorkPresenterX {
                 .subscribe(new WGAObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        ((INoView) mBaseView).checkSuccess(type, fileNo, originalFileNo);
+                        ((INoView) mBaseView).checkSuccess(fileType, fileNumber, receiveNumber);
                     }
                 });
     }
@@ -2884,8 +2884,8 @@ public class WorkPresenter extends WorkPresenterX {
     /**
      * Only an ITrackSign view receives the model.
      */
-    public void getDocDepts(String docId, boolean hasUser) {
-        service.getDocDepts(docId, hasUser)
+    public void getDocDepts(String flagId, boolean isGw) {
+        service.getDocDepts(flagId, isGw)
                 .subscribeOn(Schedulers.io())//把被观察者的工作放在子线程
                 .observeOn(AndroidSchedulers.mainThread())//把观察者放在主线程
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3092,17 +3092,17 @@ public class WorkPresenter extends WorkPresenterX {
     }
 
     /**
-     * The short form inserts an empty docType between orderBy and type.
+     * The short form inserts empty keywords between directorType and page.
      */
-    public void getDirectorDocList(int pageIndex, int orderBy, int type, int pageNum) {
-        getDirectorDocList(pageIndex, orderBy, "", type, pageNum);
+    public void getDirectorDocList(int deptId, int directorType, int page, int pageSize) {
+        getDirectorDocList(deptId, directorType, "", page, pageSize);
     }
 
     /**
      * Only an IDirectorFileView receives the list.
      */
-    public void getDirectorDocList(int pageIndex, int orderBy, String docType, int type, int pageNum) {
-        service.getDirectorDocList(pageIndex, orderBy, docType, type, pageNum)
+    public void getDirectorDocList(int deptId, int directorType, String keywords, int page, int pageSize) {
+        service.getDirectorDocList(deptId, directorType, keywords, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -343,8 +343,8 @@ public abstract class WorkPresenterX extends CommPresenter {
                 });
     }
 
-    public void getHistoryDocInfo(String id, String databaseName, int mindType) {
-        service.getHistoryDocInfo(id, databaseName, mindType)
+    public void getHistoryDocInfo(String dbName, String dbTable, int id) {
+        service.getHistoryDocInfo(dbName, dbTable, id)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
                 .doFinally(() -> mBaseView.hideProgress())
