@@ -126,19 +126,19 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 待办事项
      *
-     * @param pageIndex
+     * @param userId
+     * @param deptId
+     * @param page
      * @param pageSize
-     * @param formState 0未阅传 1已阅传
-     * @param state     0未阅 1已阅
      */
-    public void loadWaitThings(int pageIndex, int pageSize, int formState, int state) {
+    public void loadWaitThings(int userId, int deptId, int page, int pageSize) {
         // Every request follows the same chain order. subscribeOn moves the network call to the IO
         // pool. doOnSubscribe sits below subscribeOn, so showProgress runs on the thread that
         // calls this method; callers must therefore invoke presenter methods from the main thread.
         // doFinally sits below observeOn, so hideProgress runs on the main thread after success or
         // error. Because it sits above the lifecycle transformer, it also runs when that
         // transformer disposes the request.
-        service.getToDoMatters(pageIndex, pageSize, formState, state)
+        service.getToDoMatters(userId, deptId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -192,12 +192,12 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 待阅文件
      *
-     * @param pageIndex
-     * @param pageSize
-     * @param formState 0未阅 1已阅
+     * @param userId
+     * @param deptId
+     * @param page
      */
-    public void getWaitReadList(int pageIndex, int pageSize, int formState, int state, String searchKey) {
-        service.loadLoadWaitReadList(pageIndex, pageSize, formState, state, searchKey)
+    public void getWaitReadList(int userId, int deptId, int page, int pageSize, String searchKey) {
+        service.loadLoadWaitReadList(userId, deptId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -217,14 +217,14 @@ public class WorkPresenter extends WorkPresenterX  {
                 });
     }
 
-    public void getWaitReadList(int pageIndex, int pageSize, int formState, int state) {
+    public void getWaitReadList(int userId, int deptId, int page, int pageSize) {
         // This overload delegates with an empty search key, so both overloads share one request
         // path.
-        this.getWaitReadList(pageIndex, pageSize, formState, state,"");
+        this.getWaitReadList(userId, deptId, page, pageSize,"");
     }
 
-    public void getSeeInfoList(int pageIndex, int pageSize, int isYuePiFile, int flag, String fileName) {
-        service.loadSeeInfoList(pageIndex, pageSize, isYuePiFile, flag, fileName)
+    public void getSeeInfoList(int userId, int deptId, int page, int pageSize, String searchKey) {
+        service.loadSeeInfoList(userId, deptId, page, pageSize, searchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -244,9 +244,9 @@ public class WorkPresenter extends WorkPresenterX  {
                 });
     }
 
-    public void getSeeOpinion(Integer docId, Integer infoId, int state, int pageIndex, int pageSize) {
-        // A fixed 20 is sent after pageSize, beside the caller's paging values.
-        service.getSeeOpinion(docId, infoId, state, pageIndex, pageSize, 20)
+    public void getSeeOpinion(Integer opinionType, Integer orderType, int userId, int deptId, int page) {
+        // A fixed 20 is sent after page, beside the caller's paging values.
+        service.getSeeOpinion(opinionType, orderType, userId, deptId, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -300,27 +300,27 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 知悉信息
      *
-     * @param pageIndex
-     * @param pageSize
+     * @param userId
+     * @param deptId
      */
-    public void getSeeInfoList(int pageIndex, int pageSize, int isYuePiFile, int flag) {
-        this.getSeeInfoList(pageIndex,pageSize,isYuePiFile,flag,"");
+    public void getSeeInfoList(int userId, int deptId, int page, int pageSize) {
+        this.getSeeInfoList(userId,deptId,page,pageSize,"");
     }
 
     /**
      * 首页 - 待阅文件
      *
-     * @param pageIndex
+     * @param userId
+     * @param deptId
+     * @param page
      * @param pageSize
-     * @param isYuePiFile  0阅知文件 1 批示文件
-     * @param formState 0未阅 1已阅
      */
-    public void loadWaitReadList(int pageIndex, int pageSize, int isYuePiFile, int formState) {
-        this.loadWaitReadList(pageIndex,pageSize,isYuePiFile,formState,"");
+    public void loadWaitReadList(int userId, int deptId, int page, int pageSize) {
+        this.loadWaitReadList(userId,deptId,page,pageSize,"");
     }
 
-    public void loadWaitReadList(int pageIndex, int pageSize, int isYuePiFile, int formState,String keyword) {
-        service.getUnReadList(pageIndex, pageSize, isYuePiFile, formState,keyword)
+    public void loadWaitReadList(int userId, int deptId, int page, int pageSize,String keyword) {
+        service.getUnReadList(userId, deptId, page, pageSize,keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -418,13 +418,13 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 已发事宜 - 已发文件
      */
-    public void getHavaSentDoc(int pageIndex, int pageSize, int docType) {
-        getHavaSentDoc(pageIndex, pageSize, docType, "");
+    public void getHavaSentDoc(int userId, int page, int pageSize) {
+        getHavaSentDoc(userId, page, pageSize, "");
     }
 
 
-    public void getHavaSentDoc(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getHavaSentDoc(pageIndex, pageSize, docType, keyword)
+    public void getHavaSentDoc(int userId, int page, int pageSize, String keyword) {
+        service.getHavaSentDoc(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -442,13 +442,13 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 已发事宜 - 重要文件签报
      */
-    public void getHaveSentDocSpecial(int pageIndex, int pageSize, int docType) {
-        getHaveSentDocSpecial(pageIndex, pageSize, docType, "");
+    public void getHaveSentDocSpecial(int userId, int page, int pageSize) {
+        getHaveSentDocSpecial(userId, page, pageSize, "");
     }
 
 
-    public void getHaveSentDocSpecial(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getHaveSentDocSpecial(pageIndex, pageSize, docType, keyword)
+    public void getHaveSentDocSpecial(int userId, int page, int pageSize, String keyword) {
+        service.getHaveSentDocSpecial(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -467,13 +467,13 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 已发事宜 - 已发信息
      */
-    public void getHavaSentInfo(int pageIndex, int pageSize, int docType) {
-        getHavaSentInfo(pageIndex, pageSize, docType, "");
+    public void getHavaSentInfo(int userId, int page, int pageSize) {
+        getHavaSentInfo(userId, page, pageSize, "");
     }
 
 
-    public void getHavaSentInfo(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getHavaSentInfo(pageIndex, pageSize, docType, keyword)
+    public void getHavaSentInfo(int userId, int page, int pageSize, String keyword) {
+        service.getHavaSentInfo(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -492,8 +492,8 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 已发事宜 - 收到文件
      */
-    public void getReceivedDoc(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getReceivedDoc(pageIndex, pageSize, docType, keyword)
+    public void getReceivedDoc(int userId, int page, int pageSize, String keyword) {
+        service.getReceivedDoc(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -508,15 +508,15 @@ public class WorkPresenter extends WorkPresenterX  {
                 });
     }
 
-    public void getReceivedDoc(int pageIndex, int pageSize, int docType) {
-        getReceivedDoc(pageIndex, pageSize, docType, "");
+    public void getReceivedDoc(int userId, int page, int pageSize) {
+        getReceivedDoc(userId, page, pageSize, "");
     }
 
     /**
      * 首页 - 已发事宜 - 收到信息
      */
-    public void getReceivedInfo(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getReceivedInfo(pageIndex, pageSize, docType, keyword)
+    public void getReceivedInfo(int userId, int page, int pageSize, String keyword) {
+        service.getReceivedInfo(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -531,19 +531,19 @@ public class WorkPresenter extends WorkPresenterX  {
                 });
     }
 
-    public void getReceivedInfo(int pageIndex, int pageSize, int docType) {
-        getReceivedInfo(pageIndex, pageSize, docType, "");
+    public void getReceivedInfo(int userId, int page, int pageSize) {
+        getReceivedInfo(userId, page, pageSize, "");
     }
 
     /**
      * 首页 - 已发事宜 - 已阅文件
      */
-    public void getReadList(int pageIndex, int pageSize, int docType) {
-        getReadList(pageIndex, pageSize, docType, "");
+    public void getReadList(int userId, int page, int pageSize) {
+        getReadList(userId, page, pageSize, "");
     }
 
-    public void getReadList(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getReadList(pageIndex, pageSize, docType, keyword)
+    public void getReadList(int userId, int page, int pageSize, String keyword) {
+        service.getReadList(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -561,12 +561,12 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 已发事宜 - 待阅文件
      */
-    public void getUnReadListNew(int pageIndex, int pageSize, int docType) {
-        getUnReadListNew(pageIndex, pageSize, docType, "");
+    public void getUnReadListNew(int userId, int page, int pageSize) {
+        getUnReadListNew(userId, page, pageSize, "");
     }
 
-    public void getUnReadListNew(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getUnReadListNew(pageIndex, pageSize, docType, keyword)
+    public void getUnReadListNew(int userId, int page, int pageSize, String keyword) {
+        service.getUnReadListNew(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -585,12 +585,12 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 已发事宜 - 回退件及办结件
      */
-    public void getDirectorBackList(int pageIndex, int pageSize, int docType) {
-        getDirectorBackList(pageIndex, pageSize, docType, "");
+    public void getDirectorBackList(int deptId, int page, int pageSize) {
+        getDirectorBackList(deptId, page, pageSize, "");
     }
 
-    public void getDirectorBackList(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getDirectorBackList(pageIndex, pageSize, docType, keyword)
+    public void getDirectorBackList(int deptId, int page, int pageSize, String keyword) {
+        service.getDirectorBackList(deptId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -605,13 +605,13 @@ public class WorkPresenter extends WorkPresenterX  {
                 });
     }
 
-    public void getHaveDoneListNew(int pageIndex, int pageSize, int docType) {
-        this.getHaveDoneListNew(pageIndex, pageSize, docType, "");
+    public void getHaveDoneListNew(int userId, int page, int pageSize) {
+        this.getHaveDoneListNew(userId, page, pageSize, "");
     }
 
 
-    public void getHaveDoneListNew(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getHaveDoneListNew(pageIndex, pageSize, docType, keyword)
+    public void getHaveDoneListNew(int userId, int page, int pageSize, String keyword) {
+        service.getHaveDoneListNew(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -628,12 +628,12 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 已发事宜 - 我的签报
      */
-    public void getMySignList(int pageIndex, int pageSize, int docType) {
-        this.getMySignList(pageIndex, pageSize, docType, "");
+    public void getMySignList(int userId, int page, int pageSize) {
+        this.getMySignList(userId, page, pageSize, "");
     }
 
-    public void getMySignList(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getMySignList(pageIndex, pageSize, docType, keyword)
+    public void getMySignList(int userId, int page, int pageSize, String keyword) {
+        service.getMySignList(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -650,12 +650,12 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 已发事宜 - 收藏
      */
-    public void getFavoriteList(int pageIndex, int pageSize, int docType) {
-        this.getFavoriteList(pageIndex, pageSize, docType, "");
+    public void getFavoriteList(int userId, int page, int pageSize) {
+        this.getFavoriteList(userId, page, pageSize, "");
     }
 
-    public void getFavoriteList(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getFavoriteList(pageIndex, pageSize, docType, keyword)
+    public void getFavoriteList(int userId, int page, int pageSize, String keyword) {
+        service.getFavoriteList(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -669,12 +669,12 @@ public class WorkPresenter extends WorkPresenterX  {
                 });
     }
 
-    public void getHaveOpinionList(int pageIndex, int pageSize, int docType) {
-        this.getHaveOpinionList(pageIndex, pageSize, docType, "");
+    public void getHaveOpinionList(int userId, int page, int pageSize) {
+        this.getHaveOpinionList(userId, page, pageSize, "");
     }
 
-    public void getHaveOpinionList(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getHaveOpinionList(pageIndex, pageSize, docType, keyword)
+    public void getHaveOpinionList(int userId, int page, int pageSize, String keyword) {
+        service.getHaveOpinionList(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -688,12 +688,12 @@ public class WorkPresenter extends WorkPresenterX  {
                 });
     }
 
-    public void getHaveDoneList(int pageIndex, int pageSize, int docType) {
-        this.getHaveDoneList(pageIndex, pageSize, docType, "");
+    public void getHaveDoneList(int userId, int page, int pageSize) {
+        this.getHaveDoneList(userId, page, pageSize, "");
     }
 
-    public void getHaveDoneList(int pageIndex, int pageSize, int docType, String keyword) {
-        service.getHaveDoneList(pageIndex, pageSize, docType, keyword)
+    public void getHaveDoneList(int userId, int page, int pageSize, String keyword) {
+        service.getHaveDoneList(userId, page, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -901,8 +901,8 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 获取接口配置地址
      */
-    public void getInterfaceConfig(int type, DocInfo docInfo) {
-        service.getInterfaceConfig(type)
+    public void getInterfaceConfig(int deptId, DocInfo docInfo) {
+        service.getInterfaceConfig(deptId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider().bindToLifecycle())
@@ -951,14 +951,14 @@ public class WorkPresenter extends WorkPresenterX  {
                 });
     }
 
-    public void getToBeSigned(int page, int pageSize) {
-        getToBeSigned(page, pageSize, "");
+    public void getToBeSigned(int deptId, int page) {
+        getToBeSigned(deptId, page, "");
     }
 
-    public void getToBeSigned(int page, int pageSize, String keyword) {
-        // The current user id is read from ConfigUtils at call time and placed between page and
-        // pageSize. A fixed 20 is sent after pageSize.
-        service.getToBeSigned(page, ConfigUtils.getUserId(), pageSize, 20, keyword)
+    public void getToBeSigned(int deptId, int page, String keyword) {
+        // The current user id is read from ConfigUtils at call time and placed between deptId and
+        // page. A fixed 20 is sent after page.
+        service.getToBeSigned(deptId, ConfigUtils.getUserId(), page, 20, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -986,17 +986,17 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 最新文件
      *
+     * @param deptId
      * @param page
-     * @param pageSize
      */
-    public void getWFGD(int page, int pageSize) {
-        getWFGD(page, pageSize, "");
+    public void getWFGD(int deptId, int page) {
+        getWFGD(deptId, page, "");
     }
 
-    public void getWFGD(int page, int pageSize, String keyword) {
-        // A fixed 20 is sent after pageSize. The keyword overload is the only one that reaches the
+    public void getWFGD(int deptId, int page, String keyword) {
+        // A fixed 20 is sent after page. The keyword overload is the only one that reaches the
         // service.
-        service.getWFGD(page, pageSize, 20, keyword)
+        service.getWFGD(deptId, page, 20, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1021,12 +1021,12 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 督办文件
      *
+     * @param deptId
      * @param page
-     * @param pageSize
      */
-    public void getGWDB(int page, int pageSize) {
-        // A fixed 20 is sent after pageSize. This request has no keyword variant.
-        service.getGWDB(page, pageSize, 20)
+    public void getGWDB(int deptId, int page) {
+        // A fixed 20 is sent after page. This request has no keyword variant.
+        service.getGWDB(deptId, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1051,16 +1051,16 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 收到的信息or文件
      *
+     * @param userId
      * @param page
-     * @param pageSize
-     * @param IsDocument true代表文件 false代表信息
+     * @param isAdmin
      */
-    public void getReceivedDoc(int page, int pageSize, boolean IsDocument) {
+    public void getReceivedDoc(int userId, int page, boolean isAdmin) {
         // This overload differs from getReceivedDoc(int, int, int, String) and getReceivedDoc(int,
         // int, int) only by parameter types. Passing a boolean third argument instead of an int
         // selects a different service call and delivers to ISignedView.loadHaveSigned rather than
-        // IReceivedDocActivity. A fixed 20 is sent after pageSize.
-        service.getReceivedDoc(page, pageSize, 20, IsDocument)
+        // IReceivedDocActivity. A fixed 20 is sent after page.
+        service.getReceivedDoc(userId, page, 20, isAdmin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1085,18 +1085,17 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 待办or已办
      *
+     * @param userId
      * @param page
-     * @param pageSize
-     * @param isUnFinished true代表待办，false代表已办
+     * @param isAdmin
      */
-    public void getApprovaling(int page, int pageSize, boolean isUnFinished) {
-        getApprovaling(page, pageSize, isUnFinished, "");
+    public void getApprovaling(int userId, int page, boolean isAdmin) {
+        getApprovaling(userId, page, isAdmin, "");
     }
 
-    public void getApprovaling(int page, int pageSize, boolean isUnFinished, String keyword) {
-        // A fixed 20 is sent after pageSize. isUnFinished chooses between the to-do and done lists
-        // on the server, and both results go to ISignedView.loadApproval.
-        service.getApprovaling(page, pageSize, 20, isUnFinished, keyword)
+    public void getApprovaling(int userId, int page, boolean isAdmin, String keyword) {
+        // A fixed 20 is sent after page, and the results go to ISignedView.loadApproval.
+        service.getApprovaling(userId, page, 20, isAdmin, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1121,14 +1120,14 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 根据userId获取用户部门树列表
      *
-     * @param userId
-     * @param isFromFile true代表拟稿文件（只能查询和自己同部门的人） false代表下发文件（可以查询全院人）
+     * @param deptId
+     * @param isOA true代表拟稿文件（只能查询和自己同部门的人） false代表下发文件（可以查询全院人）
      */
-    public void getUserDeptTreeList(int userId, boolean isFromFile) {
-        // Per the existing note, isFromFile changes which users the server returns. Both variants,
+    public void getUserDeptTreeList(int deptId, boolean isOA) {
+        // Per the existing note, isOA changes which users the server returns. Both variants,
         // and getAllDeptTreeList, deliver to ITreeView.onLoadTree, so the view cannot tell them
         // apart by callback.
-        service.getUserDeptTreeList(userId, isFromFile)
+        service.getUserDeptTreeList(deptId, isOA)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1147,10 +1146,10 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 获取所有部门树列表
      *
-     * @param userId
+     * @param deptId
      */
-    public void getAllDeptTreeList(int userId) {
-        service.getAllDeptTreeList(userId)
+    public void getAllDeptTreeList(int deptId) {
+        service.getAllDeptTreeList(deptId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1169,12 +1168,12 @@ public class WorkPresenter extends WorkPresenterX  {
     /**
      * 首页 - 部门下的分类
      *
-     * @param deptId 0显示全院 否则正常返回
+     * @param docId
      */
-    public void getDistributeInUsers(String deptId, String contactType) {
+    public void getDistributeInUsers(String docId, String contactType) {
         // contactType is not sent to the server. It is passed back unchanged with the loaded
         // users, so the view can tell which contact category the result belongs to.
-        service.getDistributeInUsers(deptId)
+        service.getDistributeInUsers(docId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1360,11 +1359,11 @@ public class WorkPresenter extends WorkPresenterX  {
                 });
     }
 
-    public void checkNo(int isFrom, String docNumber, String number, String tag) {
-        // The department comes from the logged-in user at call time. The view receives docNumber,
-        // number and tag exactly as passed here, not values from the server. Only success is
-        // reported back.
-        service.checkNo(isFrom, ConfigUtils.getUser().getDeptId(), docNumber, number)
+    public void checkNo(int docType, String fileType, String fileNumber, String receiveNumber) {
+        // The department comes from the logged-in user at call time. The view receives fileType,
+        // fileNumber and receiveNumber exactly as passed here, not values from the server. Only
+        // success is reported back.
+        service.checkNo(docType, ConfigUtils.getUser().getDeptId(), fileType, fileNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1373,7 +1372,7 @@ public class WorkPresenter extends WorkPresenterX  {
                 .subscribe(new WGAObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        ((INoView) mBaseView).checkSuccess(docNumber, number, tag);
+                        ((INoView) mBaseView).checkSuccess(fileType, fileNumber, receiveNumber);
                     }
                 });
     }
@@ -1753,13 +1752,13 @@ public class WorkPresenter extends WorkPresenterX  {
 
     /**
      * @param pageIndex
-     * @param fileName
+     * @param keyword
      */
-    public void getSendTracking(int pageIndex, String fileName) {
+    public void getSendTracking(int pageIndex, String keyword) {
         // The admin flag is true only when getIntIsAdmin() equals exactly 1; every other value
         // sends false. The user id and dept id come from ConfigUtils when this method runs, so
         // they reflect the account logged in at call time. A fixed 20 is sent last.
-        service.getSendTracking(fileName, ConfigUtils.getUser().getIntIsAdmin() == 1,
+        service.getSendTracking(keyword, ConfigUtils.getUser().getIntIsAdmin() == 1,
                 ConfigUtils.getUserId(), ConfigUtils.getUser().getDeptId(), pageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1777,13 +1776,13 @@ public class WorkPresenter extends WorkPresenterX  {
     }
 
     /**
-     * @param docId 文件id
-     * @param isInTrack true为已签收及未签收，false为回退件
+     * @param flagId 文件id
+     * @param isGw true为已签收及未签收，false为回退件
      */
-    public void getDocDepts(String docId, boolean isInTrack) {
-        // Per the existing note, isInTrack selects signed and unsigned departments or returned
+    public void getDocDepts(String flagId, boolean isGw) {
+        // Per the existing note, isGw selects signed and unsigned departments or returned
         // items. Both results reach ITrackSign.loadData.
-        service.getDocDepts(docId, isInTrack)
+        service.getDocDepts(flagId, isGw)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1905,24 +1904,24 @@ public class WorkPresenter extends WorkPresenterX  {
 
     /*-----------副院审批------------------*/
 
-    public void getDirectorDocList(int pageIndex, int pageSize, int technicalReportTypeId, int state) {
-        // The argument order differs between the overloads. This one takes technicalReportTypeId
-        // and state third and fourth. The full overload takes fileName third and shifts the other
-        // two right, so check the position when switching between them.
-        this.getDirectorDocList(pageIndex, pageSize, "", technicalReportTypeId, state);
+    public void getDirectorDocList(int deptId, int directorType, int page, int pageSize) {
+        // The argument order differs between the overloads. This one takes page and pageSize
+        // third and fourth. The full overload takes keywords third and shifts the other two right,
+        // so check the position when switching between them.
+        this.getDirectorDocList(deptId, directorType, "", page, pageSize);
     }
 
     /**
      * 签报批示文件（院领导内控功能）
      *
-     * @param pageIndex
+     * @param deptId
+     * @param directorType
+     * @param keywords
+     * @param page
      * @param pageSize
-     * @param fileName
-     * @param technicalReportTypeId
-     * @param state
      */
-    public void getDirectorDocList(int pageIndex, int pageSize, String fileName, int technicalReportTypeId, int state) {
-        service.getDirectorDocList(pageIndex, pageSize, fileName, technicalReportTypeId, state)
+    public void getDirectorDocList(int deptId, int directorType, String keywords, int page, int pageSize) {
+        service.getDirectorDocList(deptId, directorType, keywords, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())

@@ -252,9 +252,8 @@ public abstract class WorkPresenterX extends CommPresenter {
 
     //获取历史公文信息
 
-    public void getHistoryDocInfo(String docId, String dbName, int userId) {
-        // userId comes from the caller here, not from ConfigUtils as in the other requests.
-        service.getHistoryDocInfo(docId, dbName, userId)
+    public void getHistoryDocInfo(String dbName, String dbTable, int id) {
+        service.getHistoryDocInfo(dbName, dbTable, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
