@@ -82,10 +82,10 @@ public class DeptAndUserPresenter extends CommPresenter {
     /**
      * 获取部门联系人
      */
-    public void getDeptUser(int deptId, int objType) {
+    public void getDeptUser(int deptId, int userId) {
         // getDeptUser and getDept both answer through OUTreeView.getDeptUser, so the view cannot
         // tell which request produced a list.
-        service.getDeptUsers(deptId, objType)
+        service.getDeptUsers(deptId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
