@@ -270,10 +270,10 @@ public class HolidayPresenter extends CommPresenter {
     /**
      * 全部请假列表
      *
-     * @param userId
+     * @param keyword
      */
-    public void getAllLeavesList(String userId, String searchUserName, int currentPage, int pageSize) {
-        service.getAllLeavesList(userId, searchUserName, currentPage, pageSize)
+    public void getAllLeavesList(String keyword, String userGuid, int pageIndex, int pageSize) {
+        service.getAllLeavesList(keyword, userGuid, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -291,13 +291,12 @@ public class HolidayPresenter extends CommPresenter {
     /**
      * 請假待閱
      *
-     * @param currentPage
+     * @param userId
+     * @param pageIndex
      * @param pageSize
-     * @param numValue
      */
-    public void getCopyForLeaveList(int currentPage, int pageSize, int numValue) {
-        // numValue is forwarded to the server unchanged along with the paging values.
-        service.getCopyForLeaveList(currentPage, pageSize, numValue)
+    public void getCopyForLeaveList(int userId, int pageIndex, int pageSize) {
+        service.getCopyForLeaveList(userId, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -497,11 +496,11 @@ public class HolidayPresenter extends CommPresenter {
     /**
      * 获取下一步
      *
-     * @param holidayId
-     * @param userId
+     * @param fatherGuid
+     * @param leaveTypeCode
      */
-    public void getNextStep(String holidayId, String userId) {
-        service.getNextStep(holidayId, userId)
+    public void getNextStep(String fatherGuid, String leaveTypeCode) {
+        service.getNextStep(fatherGuid, leaveTypeCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -1231,10 +1230,10 @@ public class HolidayPresenter extends CommPresenter {
      * 根据部门id获取对应的人员
      *
      */
-    public void getDeptUser(int deptId,int flag) {
-        // deptId and flag are forwarded to the server unchanged. The cast below is unchecked, so
+    public void getDeptUser(int deptId,int userId) {
+        // deptId and userId are forwarded to the server unchanged. The cast below is unchecked, so
         // the view must implement IContactListView.
-        service.getDeptUsers(deptId,flag).subscribeOn(Schedulers.io())
+        service.getDeptUsers(deptId,userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
                 .doFinally(() -> mBaseView.hideProgress())
