@@ -366,10 +366,10 @@ public class AttendancePresenter extends CommPresenter {
     }
 
     //审批同意
-    public void approval(int id, String opinion, String fileId) {
+    public void approval(int auditStatus, String guid, String suggest) {
         // approval and confirmedSP both end in the same IAuditView.onSuccess, so the callback does
         // not tell which one completed.
-        service.approval(id, opinion, fileId)
+        service.approval(auditStatus, guid, suggest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -384,8 +384,8 @@ public class AttendancePresenter extends CommPresenter {
     }
 
     //审批拒绝
-    public void confirmedSP(int id, String opinion, String fileId) {
-        service.confirmedSP(id, opinion, fileId)
+    public void confirmedSP(int isAdopt, String guid, String suggest) {
+        service.confirmedSP(isAdopt, guid, suggest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
