@@ -604,8 +604,8 @@ public class CloudDiskPresenter extends CloudDiskPresenterX {
     /**
      * 加载文件夹下一级（用于点击文件夹跳转到下一级，文件夹为0）
      */
-    public void loadNextFile(String nodeguid, String parentId) {
-        service.getNextFile(nodeguid, parentId)
+    public void loadNextFile(String sortName, String guid) {
+        service.getNextFile(sortName, guid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -628,8 +628,8 @@ public class CloudDiskPresenter extends CloudDiskPresenterX {
     /**
      * 跳转部门云盘二级目录
      */
-    public void loadDepartmentDiskNextFile(String nodeguid, String parentId) {
-        service.getDepartmentNextFile(nodeguid, parentId)
+    public void loadDepartmentDiskNextFile(String sortName, String guid) {
+        service.getDepartmentNextFile(sortName, guid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())

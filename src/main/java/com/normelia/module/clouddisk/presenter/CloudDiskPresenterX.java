@@ -195,8 +195,8 @@ public class CloudDiskPresenterX extends CommPresenter{
     /**
      * Personal disk share: the view gets the ShareCode directly with no toast.
      */
-    public void shareNode(String nodeId, int authUserType, boolean publicEnable) {
-        service.shareNode(nodeId, authUserType, publicEnable)
+    public void shareNode(String guids, int shareLength, boolean isPassword) {
+        service.shareNode(guids, shareLength, isPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
@@ -220,8 +220,8 @@ public class CloudDiskPresenterX extends CommPresenter{
                 });
     }
 
-    public void departmentDiskshareNode(String nodeId, int authUserType, boolean publicEnable) {
-        service.departmentDiskShareNode(nodeId, authUserType, publicEnable)
+    public void departmentDiskshareNode(String guids, int shareLength, boolean isPassword) {
+        service.departmentDiskShareNode(guids, shareLength, isPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mBaseView.showProgress())
