@@ -74,7 +74,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
 
     private String beishuStr = "";
     private int repeatType;//重复类型
-    private int repeatInterva1 = 1;   //重复间隔
+    private int repeatInterval = 1;   //重复间隔
     private String repeatRemark = "";//重复备注
     private long endType = 0;//完成类型
     private String startTimeStr = "";
@@ -302,7 +302,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
 
             repeatType = data.getRepeatType();//重复类型
 
-            repeatInterva1 = data.getRepeatInterval();//重复间隔
+            repeatInterval = data.getRepeatInterval();//重复间隔
 
             repeatRemark = data.getRepeatRemark();//重复备注
 
@@ -465,7 +465,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
 
 
         if (repeatType != 0) {
-            params.setRepeatInterval(repeatInterva1); //重复间隔
+            params.setRepeatInterval(repeatInterval); //重复间隔
         }
 
         params.setRepeatRemark(repeatRemark);//重复备注
@@ -607,12 +607,12 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
 
         repeatType = data.getIntExtra(KEY_REPEAT_TYPE, 0);
 
-        int repeatInterval = data.getIntExtra(KEY_REPEAT_INTERVAL, 0); // 默认是0，不大于0时设置成1
+        int pickedInterval = data.getIntExtra(KEY_REPEAT_INTERVAL, 0); // 默认是0，不大于0时设置成1
 
-        if (repeatInterval <= 0) {
-            repeatInterva1 = 1;
+        if (pickedInterval <= 0) {
+            repeatInterval = 1;
         } else {
-            repeatInterva1 = repeatInterval;
+            repeatInterval = pickedInterval;
         }
 
         if (repeatType == RepeatActivity.Enum.None) {
