@@ -35,8 +35,8 @@ public class LeeUserView extends WarpLinearLayout {
      * Flipped by every toggle() call. While this is true and there are more than four users, the
      * next toggle() collapses the row.
      */
-    public boolean isExpand = true;
-    public boolean isExpand2 = true;
+    public boolean personChipsExpanded = true;
+    public boolean nameChipsExpanded = true;
 
     public LeeUserView(Context context) {
         this(context, null);
@@ -68,7 +68,7 @@ public class LeeUserView extends WarpLinearLayout {
         // The same list instance is cleared and refilled.
         this.mUserInfos = (List<UserInfo>) removeDuplicate(mUserInfos);
         // Rebuilds the children from mUserInfos. Whether they collapse depends on the current
-        // isExpand.
+        // personChipsExpanded.
         toggle();
     }
 
@@ -77,16 +77,16 @@ public class LeeUserView extends WarpLinearLayout {
         this.mUserNameInfos.addAll(userInfos);
         this.mUserNameInfos = (List<String>) removeDuplicate(mUserNameInfos);
         removeAllViews();
-        // Name chips follow the same more-than-four rule, but track their state in isExpand2
-        // rather than isExpand.
-        if (isExpand2 && mUserNameInfos.size() > 4) {
-            collapse2();
-            isExpand2 = false;
+        // Name chips follow the same more-than-four rule, but track their state in
+        // nameChipsExpanded rather than personChipsExpanded.
+        if (nameChipsExpanded && mUserNameInfos.size() > 4) {
+            collapseNames();
+            nameChipsExpanded = false;
         } else {
             for (int i = 0; i < mUserNameInfos.size(); i++) {
-                addView(getLinearLayout2(mUserNameInfos.get(i)));
+                addView(nameChip(mUserNameInfos.get(i)));
             }
-            isExpand2 = true;
+            nameChipsExpanded = true;
         }
     }
 
@@ -136,7 +136,7 @@ public class LeeUserView extends WarpLinearLayout {
     }
 
     /**
-     * Leaves isExpand and mUserNameInfos unchanged.
+     * Leaves personChipsExpanded and mUserNameInfos unchanged.
      */
     public void clear() {
         mUserInfos.clear();
@@ -144,7 +144,7 @@ public class LeeUserView extends WarpLinearLayout {
     }
 
     public boolean isExpand() {
-        return isExpand;
+        return personChipsExpanded;
     }
 
     /**
@@ -153,28 +153,28 @@ public class LeeUserView extends WarpLinearLayout {
      */
     public void toggle() {
         removeAllViews();
-        // Example: with five users and isExpand true, this shows one summary chip and sets
-        // isExpand false. The next call shows all five chips.
-        if (isExpand && mUserInfos.size() > 4) {
+        // Example: with five users and personChipsExpanded true, this shows one summary chip and
+        // sets personChipsExpanded false. The next call shows all five chips.
+        if (personChipsExpanded && mUserInfos.size() > 4) {
             collapse();
-            isExpand = false;
+            personChipsExpanded = false;
         } else {
             for (int i = 0; i < mUserInfos.size(); i++) {
-                addView(getLinearLayout(mUserInfos.get(i)));
+                addView(personChip(mUserInfos.get(i)));
             }
-            isExpand = true;
+            personChipsExpanded = true;
         }
     }
 
     public boolean getExpand() {
-        return isExpand;
+        return personChipsExpanded;
     }
 
     /**
      * The chip holds the name and a cross that starts hidden. Tapping the name shows or hides the
      * cross. Tapping the cross removes the user.
      */
-    private LinearLayout getLinearLayout(UserInfo user) {
+    private LinearLayout personChip(UserInfo user) {
         final LinearLayout linearLayout = new LinearLayout(mContext);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -212,7 +212,7 @@ public class LeeUserView extends WarpLinearLayout {
         return linearLayout;
     }
 
-    private LinearLayout getLinearLayout2(final String username) {
+    private LinearLayout nameChip(final String username) {
         final LinearLayout linearLayout = new LinearLayout(mContext);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -281,14 +281,14 @@ public class LeeUserView extends WarpLinearLayout {
         textView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // At this point isExpand is false, so toggle() expands to every chip.
+                // At this point personChipsExpanded is false, so toggle() expands to every chip.
                 toggle();
             }
         });
         addView(textView);
     }
 
-    private void collapse2() {
+    private void collapseNames() {
         LeeTextView textView = new LeeTextView(mContext);
         int padding = dp2px(4);
         textView.setPadding(padding, padding, padding, padding);
@@ -301,9 +301,9 @@ public class LeeUserView extends WarpLinearLayout {
             public void onClick(View v) {
                 removeAllViews();
                 for (int i = 0; i < mUserNameInfos.size(); i++) {
-                    addView(getLinearLayout2(mUserNameInfos.get(i)));
+                    addView(nameChip(mUserNameInfos.get(i)));
                 }
-                isExpand2 = true;
+                nameChipsExpanded = true;
             }
         });
         addView(textView);

@@ -31,11 +31,11 @@ public class LeeContactsView extends WarpLinearLayout {
     private List<ContactsDeptUser> mDepts = new ArrayList<>();
     private List<String> mUserNameInfos = new ArrayList<>();
     /**
-     * isExpand tracks the person chips and isExpand2 the plain-name chips. Both start true, so the
-     * first fill with more than four entries collapses.
+     * personChipsExpanded tracks the person chips and nameChipsExpanded the plain-name chips. Both
+     * start true, so the first fill with more than four entries collapses.
      */
-    public boolean isExpand = true;
-    public boolean isExpand2 = true;
+    public boolean personChipsExpanded = true;
+    public boolean nameChipsExpanded = true;
 
     public LeeContactsView(Context context) {
         this(context, null);
@@ -87,15 +87,15 @@ public class LeeContactsView extends WarpLinearLayout {
         mUserNameInfos = (List<String>) removeDuplicate(mUserNameInfos);
         removeAllViews();
         // Same collapse rule as toggle(), applied to the name list.
-        if (isExpand2 && mUserNameInfos.size() > 4) {
+        if (nameChipsExpanded && mUserNameInfos.size() > 4) {
             collapseNames();
-            isExpand2 = false;
+            nameChipsExpanded = false;
             return;
         }
         for (int i = 0; i < mUserNameInfos.size(); i++) {
-            addView(getLinearLayout2(mUserNameInfos.get(i)));
+            addView(nameChip(mUserNameInfos.get(i)));
         }
-        isExpand2 = true;
+        nameChipsExpanded = true;
     }
 
     public void addUser(ContactsDeptUser user) {
@@ -165,7 +165,7 @@ public class LeeContactsView extends WarpLinearLayout {
     }
 
     public boolean isExpand() {
-        return isExpand;
+        return personChipsExpanded;
     }
 
     /**
@@ -175,26 +175,26 @@ public class LeeContactsView extends WarpLinearLayout {
      */
     public void toggle() {
         removeAllViews();
-        if (isExpand && mUserInfos.size() > 4) {
+        if (personChipsExpanded && mUserInfos.size() > 4) {
             collapse();
-            isExpand = false;
+            personChipsExpanded = false;
             return;
         }
         for (int i = 0; i < mUserInfos.size(); i++) {
-            addView(getLinearLayout(mUserInfos.get(i)));
+            addView(personChip(mUserInfos.get(i)));
         }
-        isExpand = true;
+        personChipsExpanded = true;
     }
 
     public boolean getExpand() {
-        return isExpand;
+        return personChipsExpanded;
     }
 
 
     /**
      * 添加child
      */
-    private LinearLayout getLinearLayout(final ContactsDeptUser user) {
+    private LinearLayout personChip(final ContactsDeptUser user) {
         final LinearLayout linearLayout = new LinearLayout(mContext);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams linearLayoutlp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -234,7 +234,7 @@ public class LeeContactsView extends WarpLinearLayout {
     /**
      * 添加child
      */
-    private LinearLayout getLinearLayout2(final String user) {
+    private LinearLayout nameChip(final String user) {
         final LinearLayout linearLayout = new LinearLayout(mContext);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams linearLayoutlp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -328,9 +328,9 @@ public class LeeContactsView extends WarpLinearLayout {
             public void onClick(View v) {
                 removeAllViews();
                 for (int i = 0; i < mUserNameInfos.size(); i++) {
-                    addView(getLinearLayout2(mUserNameInfos.get(i)));
+                    addView(nameChip(mUserNameInfos.get(i)));
                 }
-                isExpand2 = true;
+                nameChipsExpanded = true;
             }
         });
         addView(leeTextView);
