@@ -132,7 +132,7 @@ class MainActivity : WGAActivity<WagePresenter>(), IMainView, ViewPager.OnPageCh
     var date: String = ""
 
     override fun initData() {
-        date = TimeUtil.getYearForString(TimeUtil.getNowDate2())
+        date = TimeUtil.getYearForString(TimeUtil.getNowMonth())
         title = date
 
         // The presenter must be assigned before the query on the next line uses it.

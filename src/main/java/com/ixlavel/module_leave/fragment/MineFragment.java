@@ -81,7 +81,7 @@ public class MineFragment extends LazyListFragment<LeavePresenter> implements IL
         nameTv.setText(sysUser.getC_Name() != null ? sysUser.getC_Name() : "");
         tvGroup.setText(String.format("%s", sysUser.getDeptName() != null ? sysUser.getDeptName() : ""));
         ConfigUtils.loadHeader(ivAvatar, sysUser);
-        date = TimeUtil.getNowDate2();
+        date = TimeUtil.getNowMonth();
         // Expects date to start with a seven-character year-month prefix. A shorter string throws
         // StringIndexOutOfBoundsException.
         tvDate.setText(date.substring(0, 7));

@@ -157,7 +157,7 @@ public class StatisticalFragment extends LazyListFragment<AttendancePresenter> i
         // A null name shows as empty text.
         nameTv.setText(user.getC_Name() != null ? user.getC_Name() : "");
         ConfigUtils.loadHeader(ivAvatar, user);
-        date = TimeUtil.getNowDate2();
+        date = TimeUtil.getNowMonth();
         // Only the first seven characters (year and month) are shown, matching the year-month
         // picker.
         tvDate.setText(date.substring(0, 7));

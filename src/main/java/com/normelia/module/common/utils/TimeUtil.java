@@ -95,7 +95,7 @@ public class TimeUtil {
     }
 
     /** This month as "yyyy-MM". */
-    public static String getNowDate2() {
+    public static String getNowMonth() {
         return format("yyyy-MM").format(new Date());
     }
 
