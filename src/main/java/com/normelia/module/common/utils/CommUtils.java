@@ -756,7 +756,7 @@ public class CommUtils {
     }
 
     /** A "yyyy-M-d H:m" time as a Date; null when it can't be read. */
-    public static Date parseServerTime2(String time) {
+    public static Date parseYmdHm(String time) {
         try {
             return new SimpleDateFormat("yyyy-M-d H:m", Locale.CHINA).parse(time);
         } catch (Exception e) {

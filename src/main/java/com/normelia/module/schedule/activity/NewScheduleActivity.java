@@ -961,7 +961,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
         if (defaultYear == 0 || defaultMonth == 0 || defaultDay == 0) {
             dialog.setStartDate(new Date());
         } else {
-            Date startDate = CommUtils.parseServerTime2(defaultYear + "-" + defaultMonth + "-" + defaultDay + " " + hour + ":" + minute);
+            Date startDate = CommUtils.parseYmdHm(defaultYear + "-" + defaultMonth + "-" + defaultDay + " " + hour + ":" + minute);
             dialog.setStartDate(startDate);
         }
 
