@@ -421,7 +421,7 @@ public class ReplyMailActivity extends WGAActivity<MailPresenter> implements Att
                 @Override
                 public void onClick(View view) {
                     if (mPopWindow != null && mPopWindow.isShowing()) {
-                        mPopWindow.dismiss2();
+                        mPopWindow.forceDismiss();
                         mPopWindow = null;
                     }
                 }

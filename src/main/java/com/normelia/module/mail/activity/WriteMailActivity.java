@@ -563,7 +563,7 @@ public class WriteMailActivity extends WGAActivity<MailPresenter> implements Att
                 @Override
                 public void onClick(View v) {
                     if (mPopWindow != null && mPopWindow.isShowing()) {
-                        mPopWindow.dismiss2();
+                        mPopWindow.forceDismiss();
                         mPopWindow = null;
                     }
                 }

@@ -46,19 +46,19 @@ public class HookPopupWindow extends PopupWindow {
 
     public void dismiss() {
         if (canDismiss) {
-            dismiss2();
+            forceDismiss();
         } else if (canBackDismiss) {
             Exception exception = new Exception();
             StackTraceElement[] trcs = exception.getStackTrace();
             //通过发出异常时，获得的堆栈信息来判断，这次dismiss的调用是不是按下返回键
             if (trcs.length >= 2 && "dispatchKeyEvent".equals(trcs[1].getMethodName())) {
-                dismiss2();
+                forceDismiss();
             }
         }
 
     }
 
-    public void dismiss2() {
+    public void forceDismiss() {
         super.dismiss();
     }
 
