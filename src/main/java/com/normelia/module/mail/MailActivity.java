@@ -139,7 +139,7 @@ public class MailActivity extends WGAActivity<MailPresenter> implements View.OnC
 
         SysUser user = ConfigUtils.getUser();
         ivAvatar.addHeader(user);
-        ivAvatar.setTextSize1(12);
+        ivAvatar.setNameTextSize(12);
         tvUserName.setText(user.getC_Name());
 
         setTitle("收件箱");

@@ -75,7 +75,7 @@ public class HeaderImageView extends AppCompatImageView {
     }
 
     /** The size of the name text, in sp. */
-    public void setTextSize1(int sp) {
+    public void setNameTextSize(int sp) {
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics()));
         invalidate();
     }
