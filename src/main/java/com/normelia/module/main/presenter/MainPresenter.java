@@ -266,15 +266,15 @@ public class MainPresenter extends CommPresenter {
                 .compose(getLifecycleProvider().<String>bindToLifecycle())
                 .subscribe(new WGAObserver<String>() {
                     @Override
-                    public void onSuccess(String aBoolean) {
+                    public void onSuccess(String result) {
                         if (mBaseView instanceof IPhoneVerificationView) {
-                            if (aBoolean.equals("true")) {
+                            if (result.equals("true")) {
                                 ((IPhoneVerificationView) mBaseView).validateCodeSuccess();
                             } else {
                                 ((IPhoneVerificationView) mBaseView).onError("验证失败");
                             }
                         } else if (mBaseView instanceof ISmsVerificationView) {
-                            if (aBoolean.equals("true")) {
+                            if (result.equals("true")) {
                                 ((ISmsVerificationView) mBaseView).validateCodeSuccess();
                             } else {
                                 ((ISmsVerificationView) mBaseView).onError("验证失败");
