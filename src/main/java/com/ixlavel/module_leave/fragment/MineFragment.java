@@ -146,32 +146,32 @@ public class MineFragment extends LazyListFragment<LeavePresenter> implements IL
     }
 
     @Override
-    public void setLeaveMonth(LeaveMoth leaveMoth) {
+    public void setLeaveMonth(LeaveMoth leaveMonth) {
         // The spinner is stopped on every outcome, including the empty one.
         swipeRefreshLayout.setRefreshing(false);
         // Cleared before rebuilding so a reload replaces the tree instead of appending to it.
         list.clear();
         // Only a null result or null type list shows the empty mask. An empty type list shows an
         // empty tree instead.
-        if (leaveMoth == null || leaveMoth.getType() == null) {
+        if (leaveMonth == null || leaveMonth.getType() == null) {
             maskView.setVisibility(View.VISIBLE);
             maskView.showEmptyDateView();
             swipeRefreshLayout.setVisibility(View.GONE);
         } else {
             maskView.setVisibility(View.GONE);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
-            for (String i : leaveMoth.getType()) {
+            for (String typeJson : leaveMonth.getType()) {
                 // Each type arrives as its own JSON string. A null parse result is skipped;
                 // malformed JSON throws JsonSyntaxException, which is not caught here.
-                LeaveBean tmp = new Gson().fromJson(i, LeaveBean.class);
-                if (tmp == null) {
+                LeaveBean leaveType = new Gson().fromJson(typeJson, LeaveBean.class);
+                if (leaveType == null) {
                     continue;
                 }
                 // The count is shown with a unit suffix appended.
-                TreeNode root = new TreeNode<>(new RootNode(tmp.getName(), tmp.getNum() + "天"));
+                TreeNode root = new TreeNode<>(new RootNode(leaveType.getName(), leaveType.getNum() + "天"));
                 // A null child list gives a root with no leaves.
-                if (tmp.getList() != null) {
-                    for (LeaveBean.ListBean subBean : tmp.getList()) {
+                if (leaveType.getList() != null) {
+                    for (LeaveBean.ListBean subBean : leaveType.getList()) {
                         root.addChild(new TreeNode<>(new LeafNode(subBean.getName())));
                     }
                 }
