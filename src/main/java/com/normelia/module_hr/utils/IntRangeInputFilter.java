@@ -35,20 +35,20 @@ public class IntRangeInputFilter implements InputFilter {
     }
 
     @Override
-    public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // 只允许数字输入
-        for (int j = i; j < i1; j++) {
+        for (int j = start; j < end; j++) {
             // Any non-digit, including '-' or '+', rejects the whole insertion, so negative values
             // cannot be entered.
-            if (!Character.isDigit(charSequence.charAt(j))) {
+            if (!Character.isDigit(source.charAt(j))) {
                 return "";
             }
         }
 
         // 构造完整内容
-        String newVal = spanned.subSequence(0, i2) +
-                charSequence.subSequence(i, i1).toString() +
-                spanned.subSequence(i3, spanned.length());
+        String newVal = dest.subSequence(0, dstart) +
+                source.subSequence(start, end).toString() +
+                dest.subSequence(dend, dest.length());
 
         // 空值允许
         if (newVal.isEmpty()) return null;
