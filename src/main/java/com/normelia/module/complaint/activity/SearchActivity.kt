@@ -62,21 +62,21 @@ class SearchActivity : WGAActivity<WorkPresenter>(), IWaitReadFragment, IHaveSen
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The search button is tinted with the theme colour only while the field has text,
                 // and uses the hint colour when it is empty.
-                if (p0?.length ?: 0 > 0) {
+                if (s?.length ?: 0 > 0) {
                     binding.tvSearch.setTextColor(ContextCompat.getColor(this@SearchActivity, R.color.theme))
                 } else {
                     binding.tvSearch.setTextColor(ContextCompat.getColor(this@SearchActivity, R.color.textHint))
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })
