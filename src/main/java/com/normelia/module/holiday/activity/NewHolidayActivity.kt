@@ -312,13 +312,13 @@ class NewHolidayActivity : WGAActivity<HolidayPresenter>(), INewCreateHolidayVie
 
 
         binding.etOutAddress.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Only a focused field re-syncs the ticks. contains() is a substring test, so
                 // typing "北京路" also ticks 北京.
                 if (binding.etOutAddress.isFocused) {
