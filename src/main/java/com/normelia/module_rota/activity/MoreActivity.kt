@@ -120,11 +120,11 @@ class MoreActivity : WGAActivity<RotaPresenter>(), ViewPager.OnPageChangeListene
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    override fun onPageScrollStateChanged(p0: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 
-    override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
