@@ -161,42 +161,42 @@ public class MainActivity extends WGAActivity
     ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener()
     {
         @Override
-        public void onPageScrolled(int i, float v, int i1)
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
         {
         }
 
         @Override
-        public void onPageSelected(int i)
+        public void onPageSelected(int position)
         {
             // Leaving the wait-read page while the batch header is shown exits that mode. This
             // check runs before docItem is overwritten below.
             if (WorkData.getDocItem() == 2){
-                if (i!=1 && isShowBottonMenu){
+                if (position!=1 && isShowBottonMenu){
                     exitOrEnterCompile(false);
                 }
             }
-            if (i == 0)
+            if (position == 0)
             {
                 setTitle(getString(R.string.smart_emergency_work_title_wait_things));
                 WorkData.setDocItem(1);
                 tvRightText.setVisibility(View.GONE);
                 setToolbarTransparent(false);
             }
-            else if (i == 1)
+            else if (position == 1)
             {
                 setTitle(getString(R.string.smart_emergency_work_title_wait_read));
                 WorkData.setDocItem(2);
                 tvRightText.setVisibility(View.VISIBLE);
                 setToolbarTransparent(false);
             }
-            else if (i == 2)
+            else if (position == 2)
             {
                 // Page 2 leaves docItem at its previous value.
                 setTitle(getString(R.string.smart_emergency_work_title_more));
                 tvRightText.setVisibility(View.GONE);
                 // Removing the scrolling behavior lets the page sit under the transparent app bar.
                 setToolbarTransparent(true);
-            } else if (i == 3){
+            } else if (position == 3){
                 setTitle(getString(R.string.smart_emergency_work_title_search));
                 WorkData.setDocItem(9);
                 tvRightText.setVisibility(View.GONE);
@@ -204,11 +204,11 @@ public class MainActivity extends WGAActivity
             }
             // Syncs the navigation selection after a swipe. This relies on menu item order
             // matching page order.
-            bnvBottomNavigation.getMenu().getItem(i).setChecked(true);
+            bnvBottomNavigation.getMenu().getItem(position).setChecked(true);
         }
 
         @Override
-        public void onPageScrollStateChanged(int i)
+        public void onPageScrollStateChanged(int state)
         {
         }
     };

@@ -192,7 +192,7 @@ public class DocDetailActivity extends WGAActivity<WorkPresenter> implements IDo
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -202,7 +202,7 @@ public class DocDetailActivity extends WGAActivity<WorkPresenter> implements IDo
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -98,17 +98,17 @@ public class HistoryDocDetailActivity extends WGAActivity<WorkPresenter> impleme
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        segmentDocInfo.setSelectedIndex(i);
+    public void onPageSelected(int position) {
+        segmentDocInfo.setSelectedIndex(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
