@@ -14,7 +14,7 @@ public class CustomPath {
     /**
      * 大小
      */
-    private RectX rectX;
+    private DrawnViewSize rectX;
     /**
      * 点集合
      */
@@ -119,7 +119,7 @@ public class CustomPath {
     public CustomPath() {
     }
 
-    public CustomPath(RectX rectX, List<CustomPoint> points, CustomPaint paint, Long editMode, String mText, float mOffX, float mOffY) {
+    public CustomPath(DrawnViewSize rectX, List<CustomPoint> points, CustomPaint paint, Long editMode, String mText, float mOffX, float mOffY) {
         this.rectX = rectX;
         this.points = points;
         this.paint = paint;
@@ -161,11 +161,11 @@ public class CustomPath {
         this.editMode = editMode;
     }
 
-    public RectX getRectX() {
+    public DrawnViewSize getRectX() {
         return rectX;
     }
 
-    public void setRectX(RectX rectX) {
+    public void setRectX(DrawnViewSize rectX) {
         this.rectX = rectX;
     }
 

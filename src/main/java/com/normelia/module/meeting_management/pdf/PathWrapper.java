@@ -25,7 +25,7 @@ public class PathWrapper {
     private TextPaint textPaint = new TextPaint();
     private CustomPath.CustomPaint customPaint;
     private RectF rectF;
-    private RectX rectX;
+    private DrawnViewSize rectX;
     private Long editMode;//功能模式
     private String mText;//显示的文字
     private float mOffX, mOffY;//文字绘制位置
@@ -33,21 +33,21 @@ public class PathWrapper {
     /**
      * rectF is drawn only when editMode is 5.
      */
-    public PathWrapper(RectF rectF, CustomPath.CustomPaint customPaint, RectX rectX, Long editMode) {
+    public PathWrapper(RectF rectF, CustomPath.CustomPaint customPaint, DrawnViewSize rectX, Long editMode) {
         this.rectF = rectF;
         this.customPaint = customPaint;
         this.rectX = rectX;
         this.editMode = editMode;
     }
 
-    public PathWrapper(Path path, CustomPath.CustomPaint paint, RectX rectX, Long editMode) {
+    public PathWrapper(Path path, CustomPath.CustomPaint paint, DrawnViewSize rectX, Long editMode) {
         this.path = path;
         this.customPaint = paint;
         this.rectX = rectX;
         this.editMode = editMode;
     }
 
-    public PathWrapper(String mText, float mOffX, float mOffY, CustomPath.CustomPaint paint, RectX rectX, Long editMode) {
+    public PathWrapper(String mText, float mOffX, float mOffY, CustomPath.CustomPaint paint, DrawnViewSize rectX, Long editMode) {
         this.mText = mText;
         this.mOffX = mOffX;
         this.mOffY = mOffY;
@@ -185,11 +185,11 @@ public class PathWrapper {
         this.customPaint = paint;
     }
 
-    public RectX getRectX() {
+    public DrawnViewSize getRectX() {
         return rectX;
     }
 
-    public void setRectX(RectX rectX) {
+    public void setRectX(DrawnViewSize rectX) {
         this.rectX = rectX;
     }
 }

@@ -375,7 +375,7 @@ class PdfTransformableView : View {
                     data.addPathWithClearRedo(
                         pageIndex, TextGraphic(
                             "${editText.text}", point.x, point.y, customPaint,
-                            RectX(this@PdfTransformableView.width, this@PdfTransformableView.height)
+                            DrawnViewSize(this@PdfTransformableView.width, this@PdfTransformableView.height)
                         )
                     )
                     invalidate()
@@ -563,7 +563,7 @@ class PdfTransformableView : View {
 
                                 data.addPathWithClearRedo(
                                     pageIndex, PathGraphic(transformedPath, customPaint,
-                                        RectX(width, height),
+                                        DrawnViewSize(width, height),
                                         PDFConfig.mode)
                                 )
 
@@ -590,7 +590,7 @@ class PdfTransformableView : View {
                                 // 将新路径添加到图形库中，并清空重做记录
                                 data.addPathWithClearRedo(
                                     pageIndex,
-                                    LineGraphic(transformedPath, customPaint, RectX(width, height))
+                                    LineGraphic(transformedPath, customPaint, DrawnViewSize(width, height))
                                 )
                             }
                         }
@@ -614,7 +614,7 @@ class PdfTransformableView : View {
                                 // 将绘制的矩形信息加入到数据集合中以支持撤销/重做机制
                                 data.addPathWithClearRedo(
                                     pageIndex,
-                                    RectGraphic(transformedRect, customPaint, RectX(width, height))
+                                    RectGraphic(transformedRect, customPaint, DrawnViewSize(width, height))
                                 )
                             }
                         }
@@ -637,7 +637,7 @@ class PdfTransformableView : View {
                                 // 将绘制的椭圆信息加入到数据集合中以支持撤销/重做机制
                                 data.addPathWithClearRedo(
                                     pageIndex,
-                                    OvalGraphic(transformedOval, customPaint, RectX(width, height))
+                                    OvalGraphic(transformedOval, customPaint, DrawnViewSize(width, height))
                                 )
                             }
 
@@ -669,7 +669,7 @@ class PdfTransformableView : View {
                                     ArrowGraphic(
                                         Arrow(startPoint[0], startPoint[1], endPoint[0], endPoint[1]),
                                         customPaint,
-                                        RectX(width, height)
+                                        DrawnViewSize(width, height)
                                     )
                                 )
                             }

@@ -2,7 +2,7 @@ package com.normelia.module.meeting_management.pdf.graphic
 
 import android.graphics.Canvas
 import com.normelia.module.meeting_management.pdf.CustomPath
-import com.normelia.module.meeting_management.pdf.RectX
+import com.normelia.module.meeting_management.pdf.DrawnViewSize
 
 /**
  * A filled arrow from one point to another; its head is six stroke widths long and four wide, as
@@ -11,7 +11,7 @@ import com.normelia.module.meeting_management.pdf.RectX
 class ArrowGraphic(
     private val arrow: Arrow,
     private val customPaint: CustomPath.CustomPaint,
-    private val rectX: RectX
+    private val rectX: DrawnViewSize
 ) : IGraphic {
 
     override fun onDraw(canvas: Canvas, width: Int, height: Int) {

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import com.normelia.module.meeting_management.pdf.CustomPath
-import com.normelia.module.meeting_management.pdf.RectX
+import com.normelia.module.meeting_management.pdf.DrawnViewSize
 
 /**
  * One annotation of a PDF page. Its coordinates are those of the view it was drawn in (rectX); it
@@ -19,7 +19,7 @@ interface IGraphic {
 /**
  * Runs [draw] on [canvas] scaled from [rectX]'s width to [width].
  */
-internal inline fun drawScaled(canvas: Canvas, rectX: RectX, width: Int, draw: () -> Unit) {
+internal inline fun drawScaled(canvas: Canvas, rectX: DrawnViewSize, width: Int, draw: () -> Unit) {
     canvas.save()
     val scale = width.toFloat() / rectX.width
     canvas.scale(scale, scale)

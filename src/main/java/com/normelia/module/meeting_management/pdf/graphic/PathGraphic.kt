@@ -3,7 +3,7 @@ package com.normelia.module.meeting_management.pdf.graphic
 import android.graphics.Canvas
 import android.graphics.Path
 import com.normelia.module.meeting_management.pdf.CustomPath
-import com.normelia.module.meeting_management.pdf.RectX
+import com.normelia.module.meeting_management.pdf.DrawnViewSize
 
 /**
  * A free-hand stroke; in edit mode 3 (eraser) it clears the annotations under it.
@@ -11,7 +11,7 @@ import com.normelia.module.meeting_management.pdf.RectX
 class PathGraphic(
     private val path: Path,
     private val customPaint: CustomPath.CustomPaint,
-    private val rectX: RectX,
+    private val rectX: DrawnViewSize,
     private val mode: Long
 ) : IGraphic {
 

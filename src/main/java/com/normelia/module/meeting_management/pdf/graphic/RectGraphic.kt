@@ -3,7 +3,7 @@ package com.normelia.module.meeting_management.pdf.graphic
 import android.graphics.Canvas
 import android.graphics.RectF
 import com.normelia.module.meeting_management.pdf.CustomPath
-import com.normelia.module.meeting_management.pdf.RectX
+import com.normelia.module.meeting_management.pdf.DrawnViewSize
 
 /**
  * The outline of a rectangle.
@@ -11,7 +11,7 @@ import com.normelia.module.meeting_management.pdf.RectX
 class RectGraphic(
     private val rect: RectF,
     private val customPaint: CustomPath.CustomPaint,
-    private val rectX: RectX
+    private val rectX: DrawnViewSize
 ) : IGraphic {
 
     override fun onDraw(canvas: Canvas, width: Int, height: Int) {

@@ -5,7 +5,7 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import com.normelia.module.meeting_management.pdf.CustomPath
-import com.normelia.module.meeting_management.pdf.RectX
+import com.normelia.module.meeting_management.pdf.DrawnViewSize
 
 /**
  * A text written at a point, wrapped at the right edge of the page.
@@ -15,7 +15,7 @@ class TextGraphic(
     private val x: Float,
     private val y: Float,
     private val customPaint: CustomPath.CustomPaint,
-    private val rectX: RectX
+    private val rectX: DrawnViewSize
 ) : IGraphic {
 
     override fun onDraw(canvas: Canvas, width: Int, height: Int) {
