@@ -105,12 +105,12 @@ class MsgViewHolderSuperiorOpinion(
     fun archive(archive: Boolean, message: ChatMessageBean?) {
         val map = LinkedHashMap<String, Any>()
         map["isArchive"] = archive
-        val v2NIMUpdateMsgOption = JSONObject(map as Map<*, *>).toString()
+        val localExtensionJson = JSONObject(map as Map<*, *>).toString()
         // Both callbacks are null, so the result is never observed; the button state changes
         // regardless.
         NIMClient.getService(V2NIMMessageService::class.java).updateMessageLocalExtension(
             message?.messageData?.message,
-            v2NIMUpdateMsgOption,
+            localExtensionJson,
             null,
             null
         )
