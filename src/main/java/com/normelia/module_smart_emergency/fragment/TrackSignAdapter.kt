@@ -44,8 +44,8 @@ class TrackSignAdapter(
                 val acceptTime = CommUtils.parseServerTime(t.acceptTime)
                 (tvTime as TextView).text = ""
                 acceptTime?.let {
-                    val paserTime = TimeUtil.getTimeShowString(it.time, true)
-                    (tvTime as TextView).text = paserTime
+                    val shownTime = TimeUtil.getTimeShowString(it.time, true)
+                    (tvTime as TextView).text = shownTime
                 }
                 (tvRetract as TextView).setOnClickListener {
                     // The click only opens the confirm dialog. Nothing is sent until the user
