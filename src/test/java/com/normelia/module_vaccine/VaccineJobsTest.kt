@@ -47,7 +47,7 @@ class VaccineJobsTest {
         MainJobs.click(list.findViewHolderForAdapterPosition(i)!!.itemView)
     }
 
-    private fun q(r: standin.RecordedRequest) = URLDecoder.decode(r.query(), "UTF-8").split("&")
+    private fun queryPairs(request: standin.RecordedRequest) = URLDecoder.decode(request.query(), "UTF-8").split("&")
 
     @Test
     fun searchPeopleSeeTheirStatisticsAndADetail() {
@@ -69,7 +69,7 @@ class VaccineJobsTest {
             "noSamplingNum":2,"noSamplingPercent":"17%","lastDayNatNum":1,"lastDayNatPercent":"8%"}}""")
         MainJobs.click(search.binding.tvSearch)
         val list = MainJobs.open(PersonListActivity::class.java, MainJobs.started()!!)
-        val sent = q(MainJobs.await(server, "GET/api/NATNEW/GetQueryList"))
+        val sent = queryPairs(MainJobs.await(server, "GET/api/NATNEW/GetQueryList"))
         assertTrue(sent.toString(), sent.containsAll(listOf("KeyWords=王", "DeptId=31", "UserTypeIds=5", "FrequenceType=2")))
         MainJobs.waitUntil("the people and statistics") {
             MainJobs.texts(list).contains("王医生") && list.binding.statisticsLayout.tvTotalNum.text.toString() == "12"
@@ -102,7 +102,7 @@ class VaccineJobsTest {
         val list = MainJobs.open(PersonListActivity::class.java, MainJobs.started()!!)
         MainJobs.click(list.findViewById(R.id.tvRightText))
         val stats = MainJobs.open(StatisticsActivity::class.java, MainJobs.started()!!)
-        assertTrue(q(MainJobs.await(server, "GET/api/NATNEW/GetQueryStastic")).contains("QueryType=3"))
+        assertTrue(queryPairs(MainJobs.await(server, "GET/api/NATNEW/GetQueryStastic")).contains("QueryType=3"))
         MainJobs.waitUntil("the departments") { MainJobs.texts(stats).containsAll(listOf("检验科", "89%")) }
     }
 
@@ -125,6 +125,6 @@ class VaccineJobsTest {
         MainJobs.waitUntil("the department picker hidden") { search.binding.llAll.visibility == android.view.View.GONE }
         MainJobs.click(search.binding.tvSearch)
         MainJobs.open(PersonListActivity::class.java, MainJobs.started()!!)
-        assertTrue(q(MainJobs.await(server, "GET/api/NATNEW/GetQueryList")).contains("DeptId=12"))
+        assertTrue(queryPairs(MainJobs.await(server, "GET/api/NATNEW/GetQueryList")).contains("DeptId=12"))
     }
 }
