@@ -393,13 +393,13 @@ public class DepartmentDiskActivity extends WGAActivity<CloudDiskPresenter>
     public void onMainThreadEvent(MainEvent event) {
         // Code 17 reloads, 18 removes the item at the given position, and 26 reloads and leaves
         // multi-select mode. Event values must be Integer for the int casts.
-        if (event.getCode() == 17) {
+        if (event.getCode() == MainEvent.CLOUDDISK_DEPARTMENTDISK_MOVE2_ALLFILE_SUCCESS) {
             int position = (int) event.getValue();
             requestDepartmentFile();
-        } else if (event.getCode() == 18) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_DEPARTMENTDISK_MOVE2_DEPARTMENTDISK_SUCCESS) {
             int position = (int) event.getValue();
             mAdapter.removeItem(position);
-        } else if (event.getCode() == 26) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_DEPARTMENTDISK_MULTI_MOVE2_DEPARTMENTDISK_SUCCESS) {
             requestDepartmentFile();
             exitCompileState();
         }

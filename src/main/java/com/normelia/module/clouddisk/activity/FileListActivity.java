@@ -267,7 +267,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
         {
             // After delete or move is requested, the labels go back to the plain text with no
             // count. They get a count again when code 12 arrives.
-            EventBus.getDefault().post(new MainEvent(19));
+            EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_MINE_FILE_MULTI_DELETE));
             tvDeleteFile.setText("删除");
             tvMoveFile.setText("移动");
         }
@@ -275,12 +275,12 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
         {
             if (isAllSelected)
             {
-                EventBus.getDefault().post(new MainEvent(11, false));
+                EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_CLICK_ALL_SELECTED, false));
                 tvAllSelect.setText("全选");
             }
             else
             {
-                EventBus.getDefault().post(new MainEvent(11, true));
+                EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_CLICK_ALL_SELECTED, true));
                 tvAllSelect.setText("全不选");
             }
             // The toggle comes after posting, so the event carries the state being switched to.
@@ -289,7 +289,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
         }
         else if (v.getId() == R.id.tvMoveFile)
         {
-            EventBus.getDefault().post(new MainEvent(20));
+            EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_MINE_FILE_MULTI_MOVE));
             tvDeleteFile.setText("删除");
             tvMoveFile.setText("移动");
         }
@@ -304,7 +304,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
         complieExitAnimation();
         tvFiltrate.setEnabled(true);
         tvMultiSelect.setEnabled(true);
-        EventBus.getDefault().post(new MainEvent(15));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_EXIT_ALL_SELECTED));
     }
 
     private void handleAllSelectAction ()
@@ -313,7 +313,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
         complieEnterAnimation();
         tvMultiSelect.setEnabled(false);
         tvFiltrate.setEnabled(false);
-        EventBus.getDefault().post(new MainEvent(10));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_MUILT_SELECTED));
     }
 
     @Override
@@ -325,7 +325,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent (MainEvent event)
     {
-        if(event.getCode() == 12)
+        if(event.getCode() == MainEvent.CLOUDDISK_SELECTED_COUNT)
         {
             // The value must be an Integer and becomes the label suffix. Example: 3 gives "删除(3)"
             // and "移动(3)".
@@ -333,7 +333,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
             tvDeleteFile.setText("删除(" + count + ")");
             tvMoveFile.setText("移动(" + count + ")");
         }
-        else if(event.getCode() == 14)
+        else if(event.getCode() == MainEvent.CLOUDDISK_STATE_ALL_SELECTED)
         {
             // The value must be a Boolean. A wrong type throws ClassCastException here on the main
             // thread.
@@ -344,9 +344,9 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
             } else{
                 tvAllSelect.setText("全选");
             }
-        }else if(event.getCode() == 23){
+        }else if(event.getCode() == MainEvent.CLOUDDISK_ALL_DELETE_SUCCESS){
             exitCompileState();
-        }else if(event.getCode() == 30)
+        }else if(event.getCode() == MainEvent.CLOUDDISK_WHETHER_CAN_ENTER_COMPILE_STATE)
         {
             tvMultiSelect.setEnabled((boolean)event.getValue());
         }
@@ -365,13 +365,13 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
         {
             this.timeOrLetter = 1;
             tvSort.setText("时间排序");
-            EventBus.getDefault().post(new MainEvent<>(21));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.CLOUDDISK_TIME_SORT));
         }
         else
         {//letter
             this.timeOrLetter = 2;
             tvSort.setText("名称排序");
-            EventBus.getDefault().post(new MainEvent<>(22));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.CLOUDDISK_NAME_SORT));
         }
     }
 
@@ -408,7 +408,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
     @Override
     public void onNewFolderSuccess ()
     {
-        EventBus.getDefault().post(new MainEvent<>(13));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.CLOUDDISK_REFRESH_LIST));
     }
 
     //获得点击图片或文档的路径
@@ -428,11 +428,11 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
             // earlier event.
             filePath = new ArrayList<String>();
             filePath.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
-            EventBus.getDefault().post(new MainEvent<>(24, filePath));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.CLOUDDISK_UPLOAD_FILE, filePath));
         }else if(requestCode == 234){
             filePath = new ArrayList<>();
             filePath.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
-            EventBus.getDefault().post(new MainEvent<>(24, filePath));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.CLOUDDISK_UPLOAD_FILE, filePath));
         }
     }
 
@@ -440,7 +440,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
     protected void onPickFilePath(List<String> paths){
         filePath = new ArrayList<>();
         filePath.addAll(paths);
-        EventBus.getDefault().post(new MainEvent<>(24, filePath));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.CLOUDDISK_UPLOAD_FILE, filePath));
     }
 
     private void showPopupUpload() {

@@ -134,6 +134,6 @@ public class FileSearchActivity extends WGAActivity<CloudDiskPresenter>
         if(StringUtils.isSpace(keyword))
             return;
 
-        EventBus.getDefault().post(new MainEvent<>(13, keyword));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.CLOUDDISK_REFRESH_LIST, keyword));
     }
 }

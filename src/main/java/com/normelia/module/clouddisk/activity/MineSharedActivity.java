@@ -287,7 +287,7 @@ public class MineSharedActivity extends WGAActivity<CloudDiskPresenter> implemen
     public void onMainThreadEvent(MainEvent event) {
         // Code 16 carries the position of the row to remove. The value must be a boxed Integer, or
         // the cast throws.
-        if (event.getCode() == 16) {
+        if (event.getCode() == MainEvent.CLOUDDISK_MOVE_SUCCESS) {
             int targetPosition = (int) event.getValue();
             mAdapter.removeItem(targetPosition);
         }

@@ -335,13 +335,13 @@ public class MoveOrCopyActivity extends WGAActivity<CloudDiskPresenter> implemen
 
     @Override
     public void onMoveNodeSuccess() {
-        EventBus.getDefault().post(new MainEvent(25, adapterPosition));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_MINE_FILE_MOVE2_MINE_FILE_SUCCESS, adapterPosition));
         finish();
     }
 
     @Override
     public void onMoveNodeSuccess(int position) {
-        EventBus.getDefault().post(new MainEvent(16, position));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_MOVE_SUCCESS, position));
         finish();
     }
 
@@ -353,13 +353,13 @@ public class MoveOrCopyActivity extends WGAActivity<CloudDiskPresenter> implemen
 
     @Override
     public void onDepartmentDiskMove2AllFileSuccess(int PositionFormAdapter) {
-        EventBus.getDefault().post(new MainEvent(17, PositionFormAdapter));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_DEPARTMENTDISK_MOVE2_ALLFILE_SUCCESS, PositionFormAdapter));
         finish();
     }
 
     @Override
     public void onDepartmentDiskMove2DepartmentDiskSuccess(int position) {
-        EventBus.getDefault().post(new MainEvent(18, position));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_DEPARTMENTDISK_MOVE2_DEPARTMENTDISK_SUCCESS, position));
         finish();
     }
 
@@ -375,7 +375,7 @@ public class MoveOrCopyActivity extends WGAActivity<CloudDiskPresenter> implemen
 
     @Override
     public void onMultiMoveSuccess() {
-        EventBus.getDefault().post(new MainEvent(26, adapterPosition));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_DEPARTMENTDISK_MULTI_MOVE2_DEPARTMENTDISK_SUCCESS, adapterPosition));
         finish();
     }
 

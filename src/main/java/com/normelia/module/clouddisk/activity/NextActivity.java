@@ -412,16 +412,16 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent event) {
         //删除指定文件
-        if (event.getCode() == 16) {
+        if (event.getCode() == MainEvent.CLOUDDISK_MOVE_SUCCESS) {
             // For code 16 the event value must be an Integer row index; any other type throws
             // ClassCastException.
             int position = (int) event.getValue();
             mAdapter.removeItem(position);
-        } else if (event.getCode() == 26) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_DEPARTMENTDISK_MULTI_MOVE2_DEPARTMENTDISK_SUCCESS) {
             // Codes 25 and 26 both reload and leave multi-select.
             requestNextFiles();
             exitMultiState();
-        } else if (event.getCode() == 25) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_MINE_FILE_MOVE2_MINE_FILE_SUCCESS) {
             requestNextFiles();
             exitMultiState();
         }

@@ -168,7 +168,7 @@ public class FileSearchFragment extends WGAFragment<CloudDiskPresenter> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent event) {
         // 13: search keyword event
-        if (event.getCode() == 13) {
+        if (event.getCode() == MainEvent.CLOUDDISK_REFRESH_LIST) {
             if (event.getValue() == null) {
                 return;
             }

@@ -189,10 +189,10 @@ public class MineFileFragment extends WGAFragment<CloudDiskPresenter> implements
         // the activity can untick select-all after a single deselect.
         int selectedCount = mAdapter.getSelectCount();
         // 更新Activity中的选中Item数目的个数
-        EventBus.getDefault().post(new MainEvent(12, selectedCount));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_SELECTED_COUNT, selectedCount));
         // 如果在单个点击的地方调用了是否是全选的函数如果返回为false. 则说明需要去掉全选
         // 如果返回为true ，则说明不需去掉
-        EventBus.getDefault().post(new MainEvent(14, isAllSelected()));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_STATE_ALL_SELECTED, isAllSelected()));
     }
 
     public boolean isAllSelected() {
@@ -212,7 +212,7 @@ public class MineFileFragment extends WGAFragment<CloudDiskPresenter> implements
 
             // Code 30 tells the activity whether the list has any files, false for empty and true
             // otherwise.
-            EventBus.getDefault().post(new MainEvent(30, false));
+            EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_WHETHER_CAN_ENTER_COMPILE_STATE, false));
 
             return;
         }
@@ -224,7 +224,7 @@ public class MineFileFragment extends WGAFragment<CloudDiskPresenter> implements
         mAdapter.notifyDataSetChanged();
 
 
-        EventBus.getDefault().post(new MainEvent(30, true));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_WHETHER_CAN_ENTER_COMPILE_STATE, true));
     }
 
     @Override
@@ -258,51 +258,51 @@ public class MineFileFragment extends WGAFragment<CloudDiskPresenter> implements
     public void onMainThreadEvent(MainEvent event) {
         // Event codes are shared with the hosting activity: 10 enters selection mode, 15 leaves
         // it, 11 selects or clears all, and 12 reports the selected count back.
-        if (event.getCode() == 10) {
+        if (event.getCode() == MainEvent.CLOUDDISK_MUILT_SELECTED) {
             // 显示底部布局
             mAdapter.isShowBottomMenu = true;
             // 禁止刷新
             swipeRefreshLayout.setEnabled(false);
             mAdapter.notifyDataSetChanged();
-        } else if (event.getCode() == 11) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_CLICK_ALL_SELECTED) {
             boolean isSelected = (Boolean) event.getValue();
             // The new count is posted back as code 12 so the activity's counter matches the
             // select-all state.
             int selectCount = mAdapter.setAllSelected(isSelected);
-            EventBus.getDefault().post(new MainEvent(12, selectCount));
-        } else if (event.getCode() == 13) {
+            EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_SELECTED_COUNT, selectCount));
+        } else if (event.getCode() == MainEvent.CLOUDDISK_REFRESH_LIST) {
             requestAllFile();
-        } else if (event.getCode() == 15) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_EXIT_ALL_SELECTED) {
             mAdapter.isShowBottomMenu = false;
             // 恢复刷新
             swipeRefreshLayout.setEnabled(true);
             // Leaving selection mode clears every selection so the next entry starts empty.
             mAdapter.setAllSelected(false);
             mAdapter.notifyDataSetChanged();
-        } else if (event.getCode() == 16) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_MOVE_SUCCESS) {
             int itemPosition = (Integer) event.getValue();
             mAdapter.removeItem(itemPosition);
-        } else if (event.getCode() == 19) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_MINE_FILE_MULTI_DELETE) {
             showConfirmDialog();
-        } else if (event.getCode() == 20) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_MINE_FILE_MULTI_MOVE) {
             String guids = mAdapter.getAllSelectedFileGuid();
             ArrayList<String> ids = mAdapter.getAllSelectedFileParentId();
             presenter.jump2MoveOrCopyActivity(getActivity(), "move",
                     guids,
                     ids);
-        } else if (event.getCode() == 21) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_TIME_SORT) {
             // 依照时间排序
             sort = 1;
             requestAllFile();
 
-        } else if (event.getCode() == 22) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_NAME_SORT) {
             // 依照名称排序
             sort = 2;
             requestAllFile();
-        } else if (event.getCode() == 25) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_MINE_FILE_MOVE2_MINE_FILE_SUCCESS) {
             requestAllFile();
             ((FileListActivity) getActivity()).exitCompileState();
-        } else if (event.getCode() == 24) {
+        } else if (event.getCode() == MainEvent.CLOUDDISK_UPLOAD_FILE) {
             ArrayList<String> paths = (ArrayList<String>) event.getValue();
             List<UploadFileInfo> uploadFileInfoList = new ArrayList<>();
             // A null or empty path list builds nothing and opens no dialog. Each entry starts at
@@ -356,7 +356,7 @@ public class MineFileFragment extends WGAFragment<CloudDiskPresenter> implements
     public void onMultiDeleteSuccess() {
         // Code 23 goes out before the reload so the activity can react to the delete before the
         // list changes.
-        EventBus.getDefault().post(new MainEvent(23));
+        EventBus.getDefault().post(new MainEvent(MainEvent.CLOUDDISK_ALL_DELETE_SUCCESS));
         requestAllFile();
     }
 
