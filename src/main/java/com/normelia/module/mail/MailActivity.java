@@ -135,7 +135,7 @@ public class MailActivity extends WGAActivity<MailPresenter> implements View.OnC
     public void initData() {
         mPresenter = new MailPresenter(this);
 
-        EventBus.getDefault().post(new MainEvent<>(110, "/mail/Main"));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.IM_CLEAR_UNREAD_COUNT, "/mail/Main"));
 
         SysUser user = ConfigUtils.getUser();
         ivAvatar.addHeader(user);
@@ -239,56 +239,56 @@ public class MailActivity extends WGAActivity<MailPresenter> implements View.OnC
             changeSelected(llInbox);
             setTitle(getString(R.string.mail_inbox));
             maileType = 0;
-            EventBus.getDefault().post(new MainEvent<>(7, 0));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.MAIL_TYPE, 0));
             changeAllReadVisible();
         } else if (v.getId() == R.id.llUnread) {
             setTitle(getString(R.string.mail_unread_mails));
             changeSelected(llUnread);
             maileType = 1;
-            EventBus.getDefault().post(new MainEvent<>(7, 1));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.MAIL_TYPE, 1));
             changeAllReadVisible();
         } else if (v.getId() == R.id.llRead) {
             setTitle(getString(R.string.mail_read_mails));
             changeSelected(llRead);
             maileType = 2;
-            EventBus.getDefault().post(new MainEvent<>(7, 2));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.MAIL_TYPE, 2));
             changeAllReadVisible();
         } else if (v.getId() == R.id.llStar) {
             setTitle(getString(R.string.mail_star_mails));
             changeSelected(llStar);
             maileType = 3;
-            EventBus.getDefault().post(new MainEvent<>(7, 3));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.MAIL_TYPE, 3));
             changeAllReadVisible();
 
         } else if (v.getId() == R.id.llDrafts) {
             setTitle(getString(R.string.mail_drafts));
             changeSelected(llDrafts);
             maileType = 7;
-            EventBus.getDefault().post(new MainEvent<>(7, 7));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.MAIL_TYPE, 7));
             changeAllReadVisible();
         } else if (v.getId() == R.id.llSent) {
             setTitle(getString(R.string.mail_sent));
             changeSelected(llSent);
             maileType = 6;
-            EventBus.getDefault().post(new MainEvent<>(7, 6));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.MAIL_TYPE, 6));
             changeAllReadVisible();
         } else if (v.getId() == R.id.llSpam) {
             setTitle(getString(R.string.mail_spam));
             changeSelected(llSpam);
             maileType = 5;
-            EventBus.getDefault().post(new MainEvent<>(7, 5));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.MAIL_TYPE, 5));
             changeAllReadVisible();
         } else if (v.getId() == R.id.llTrash) {
             setTitle(getString(R.string.mail_trash));
             changeSelected(llTrash);
             maileType = 4;
-            EventBus.getDefault().post(new MainEvent<>(7, 4));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.MAIL_TYPE, 4));
             changeAllReadVisible();
         } else if (v.getId() == R.id.iv_header_back) {
             complieExitAnimation();
             tvSelectedCount.setText("选择邮件");
             tvSelectAll.setText("全选");
-            EventBus.getDefault().post(new MainEvent<>(1));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.EXIT_MULTIPLE_CHOICE));
         } else if (v.getId() == R.id.tv_select_all) {
             handleAllSelectState();
         } else if (v.getId() == R.id.tv_mail_delete) {
@@ -376,14 +376,14 @@ public class MailActivity extends WGAActivity<MailPresenter> implements View.OnC
         complieExitAnimation();
         tvSelectedCount.setText("选择邮件");
         tvSelectAll.setText("全选");
-        EventBus.getDefault().post(new MainEvent<>(3));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.DELETE_MULTI_MAIL));
     }
 
     private void handleMailMark() {
         complieExitAnimation();
         tvSelectedCount.setText("选择邮件");
         tvSelectAll.setText("全选");
-        EventBus.getDefault().post(new MainEvent<>(45));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.MARK_MULTI_MAIL));
     }
 
     @Override
@@ -401,7 +401,7 @@ public class MailActivity extends WGAActivity<MailPresenter> implements View.OnC
         InboxFragment inboxFragment = (InboxFragment) getSupportFragmentManager().findFragmentById(R.id.flContent);
         boolean allSelected = inboxFragment.isAllSelected();
         // Posts the inverted state, so each tap toggles. The texts below describe the new state.
-        EventBus.getDefault().post(new MainEvent<>(4, !allSelected));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.SET_ALL_SELECTED, !allSelected));
         if (allSelected) {
             tvSelectedCount.setText("选择邮件");
             tvSelectAll.setText("全选");
@@ -429,7 +429,7 @@ public class MailActivity extends WGAActivity<MailPresenter> implements View.OnC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveSelectedCount(MainEvent event) {
-        if (event.getCode() == 6) {
+        if (event.getCode() == MainEvent.SELECTED_COUNT) {
             selectedCount = (int) event.getValue();
         }
     }
@@ -438,7 +438,7 @@ public class MailActivity extends WGAActivity<MailPresenter> implements View.OnC
     public void setTitleBarState(MainEvent event) {
         // Code 5 carries a boolean telling whether everything is selected. When it is false and
         // the count is zero, the header returns to its idle text.
-        if (event.getCode() == 5) {
+        if (event.getCode() == MainEvent.CHANGE_MAIL_SELECTED_COUNT) {
             if ((boolean) event.getValue()) {
                 tvSelectAll.setText("取消全选");
                 tvSelectedCount.setText("已选择" + selectedCount + "封");
@@ -460,7 +460,7 @@ public class MailActivity extends WGAActivity<MailPresenter> implements View.OnC
         // Code 2 carries a List and enters selection mode. The count text always starts at one,
         // and the select-all label flips to its cancel form only when the list has exactly one
         // element.
-        if (event.getCode() == 2) {
+        if (event.getCode() == MainEvent.ENTER_MULTIPLE_CHOICE) {
             List<?> value = (List<?>) event.getValue();
             if (value.size() == 1) tvSelectAll.setText("取消全选");
             complieEnterAnimation();
@@ -471,7 +471,7 @@ public class MailActivity extends WGAActivity<MailPresenter> implements View.OnC
 
     @Override
     public void onReadSuccess() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
     }
 
     @Override

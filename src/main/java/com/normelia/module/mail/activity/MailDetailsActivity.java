@@ -664,7 +664,7 @@ public class MailDetailsActivity
 
     @Override
     public void refreshView() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         if (isFinish) {
             finish();
         }
@@ -673,7 +673,7 @@ public class MailDetailsActivity
     @Override
     public void starMail() {
         mMail.setStarred(!mMail.isStarred());
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         starToggle(mMail.isStarred());
     }
 
@@ -686,7 +686,7 @@ public class MailDetailsActivity
 
     @Override
     public void onRevokeMailSuccess() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         showSuccessPrompt("撤回成功", true);
     }
 

@@ -310,7 +310,7 @@ public class ReplyMailActivity extends WGAActivity<MailPresenter> implements Att
 
     private void openContactActivity() {
         ActivityUtils.startActivity(new Intent(this, OUTreeActivity.class));
-        EventBus.getDefault().postSticky(new MainEvent<>(99, receiver.getDeptUsers()));
+        EventBus.getDefault().postSticky(new MainEvent<>(MainEvent.LOCAL_DEPT_USER, receiver.getDeptUsers()));
     }
 
     @Override
@@ -358,7 +358,7 @@ public class ReplyMailActivity extends WGAActivity<MailPresenter> implements Att
 
     @Override
     public void addMail(int action) {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         finish();
     }
 
@@ -761,7 +761,7 @@ public class ReplyMailActivity extends WGAActivity<MailPresenter> implements Att
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case MainEvent.CHECKED_DEPT_USER:
                 List<ContactsDeptUser> deptUsers = (List<ContactsDeptUser>) event.getValue();
                 receiver.clear();
                 receiver.addUserList(deptUsers);

@@ -411,9 +411,9 @@ public class WriteMailActivity extends WGAActivity<MailPresenter> implements Att
         // A sticky event with code 99 carries the current selection. Because it is sticky, the
         // picker still receives it even though it subscribes after this post.
         if (isReceiver) {
-            EventBus.getDefault().postSticky(new MainEvent<>(99, receiver.getDeptUsers()));
+            EventBus.getDefault().postSticky(new MainEvent<>(MainEvent.LOCAL_DEPT_USER, receiver.getDeptUsers()));
         } else {
-            EventBus.getDefault().postSticky(new MainEvent<>(99, copy.getDeptUsers()));
+            EventBus.getDefault().postSticky(new MainEvent<>(MainEvent.LOCAL_DEPT_USER, copy.getDeptUsers()));
         }
     }
 
@@ -479,7 +479,7 @@ public class WriteMailActivity extends WGAActivity<MailPresenter> implements Att
 
     @Override
     public void addMail(int number) {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         finish();
     }
 
@@ -891,7 +891,7 @@ public class WriteMailActivity extends WGAActivity<MailPresenter> implements Att
         // Code 0 carries the picker selection, which replaces the current users of the view chosen
         // by isReceiver. Changing copy users does not recheck canSend, because copy users are not
         // required for sending.
-        if (mainEvent.getCode() == 0) {
+        if (mainEvent.getCode() == MainEvent.CHECKED_DEPT_USER) {
             List<ContactsDeptUser> contactsDeptUsers = (List<ContactsDeptUser>) mainEvent.getValue();
             if (isReceiver) {
                 receiver.clear();

@@ -202,8 +202,8 @@ public class InboxFragment extends WGAFragment<MailPresenter> implements IInboxF
         }
         mAdapter.notifyDataSetChanged();
         // The current selection is posted as code 6, then the all-selected flag as code 5.
-        EventBus.getDefault().post(new MainEvent<>(6, mAdapter.getSelectedMail()));
-        EventBus.getDefault().post(new MainEvent<>(5, isAllSelected()));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.SELECTED_COUNT, mAdapter.getSelectedMail()));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.CHANGE_MAIL_SELECTED_COUNT, isAllSelected()));
     }
 
     /**
@@ -250,7 +250,7 @@ public class InboxFragment extends WGAFragment<MailPresenter> implements IInboxF
             if (!mAdapter.isShowBottomMenu && mAdapter.getDatas().size() > 0) {
                 mRefreshLayout.setEnabled(false);
                 enterCompileState(i);
-                EventBus.getDefault().post(new MainEvent<>(2, mAdapter.getDatas()));
+                EventBus.getDefault().post(new MainEvent<>(MainEvent.ENTER_MULTIPLE_CHOICE, mAdapter.getDatas()));
             }
 
         }
@@ -340,9 +340,9 @@ public class InboxFragment extends WGAFragment<MailPresenter> implements IInboxF
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent event) {
-        if (event.getCode() == 8) {
+        if (event.getCode() == MainEvent.REFRESH_LIST) {
             requestMailList(true);
-        } else if (event.getCode() == -3) {
+        } else if (event.getCode() == MainEvent.MAIL_IS_READ) {
             // For code -3 the value is a mail guid. Only unread mails with a non-null guid are
             // compared, and every match is marked read locally.
             String mailGuid = (String) event.getValue();
@@ -357,33 +357,33 @@ public class InboxFragment extends WGAFragment<MailPresenter> implements IInboxF
                     }
                 }
             }
-        } else if (event.getCode() == 7) {
+        } else if (event.getCode() == MainEvent.MAIL_TYPE) {
             // For code 7 the value is the new list type. The list reloads from page 1 under that
             // type.
             listtype = (int) event.getValue();
             params.setListtype(listtype);
             requestMailList(true);
-        } else if (event.getCode() == 1) {
+        } else if (event.getCode() == MainEvent.EXIT_MULTIPLE_CHOICE) {
             mRefreshLayout.setEnabled(true);
             mAdapter.onHeaderBackClick();
-        } else if (event.getCode() == 3) {
+        } else if (event.getCode() == MainEvent.DELETE_MULTI_MAIL) {
             mRefreshLayout.setEnabled(true);
             ParamDeleteMultiMail paramMultiMail = getParamMultiMail();
             mPresenter.deleteMultiMails(paramMultiMail);
             mAdapter.isShowBottomMenu = false;
             mAdapter.notifyDataSetChanged();
-        } else if (event.getCode() == 45) {
+        } else if (event.getCode() == MainEvent.MARK_MULTI_MAIL) {
             mRefreshLayout.setEnabled(true);
             ParamMarkMultiMail paramMarkMultiMail = getParamMarkMultiMail();
             mPresenter.setMultiMailRead(paramMarkMultiMail);
             mAdapter.isShowBottomMenu = false;
             mAdapter.notifyDataSetChanged();
-        } else if (event.getCode() == 4) {
+        } else if (event.getCode() == MainEvent.SET_ALL_SELECTED) {
             // For code 4 the value is the select-all flag. The resulting selection is re-posted as
             // code 6.
             boolean b = (boolean) event.getValue();
             mAdapter.setAllSelectState(b);
-            EventBus.getDefault().post(new MainEvent<>(6, mAdapter.getSelectedMail()));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.SELECTED_COUNT, mAdapter.getSelectedMail()));
         }
     }
 

@@ -334,7 +334,7 @@ public class MailPresenter extends CommPresenter {
     public void setMailReaded(String mailGUID, int id) {
         // The event is posted before the request starts and whatever the server answers. Listeners
         // see the mail as read at once.
-        EventBus.getDefault().post(new MainEvent<>(-3,mailGUID));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.MAIL_IS_READ,mailGUID));
         service.setSingleMailReaded(mailGUID, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
