@@ -68,7 +68,7 @@ public class AuditActivity extends WGAActivity<AttendancePresenter> implements I
     public void onSuccess() {
         // The event is posted before finishing so subscribers see it, and RESULT_OK lets the
         // caller react (ApproveDetailActivity closes on it).
-        EventBus.getDefault().post(new MainEvent(500));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_APPROVE_LIST));
         setResult(RESULT_OK);
         finish();
     }

@@ -243,7 +243,7 @@ class FieldClockActivity : WGAActivity<AttendancePresenter>(), IFieldClockView,
     }
 
     override fun onClockSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(501))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.REFRESH_CLOCK_INFO))
         showSuccessPrompt("打卡成功", true)
     }
 

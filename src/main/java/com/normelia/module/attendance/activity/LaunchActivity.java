@@ -238,7 +238,7 @@ public class LaunchActivity extends WGAActivity<AttendancePresenter> implements 
 
     @Override
     public void onConfirmSuccess() {
-        EventBus.getDefault().post(new MainEvent<>(500));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_APPROVE_LIST));
         showSuccessPrompt("申请成功", true);
     }
 

@@ -122,7 +122,7 @@ public class ApplyFragment extends LazyListFragment<AttendancePresenter> impleme
 
     @Override
     protected void lazyLoad() {
-        EventBus.getDefault().post(new MainEvent(110, "/attendance/Main"));
+        EventBus.getDefault().post(new MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/attendance/Main"));
 
     }
 }

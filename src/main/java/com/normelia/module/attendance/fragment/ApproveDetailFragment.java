@@ -307,7 +307,7 @@ public class ApproveDetailFragment extends WGAFragment<AttendancePresenter> impl
     public void revokeSuccess() {
         // The event is posted before finishing, so listeners receive it while this screen is
         // closing.
-        EventBus.getDefault().post(new MainEvent(500));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_APPROVE_LIST));
         getActivity().finish();
     }
 

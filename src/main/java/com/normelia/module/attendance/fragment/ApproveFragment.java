@@ -257,7 +257,7 @@ public class ApproveFragment extends WGAFragment<AttendancePresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainEvent event) {
         // A MainEvent with code 500 reloads from page 1, discarding the pages loaded so far.
-        if (event.getCode() == 500) {
+        if (event.getCode() == MainEvent.REFRESH_APPROVE_LIST) {
             requestApproveList(true);
         }
     }

@@ -316,7 +316,7 @@ public class CalendarFragment extends WGAFragment<AttendancePresenter> implement
 
         // The event can arrive before initView has run, so the null check comes first. The reload
         // uses today's month, not the month on screen.
-        if (event.getCode() == 500 && calendarView != null) {
+        if (event.getCode() == MainEvent.REFRESH_APPROVE_LIST && calendarView != null) {
             mPresenter.getClockList(TimeUtil.getFirstDayOfBeforeMonth(calendarView.getCurYear(), calendarView.getCurMonth()), TimeUtil.getLastDayOfNextMonth(calendarView.getCurYear(), calendarView.getCurMonth()), this);
         }
     }

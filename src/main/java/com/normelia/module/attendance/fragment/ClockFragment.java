@@ -891,9 +891,9 @@ public class ClockFragment extends WGAFragment<AttendancePresenter> implements I
     public void onEventMainThread(MainEvent event) {
         // Code 501 reloads today's records and code 500 reloads the date currently selected in the
         // picker.
-        if (event.getCode() == 501) {
+        if (event.getCode() == MainEvent.REFRESH_CLOCK_INFO) {
             mPresenter.getClockDay();
-        } else if (event.getCode() == 500) {
+        } else if (event.getCode() == MainEvent.REFRESH_APPROVE_LIST) {
             mPresenter.getDay(date);
         }
     }
