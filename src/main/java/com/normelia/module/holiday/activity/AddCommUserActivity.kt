@@ -79,7 +79,7 @@ class AddCommUserActivity : WGAActivity<HolidayPresenter>(), IAddUserView {
     }
     override fun onAddUserSuccess() {
         // Posted before the prompt so that listeners for code 311 learn the list changed.
-        EventBus.getDefault().post(MainEvent<Any>(311))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_ADD_OR_UPDATE_USER))
         showSuccessPrompt("操作成功", true)
     }
 

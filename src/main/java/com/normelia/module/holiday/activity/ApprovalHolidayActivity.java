@@ -482,15 +482,15 @@ public class ApprovalHolidayActivity extends WGAActivity<HolidayPresenter> imple
     public void onApprovalSuccess() {
         toastShort("操作成功");
         // Approval, archive and back all post this same pair of events before leaving the screen.
-        EventBus.getDefault().post(new MainEvent<>(304));
-        EventBus.getDefault().post(new MainEvent<>(305));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.HOLIDAY_CLOSE_HOLIDAY_DETAIL));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST));
         finish();
     }
 
     @Override
     public void onArchiveSuccess() {
-        EventBus.getDefault().post(new MainEvent<>(304));
-        EventBus.getDefault().post(new MainEvent<>(305));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.HOLIDAY_CLOSE_HOLIDAY_DETAIL));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST));
         // Archive and back pass true here, copy passes false.
         showSuccessPrompt("操作成功", true);
     }
@@ -538,8 +538,8 @@ public class ApprovalHolidayActivity extends WGAActivity<HolidayPresenter> imple
 
     @Override
     public void onBackSuccess() {
-        EventBus.getDefault().post(new MainEvent<>(304));
-        EventBus.getDefault().post(new MainEvent<>(305));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.HOLIDAY_CLOSE_HOLIDAY_DETAIL));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST));
         showSuccessPrompt("退回成功", true);
     }
 }

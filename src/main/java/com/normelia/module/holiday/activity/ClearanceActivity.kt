@@ -83,7 +83,7 @@ class ClearanceActivity : WGAActivity<HolidayPresenter>(), IClearanceView {
 
     override fun onSuccess() {
         // Posts code 313 so listeners can refresh after the clearance date is saved.
-        EventBus.getDefault().post(MainEvent<Any>(313))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_CLEARANCE_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 

@@ -75,7 +75,7 @@ class CommonUserActivity : WGAActivity<HolidayPresenter>(), IGetUserView, IDelet
                 super.onItemClick(view, holder, position)
                 // Event 310 carries the chosen entry to a subscriber, and then this picker closes.
                 // Code 311, handled below, is the one that reloads this screen.
-                EventBus.getDefault().post(MainEvent(310, list[position]))
+                EventBus.getDefault().post(MainEvent(MainEvent.HOLIDAY_SELECT_USER, list[position]))
                 finish()
             }
         }
@@ -171,7 +171,7 @@ class CommonUserActivity : WGAActivity<HolidayPresenter>(), IGetUserView, IDelet
     @Subscribe
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         // Event 311 triggers a fresh fetch so the list reflects entries added or edited elsewhere.
-        if (mainEvent?.code == 311) {
+        if (mainEvent?.code == MainEvent.HOLIDAY_ADD_OR_UPDATE_USER) {
             mPresenter.getCommonUsers()
         }
     }

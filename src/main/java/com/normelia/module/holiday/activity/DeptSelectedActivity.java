@@ -175,7 +175,7 @@ public class DeptSelectedActivity extends WGAActivity<HolidayPresenter> implemen
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MainEvent(312, selectedUsers));
+                EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_SELECT_DEPT_MEMBER, selectedUsers));
                 finish();
             }
         });
@@ -384,7 +384,7 @@ public class DeptSelectedActivity extends WGAActivity<HolidayPresenter> implemen
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MainEvent(312, selectedUsers));
+                EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_SELECT_DEPT_MEMBER, selectedUsers));
                 finish();
             }
         });
@@ -835,7 +835,7 @@ public class DeptSelectedActivity extends WGAActivity<HolidayPresenter> implemen
 
         } else {
             super.onBackPressed();
-            EventBus.getDefault().post(new MainEvent(312, selectedUsers));
+            EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_SELECT_DEPT_MEMBER, selectedUsers));
         }
 
     }

@@ -68,7 +68,7 @@ public class HolidayActivity extends WGAActivity<HolidayPresenter> implements Vi
         fragmentList.add(PendingApprovalFragment.newInstance());    //待审批
         fragmentList.add(HaveApprovalFragment.newInstance());       //已审批
         fragmentList.add(MoreFragment.Companion.newInstance());  //更多
-        EventBus.getDefault().post(new MainEvent<>(110, "/holiday/Main"));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.IM_CLEAR_UNREAD_COUNT, "/holiday/Main"));
 
         CommPagerAdapter mPagerAdapter = new CommPagerAdapter(getSupportFragmentManager(), fragmentList);
         // A limit equal to the page count keeps all three fragments alive, so switching tabs never

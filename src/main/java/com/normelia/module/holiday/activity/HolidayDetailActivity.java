@@ -1010,8 +1010,8 @@ public class HolidayDetailActivity extends WGAActivity<HolidayPresenter> impleme
     public void onApprovalSuccess() {
         // Two events go out: 305 with no value, and 309 carrying leaveId and the isAgree value set
         // in showAgreeDialog.
-        EventBus.getDefault().post(new MainEvent(305));
-        EventBus.getDefault().post(new MainEvent(309, new LeaderApproveParams(leaveId, isAgree)));
+        EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST));
+        EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_LEADER_APPROVE_SUCCESS, new LeaderApproveParams(leaveId, isAgree)));
         showSuccessPrompt("操作成功", true);
     }
 
@@ -1020,7 +1020,7 @@ public class HolidayDetailActivity extends WGAActivity<HolidayPresenter> impleme
      */
     @Override
     public void onArchiveSuccess() {
-        EventBus.getDefault().post(new MainEvent(305));
+        EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST));
         showSuccessPrompt("操作成功", true);
     }
 
@@ -1033,15 +1033,15 @@ public class HolidayDetailActivity extends WGAActivity<HolidayPresenter> impleme
     public void onSubmitSuccess() {
         // Submit and cancel success post the same pair of events, 308 then 306, and close the
         // screen.
-        EventBus.getDefault().post(new MainEvent(308));
-        EventBus.getDefault().post(new MainEvent(306));
+        EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_REFRESH_REPORT_DETAIL));
+        EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_REFRESH_REPORT_LIST));
         showSuccessPrompt("操作成功", true);
     }
 
     @Override
     public void onCancelSuccess() {
-        EventBus.getDefault().post(new MainEvent(308));
-        EventBus.getDefault().post(new MainEvent(306));
+        EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_REFRESH_REPORT_DETAIL));
+        EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_REFRESH_REPORT_LIST));
         showSuccessPrompt("操作成功", true);
     }
 
@@ -1059,13 +1059,13 @@ public class HolidayDetailActivity extends WGAActivity<HolidayPresenter> impleme
     public void onMainThreadEvent(MainEvent<?> mainEvent) {
         // 304 and 313 both close this screen, and 307 reloads it in place. Other codes are
         // ignored.
-        if (mainEvent.getCode() == 304) {
+        if (mainEvent.getCode() == MainEvent.HOLIDAY_CLOSE_HOLIDAY_DETAIL) {
             finish();
-        } else if (mainEvent.getCode() == 307) {
+        } else if (mainEvent.getCode() == MainEvent.HOLIDAY_REFRESH_HOLIDAY_DETAIL) {
             if (!TextUtils.isEmpty(leaveId)) {
                 mPresenter.getHolidayDetailInfo(leaveId, ConfigUtils.getUser().getUserGuid());
             }
-        } else if (mainEvent.getCode() == 312) {
+        } else if (mainEvent.getCode() == MainEvent.HOLIDAY_SELECT_DEPT_MEMBER) {
             // This is an unchecked cast. The sender of event 312 must post a
             // List<ContactsDeptUser>. After that, it follows the same path as the result of the CC
             // picker.
@@ -1076,7 +1076,7 @@ public class HolidayDetailActivity extends WGAActivity<HolidayPresenter> impleme
             }
             CopyParams params = new CopyParams(holidayDetailInfo.getData().getId(), leaveType, Utils.INSTANCE.contactList2UserList(list), ConfigUtils.getUser().getUserGuid(), ConfigUtils.getUser().getUserName());
             mPresenter.copy(params);
-        } else if (mainEvent.getCode() == 313) {
+        } else if (mainEvent.getCode() == MainEvent.HOLIDAY_CLEARANCE_SUCCESS) {
             finish();
         }
     }
@@ -1101,7 +1101,7 @@ public class HolidayDetailActivity extends WGAActivity<HolidayPresenter> impleme
 
     @Override
     public void onDeleteSuccess() {
-        EventBus.getDefault().post(new MainEvent(305));
+        EventBus.getDefault().post(new MainEvent(MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST));
         toastShort("操作成功");
         finish();
     }

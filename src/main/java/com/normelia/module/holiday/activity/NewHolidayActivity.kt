@@ -238,10 +238,10 @@ class NewHolidayActivity : WGAActivity<HolidayPresenter>(), INewCreateHolidayVie
     override fun onNewHolidaySuccess() {
         // 305 is posted on every success. An edit also posts 304 when it was a returned record,
         // and 307 otherwise.
-        EventBus.getDefault().post(MainEvent<Any>(305))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST))
         if (isEdit) {
-            if (isBack) EventBus.getDefault().post(MainEvent<Any>(304))
-            else EventBus.getDefault().post(MainEvent<Any>(307))
+            if (isBack) EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_CLOSE_HOLIDAY_DETAIL))
+            else EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_HOLIDAY_DETAIL))
         }
         showSuccessPrompt(if (isEdit) "修改成功" else "申请成功", true)
     }
@@ -671,7 +671,7 @@ class NewHolidayActivity : WGAActivity<HolidayPresenter>(), INewCreateHolidayVie
     @Subscribe
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
-            310 -> {
+            MainEvent.HOLIDAY_SELECT_USER -> {
                 //常用联系人返回界面
                 var bean = mainEvent.value as? CommonUserModel
                 if (bean != null) {

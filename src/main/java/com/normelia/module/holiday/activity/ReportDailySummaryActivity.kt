@@ -121,7 +121,7 @@ class ReportDailySummaryActivity :  BaseActivity<HolidayPresenter>(),
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // Code 306 reloads from the first page; other codes are ignored.
-            306 ->    loadData(true)
+            MainEvent.HOLIDAY_REFRESH_REPORT_LIST ->    loadData(true)
         }
     }
 

@@ -44,7 +44,7 @@ class ReportDetailActivity : BaseActivity<HolidayPresenter>(), IReportDetailView
     ILeaderTodoView, ILeaderAgreeView {
     lateinit var binding: HolidayActivityReportDetailBinding
     override fun onSubmitSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("操作成功", true)
     }
 
@@ -499,17 +499,17 @@ class ReportDetailActivity : BaseActivity<HolidayPresenter>(), IReportDetailView
 
     override fun onSetStateSuccess() {
         // Every successful action in this screen posts code 306 before showing its prompt.
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("操作成功", true)
     }
 
     override fun onReadSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("操作成功", true)
     }
 
     override fun onDeleteSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("删除成功", true)
     }
 
@@ -522,11 +522,11 @@ class ReportDetailActivity : BaseActivity<HolidayPresenter>(), IReportDetailView
         when (mainEvent.code) {
             // Code 308 reloads through loadData, so the request is the one that matches the
             // current from and isNew.
-            308 -> {
+            MainEvent.HOLIDAY_REFRESH_REPORT_DETAIL -> {
                 // 重新加载详情
                 loadData()
             }
-            309 -> {
+            MainEvent.HOLIDAY_LEADER_APPROVE_SUCCESS -> {
                 // 同步单条请假的审批结果
                 val params = mainEvent.value as? LeaderApproveParams
                 todoList.forEachIndexed { index, firstData ->
@@ -543,7 +543,7 @@ class ReportDetailActivity : BaseActivity<HolidayPresenter>(), IReportDetailView
     }
 
     override fun onAgreeSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("操作成功", true)
     }
 }

@@ -597,8 +597,8 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
         }else{
             tvOne.setText("下一步办理人("+getNextStepBean.getNextApproveRange()+")");
         }
-        EventBus.getDefault().post(new MainEvent<>(304));
-        EventBus.getDefault().post(new MainEvent<>(305));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.HOLIDAY_CLOSE_HOLIDAY_DETAIL));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST));
     }
 
     @Override

@@ -174,7 +174,7 @@ public class HaveApprovalFragment extends WGAFragment<HolidayPresenter> implemen
     @Subscribe
     public void onMainThreadEvent(MainEvent event) {
         // Event code 305 reloads this list from page 1.
-        if(event.getCode() == 305){
+        if(event.getCode() == MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST){
             loadData(true);
         }
     }

@@ -178,7 +178,7 @@ public class MineLeaveFragment extends WGAFragment<HolidayPresenter> implements 
     @Subscribe
     public void onMainThreadEvent(MainEvent event) {
         // Event code 305 reloads from page 1.
-        if(event.getCode() == 305){
+        if(event.getCode() == MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST){
             loadData(true);
         }
     }

@@ -173,9 +173,9 @@ public class PendingApprovalFragment extends WGAFragment<HolidayPresenter> imple
     @Subscribe
     public void onMainThreadEvent(MainEvent event) {
         // Event codes 305 and 306 both reload the list from page 1.
-        if(event.getCode() == 305){
+        if(event.getCode() == MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST){
             loadData(true);
-        }else if (event.getCode() == 306){
+        }else if (event.getCode() == MainEvent.HOLIDAY_REFRESH_REPORT_LIST){
             loadData(true);
         }
     }

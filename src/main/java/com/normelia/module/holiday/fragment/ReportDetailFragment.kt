@@ -316,30 +316,30 @@ class ReportDetailFragment : WGAFragment<HolidayPresenter>(), IReportDetailView,
     override fun onSetStateSuccess() {
         // 306 is also handled by this fragment's own subscriber, so posting it reloads this screen
         // as well as any other listeners.
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("操作成功", true)
 
     }
 
 
     override fun onReadSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("操作成功", true)
     }
 
     override fun onDeleteSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("删除成功", true)
     }
 
     override fun onSubmitSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("操作成功", true)
 
     }
 
     override fun onAgreeSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(306))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HOLIDAY_REFRESH_REPORT_LIST))
         showSuccessPrompt("操作成功", true)
 
     }
@@ -456,9 +456,9 @@ class ReportDetailFragment : WGAFragment<HolidayPresenter>(), IReportDetailView,
         // Codes 308, 305 and 306 reload the whole screen. Code 309 carries a single decision,
         // which is applied in place to the matching row so the list does not need to be fetched
         // again.
-        if (event.code == 308) {
+        if (event.code == MainEvent.HOLIDAY_REFRESH_REPORT_DETAIL) {
             loadData()
-        } else if (event.code == 309) {
+        } else if (event.code == MainEvent.HOLIDAY_LEADER_APPROVE_SUCCESS) {
             val params = event.value as? LeaderApproveParams
             todoList.forEachIndexed { index, holidayListInfo ->
                 if (holidayListInfo.leaveId == params?.id) {
@@ -469,9 +469,9 @@ class ReportDetailFragment : WGAFragment<HolidayPresenter>(), IReportDetailView,
             // Recomputed after every decision so the status text and the confirm button label
             // follow the remaining undecided items.
             refreshApproveView(todoList)
-        } else if (event.code == 305) {
+        } else if (event.code == MainEvent.HOLIDAY_REFRESH_HOLIDAY_LIST) {
             loadData()
-        } else if (event.code == 306) {
+        } else if (event.code == MainEvent.HOLIDAY_REFRESH_REPORT_LIST) {
             loadData()
         }
     }
