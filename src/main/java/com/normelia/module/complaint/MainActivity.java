@@ -88,16 +88,16 @@ public class MainActivity extends WGAActivity {
             // new value.
             isAllSelected = !isAllSelected;
             tvAllSelect.setText(isAllSelected ? "取消全选" : "全选");
-            EventBus.getDefault().post(new MainEvent(403,isAllSelected));
+            EventBus.getDefault().post(new MainEvent(MainEvent.OA_HANDLE_ALL_SELECT,isAllSelected));
         } else if (v.getId() == R.id.tvSign) {
-            EventBus.getDefault().post(new MainEvent(404));
+            EventBus.getDefault().post(new MainEvent(MainEvent.OA_HANDLE_ALL_SIGN));
         }
     }
 
     @Override
     public void initData() {
         //发送通知接收消息
-        EventBus.getDefault().post(new MainEvent(110, "/complaint/Main"));
+        EventBus.getDefault().post(new MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/complaint/Main"));
 
         // Must run before BacklogFragment.newInstance below, which takes isFromIm at creation.
         onParseIntent();
@@ -128,7 +128,7 @@ public class MainActivity extends WGAActivity {
             @Override
             public void onClick(View v) {
                 // This activity also receives 401, so this leaves edit mode and posts 407.
-                EventBus.getDefault().post(new MainEvent(401));
+                EventBus.getDefault().post(new MainEvent(MainEvent.EXIT_MULTIPLE_CHOICE_OA));
             }
         });
     }
@@ -147,7 +147,7 @@ public class MainActivity extends WGAActivity {
             rl_header.setVisibility(View.GONE);
             appBarLayout.setVisibility(View.VISIBLE);
             isShowBottonMenu = false;
-            EventBus.getDefault().post(new MainEvent(401));
+            EventBus.getDefault().post(new MainEvent(MainEvent.EXIT_MULTIPLE_CHOICE_OA));
         } else {
             super.onBackPressed();
         }
@@ -159,11 +159,11 @@ public class MainActivity extends WGAActivity {
      */
     @Subscribe
     public void onMainThreadEvent(MainEvent mainEvent) {
-        if (mainEvent.getCode() == 400) {
+        if (mainEvent.getCode() == MainEvent.ENTER_MULTIPLE_CHOICE_OA) {
             exitOrEnterCompile(true);
-        } else if (mainEvent.getCode() == 401) {
+        } else if (mainEvent.getCode() == MainEvent.EXIT_MULTIPLE_CHOICE_OA) {
             exitOrEnterCompile(false);
-        } else if (mainEvent.getCode() == 406) {
+        } else if (mainEvent.getCode() == MainEvent.OA_HANDLE_IS_ALL_SELECTED) {
             // The value of a 406 event must be a Boolean. Any other type fails the cast, and null
             // fails on unboxing.
             isAllSelected = (boolean) mainEvent.getValue();
@@ -188,7 +188,7 @@ public class MainActivity extends WGAActivity {
             rl_header.setVisibility(View.GONE);
             appBarLayout.setVisibility(View.VISIBLE);
             isShowBottonMenu = false;
-            EventBus.getDefault().post(new MainEvent(407));
+            EventBus.getDefault().post(new MainEvent(MainEvent.OA_HANDLE_FRAGMENT_EXIT_COMPILE));
         }
     }
 

@@ -99,7 +99,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MainEvent(408, selectedUsers));
+                EventBus.getDefault().post(new MainEvent(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                 finish();
             }
         });
@@ -111,7 +111,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                 if (deptNameList.size() > 1) {
                     doBackUpperStory();
                 } else {
-                    EventBus.getDefault().post(new MainEvent(408, selectedUsers));
+                    EventBus.getDefault().post(new MainEvent(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                     finish();
                 }
             }
@@ -212,7 +212,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MainEvent(408, selectedUsers));
+                EventBus.getDefault().post(new MainEvent(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                 finish();
             }
         });
@@ -433,7 +433,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
             super.onBackPressed();
             // The selection is posted only when leaving from the root level; backing out of a
             // sub-level just reloads the parent.
-            EventBus.getDefault().post(new MainEvent(408, selectedUsers));
+            EventBus.getDefault().post(new MainEvent(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
         }
 
     }

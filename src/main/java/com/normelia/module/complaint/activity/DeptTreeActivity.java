@@ -118,7 +118,7 @@ public class DeptTreeActivity extends WGAActivity<WorkPresenter> implements IDep
         // treeNodes is null until getDeptList has run, or when the first department has no
         // children.
         tvCommit.setOnClickListener(v -> {
-            EventBus.getDefault().post(new MainEvent(9, treeNodes));
+            EventBus.getDefault().post(new MainEvent(MainEvent.DEPARTMENT_IDS, treeNodes));
             finish();
         });
     }

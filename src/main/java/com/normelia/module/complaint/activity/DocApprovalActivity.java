@@ -439,7 +439,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
             OUTreeActivity.start(mActivity, 1, true);
             // Posted as sticky with code 99, so the tree screen can pick up the current selection
             // after it registers. The chosen users come back as code 0.
-            EventBus.getDefault().postSticky(new MainEvent(99, lcvNextUser.getDeptUsers()));
+            EventBus.getDefault().postSticky(new MainEvent(MainEvent.LOCAL_DEPT_USER, lcvNextUser.getDeptUsers()));
         } else if (v.getId() == R.id.tvCommit || v.getId() == R.id.btnCommit) {
             oldOpinion();
         } else if (v.getId() == R.id.tvOpinion || v.getId() == R.id.ivArrow) {
@@ -523,7 +523,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
 
     @Override
     public void finishView() {
-        EventBus.getDefault().post(new MainEvent(8));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_LIST));
         setResult(RESULT_OK);
         setCommitIsEnable(true);
         showSuccessPrompt("提交成功", true);
@@ -1055,9 +1055,9 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
     public void onEventMainThread(MainEvent msg) {
         // Code 0 carries the users picked in the tree. An empty list leaves the current selection
         // unchanged.
-        if (msg.getCode() == 0) {
+        if (msg.getCode() == MainEvent.CHECKED_DEPT_USER) {
             List<ContactsDeptUser> users = (List) msg.getValue();
-            if (msg.getCode() == 0 && users.size() > 0) {
+            if (msg.getCode() == MainEvent.CHECKED_DEPT_USER && users.size() > 0) {
                 lcvNextUser.clear();
                 lcvNextUser.addUserList(users);
             }

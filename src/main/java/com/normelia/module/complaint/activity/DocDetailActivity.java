@@ -123,7 +123,7 @@ public class DocDetailActivity extends WGAActivity<WorkPresenter>
      */
     @Override
     public void refreshView() {
-        EventBus.getDefault().post(new MainEvent(8));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_LIST));
 
         isAddFavorite = !isAddFavorite;
         if (isAddFavorite) {

@@ -193,7 +193,7 @@ class ForeignDistributionActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
-        if (mainEvent.code == 9) {
+        if (mainEvent.code == MainEvent.DEPARTMENT_IDS) {
             // Event code 9 carries the department tree picked in DeptTreeActivity; the cast is
             // unchecked.
             val deptUsers = getDeptList(mainEvent.value as MutableList<TreeNode<DeptNode>>)

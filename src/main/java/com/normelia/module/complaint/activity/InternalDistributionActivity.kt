@@ -257,7 +257,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // 人员选择结果
-            408 -> {
+            MainEvent.OA_SELECT_DEPT_MEMBER -> {
                 if (sentType == APPROVAL) {
                     binding.receiver.addUserList(mainEvent.value as MutableList<ContactsDeptUser>)
                     // The field is replaced with the view's list after merging, so what the view

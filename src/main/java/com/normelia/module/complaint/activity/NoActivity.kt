@@ -135,7 +135,7 @@ class NoActivity : WGAActivity<WorkPresenter>(), IFileGroup, INoView, ISaveDocVi
 
     override fun savDocSuccess(map: Map<String, Any>?) {
         // Posts the saved map on the default EventBus before the success prompt.
-        EventBus.getDefault().post(MainEvent(409, map))
+        EventBus.getDefault().post(MainEvent(MainEvent.OA_REFRESH_DETAIL_LIST, map))
         val baseActivity = mActivity
         if (baseActivity is BaseActivity) {
             val wgaActivity = baseActivity as BaseActivity

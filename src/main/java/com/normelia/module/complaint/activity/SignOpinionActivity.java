@@ -64,7 +64,7 @@ public class SignOpinionActivity extends WGAActivity<WorkPresenter> implements I
     public void finishView(boolean b) {
         toastShort("签阅成功");
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         finish();
     }
 }

@@ -289,7 +289,7 @@ class SignedActivity : WGAActivity<WorkPresenter>(), ISignedView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMain(mainEvent: com.normelia.module.common.app.MainEvent<Any>) {
         // Only events with code 8 reload the list from the first page.
-        if (mainEvent.code == 8) {
+        if (mainEvent.code == com.normelia.module.common.app.MainEvent.REFRESH_LIST) {
             requestList(true)
         }
     }

@@ -236,7 +236,7 @@ public class BacklogFragment extends WGAFragment<WorkPresenter> implements IBack
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent event) {
         // Only code 8 triggers a reload; every other code is ignored.
-        if (event.getCode() == 8) {
+        if (event.getCode() == MainEvent.REFRESH_LIST) {
             refreshView();
         }
     }

@@ -367,7 +367,7 @@ public class CurrentSearchFragment extends WGAFragment<WorkPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent<List<TreeNode>> event) {
         // 9: selected departments from the department tree
-        if (event.getCode() == 9) {
+        if (event.getCode() == MainEvent.DEPARTMENT_IDS) {
 
             List<TreeNode> selectedDepts = event.getValue();
             StringBuilder idBuilder = new StringBuilder();

@@ -242,7 +242,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements IAt
     public void finishView(boolean isSign) {
         // Event code 8 is posted before the prompt. A host that is not a BaseActivity gets no
         // prompt and is finished directly.
-        EventBus.getDefault().post(new MainEvent(8));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_LIST));
         if(mActivity instanceof BaseActivity){
             if(isSign){
                 ((BaseActivity) mActivity).showSuccessPrompt("签阅成功", true);
@@ -573,7 +573,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements IAt
         // Code 409 delivers updated document numbers as a HashMap. docType 1 writes 发文字号 and
         // docType 2 writes 收文字号. Other types only redraw. This assumes docInfo and its content map
         // are non-null.
-        if (event.getCode() == 409) {
+        if (event.getCode() == MainEvent.OA_REFRESH_DETAIL_LIST) {
             //收到字号更新
             HashMap<String, String> wjzh = (HashMap<String, String>) event.getValue();
             if (docType == 1) {

@@ -158,7 +158,7 @@ class SuzhouHaveReceiveFragment: WGAFragment<WorkPresenter>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         // Only code 410 reloads; other events are ignored.
-        if (mainEvent.code == 410) requestList(true)
+        if (mainEvent.code == MainEvent.OA_REFRESH_LIST) requestList(true)
     }
 
     override fun useEventBus(): Boolean {

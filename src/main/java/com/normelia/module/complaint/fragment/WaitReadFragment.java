@@ -191,7 +191,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
             public void onDocItemLongClick(WaitReadResBean data) {
                 // Entering multi-select hides item navigation via 400 and disables the list view
                 // while the bottom menu is shown.
-                EventBus.getDefault().post(new MainEvent(400)); // 进入多选时候 点击事件不跳转详情页
+                EventBus.getDefault().post(new MainEvent(MainEvent.ENTER_MULTIPLE_CHOICE_OA)); // 进入多选时候 点击事件不跳转详情页
                 mAdapter.isShowBottomMenu = true;
                 swipeMenuRecyclerView.setEnabled(false);
                 mAdapter.notifyDataSetChanged();
@@ -207,11 +207,11 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
         if (isCancelMutilSelect) { // 取消多选 还原状态
             data.setSelected(false);
             mAdapter.notifyDataSetChanged();
-            EventBus.getDefault().post(new MainEvent(406, false));
+            EventBus.getDefault().post(new MainEvent(MainEvent.OA_HANDLE_IS_ALL_SELECTED, false));
         } else {
             data.setSelected(!data.isSelected());
             mAdapter.notifyDataSetChanged();
-            EventBus.getDefault().post(new MainEvent(406, mAdapter.isAllSelected()));
+            EventBus.getDefault().post(new MainEvent(MainEvent.OA_HANDLE_IS_ALL_SELECTED, mAdapter.isAllSelected()));
         }
     }
 
@@ -248,7 +248,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
     private void requestDocList(boolean bloading) {
         if (bloading) {
             pageIndex = 1;
-            EventBus.getDefault().post(new MainEvent(406, false));
+            EventBus.getDefault().post(new MainEvent(MainEvent.OA_HANDLE_IS_ALL_SELECTED, false));
         } else {
             pageIndex++;
         }
@@ -319,27 +319,27 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
 
         // 401 is also the code this fragment's own handler treats as leaving multi-select, so new
         // data arrives with the bottom menu hidden and selections cleared.
-        EventBus.getDefault().post(new MainEvent(401));
+        EventBus.getDefault().post(new MainEvent(MainEvent.EXIT_MULTIPLE_CHOICE_OA));
     }
 
     @Subscribe
     public void onMainThreadEvent(MainEvent event) {
-        if (event.getCode() == 8) {
+        if (event.getCode() == MainEvent.REFRESH_LIST) {
             requestDocList(true);
-        } else if (event.getCode() == 401) {// 取消多选
+        } else if (event.getCode() == MainEvent.EXIT_MULTIPLE_CHOICE_OA) {// 取消多选
             mAdapter.isShowBottomMenu = false;
             mAdapter.setAllSelected(false);
             mAdapter.notifyDataSetChanged();
-        } else if (event.getCode() == 403) {// 全选
+        } else if (event.getCode() == MainEvent.OA_HANDLE_ALL_SELECT) {// 全选
             // 403 must carry a Boolean value; any other type fails the cast.
             boolean ischeck = (boolean) event.getValue();
             mAdapter.setAllSelected(ischeck);
             mAdapter.notifyDataSetChanged();
-        } else if (event.getCode() == 407) {
+        } else if (event.getCode() == MainEvent.OA_HANDLE_FRAGMENT_EXIT_COMPILE) {
             mAdapter.isShowBottomMenu = false;
             mAdapter.setAllSelected(false);
             mAdapter.notifyDataSetChanged();
-        } else if (event.getCode() == 404) {// 签阅
+        } else if (event.getCode() == MainEvent.OA_HANDLE_ALL_SIGN) {// 签阅
             List<String> allSelectedFileId = mAdapter.getAllSelectedFileId();
             if (allSelectedFileId == null || allSelectedFileId.size() == 0) {
                 Toast.makeText(getActivity(), "请选择要签阅的文件", Toast.LENGTH_SHORT).show();

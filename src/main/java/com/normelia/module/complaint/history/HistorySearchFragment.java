@@ -347,7 +347,7 @@ public class HistorySearchFragment extends WGAFragment<WorkPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent<List<TreeNode>> event) {
         // Only events with code 9 carry the department tree. Other codes are ignored.
-        if (event.getCode() == 9) {
+        if (event.getCode() == MainEvent.DEPARTMENT_IDS) {
             //接收选择的树
             List<TreeNode> nodes = event.getValue();
             StringBuilder ids = new StringBuilder();
