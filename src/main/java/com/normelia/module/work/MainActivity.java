@@ -91,17 +91,17 @@ public class MainActivity extends WGAActivity {
             isAllSelected = !isAllSelected;
             tvAllSelect.setText(isAllSelected ? "取消全选" : "全选");
             // 403 carries the new select-all state, so receivers need not track the toggle.
-            EventBus.getDefault().post(new MainEvent<>(403, isAllSelected));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_HANDLE_ALL_SELECT, isAllSelected));
         } else if (view.getId() == R.id.tvSign) {
-            EventBus.getDefault().post(new MainEvent<>(404));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_HANDLE_ALL_SIGN));
         } else if (view.getId() == R.id.tvRightText) {
-            EventBus.getDefault().post(new MainEvent<>(400));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.ENTER_MULTIPLE_CHOICE_OA));
         }
     }
 
     @Override
     public void initData() {
-        EventBus.getDefault().post(new MainEvent<>(110, "/work/Main"));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.IM_CLEAR_UNREAD_COUNT, "/work/Main"));
 
         // The flag must be read before BacklogFragment is built below, because it is passed in
         // only at creation. A later onNewIntent updates isFromIm but not the existing fragment.
@@ -137,7 +137,7 @@ public class MainActivity extends WGAActivity {
         iv_header_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new MainEvent<>(401));
+                EventBus.getDefault().post(new MainEvent<>(MainEvent.EXIT_MULTIPLE_CHOICE_OA));
             }
         });
     }
@@ -252,7 +252,7 @@ public class MainActivity extends WGAActivity {
             rl_header.setVisibility(View.GONE);
             appBarLayout.setVisibility(View.VISIBLE);
             isShowBottonMenu = false;
-            EventBus.getDefault().post(new MainEvent<>(401));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.EXIT_MULTIPLE_CHOICE_OA));
             return;
         }
         super.onBackPressed();
@@ -270,11 +270,11 @@ public class MainActivity extends WGAActivity {
      */
     @Subscribe
     public void onMainThreadEvent(MainEvent event) {
-        if (event.getCode() == 400) {
+        if (event.getCode() == MainEvent.ENTER_MULTIPLE_CHOICE_OA) {
             exitOrEnterCompile(true);
-        } else if (event.getCode() == 401) {
+        } else if (event.getCode() == MainEvent.EXIT_MULTIPLE_CHOICE_OA) {
             exitOrEnterCompile(false);
-        } else if (event.getCode() == 406) {
+        } else if (event.getCode() == MainEvent.OA_HANDLE_IS_ALL_SELECTED) {
             // The 406 value must be a non-null Boolean, or the cast and unboxing throw. This only
             // syncs the label and does not post 403 again.
             isAllSelected = (Boolean) event.getValue();
@@ -296,7 +296,7 @@ public class MainActivity extends WGAActivity {
             appBarLayout.setVisibility(View.VISIBLE);
             isShowBottonMenu = false;
             // Only leaving edit mode posts 407. Entering posts nothing.
-            EventBus.getDefault().post(new MainEvent<>(407));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_HANDLE_FRAGMENT_EXIT_COMPILE));
         }
     }
 

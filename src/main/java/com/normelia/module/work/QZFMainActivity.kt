@@ -26,7 +26,7 @@ class QZFMainActivity : WGAActivity<WorkPresenter>(),ViewPager.OnPageChangeListe
     override fun initData() {
         // Matches page 0, the page shown first.
         binding.tvToolTitle.text = "待办"
-        EventBus.getDefault().post(MainEvent(110, "/qzffw/Main"))
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/qzffw/Main"))
     }
 
     override fun intiLayout(): Int {

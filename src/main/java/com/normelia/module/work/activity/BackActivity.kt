@@ -117,9 +117,9 @@ class BackActivity : WGAActivity<WorkPresenter>(), IBackView {
         showSuccessPrompt("退回成功",true)
         // Event 412 is posted after every successful return. Event 8 follows only a director
         // return.
-        EventBus.getDefault().post(MainEvent<Any>(412))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_BACK_SUCCESS))
         if(isDirector){
-            EventBus.getDefault().post(MainEvent<Any>(8))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.REFRESH_LIST))
         }
 
     }

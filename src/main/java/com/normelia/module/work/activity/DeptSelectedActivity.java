@@ -210,7 +210,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+                EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                 finish();
             }
         });
@@ -226,21 +226,21 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                     if (deptNameList.size() > 1) {
                         doBackUpperStory();
                     } else {
-                        EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+                        EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                         finish();
                     }
                 } else if ("个人分组".equals(text)) {
                     if (personalGroupNameList.size() > 1) {
                         doBackPersonalGroupUpperStory();
                     } else {
-                        EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+                        EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                         finish();
                     }
                 } else if ("本部门分组".equals(text)) {
                     if (groupNameList.size() > 1) {
                         doBackGroupUpperStory();
                     } else {
-                        EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+                        EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                         finish();
                     }
                 }
@@ -489,7 +489,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
             public void onClick(View v) {
                 // The selection leaves this screen as a MainEvent with code 408 carrying
                 // selectedUsers. Back navigation at the root posts the same event.
-                EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+                EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                 finish();
             }
         });
@@ -1073,7 +1073,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
             }
         } else {
             super.onBackPressed();
-            EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
         }
     }
 

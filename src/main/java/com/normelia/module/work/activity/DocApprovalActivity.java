@@ -848,7 +848,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
      */
     @Override
     public void finishView() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         setResult(Activity.RESULT_OK);
         setCommitIsEnable(true);
         showSuccessPrompt("提交成功", true);
@@ -861,14 +861,14 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
 
     @Override
     public void onSubmitSuccess() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         setResult(Activity.RESULT_OK);
         showSuccessPrompt("操作成功", true);
     }
 
     @Override
     public void onReissueSuccess() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         setResult(Activity.RESULT_OK);
         showSuccessPrompt("操作成功", true);
     }
@@ -1028,7 +1028,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
     @Override
     public void doBackSuccess() {
         showSuccessPrompt("退回成功", true);
-        EventBus.getDefault().post(new MainEvent<>(412));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_BACK_SUCCESS));
     }
 
     private void setAnim1() {
@@ -1420,15 +1420,15 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainEvent mainEvent) {
-        if (mainEvent.getCode() == 0) {
+        if (mainEvent.getCode() == MainEvent.CHECKED_DEPT_USER) {
             List<ContactsDeptUser> selectedDeptUser = (List<ContactsDeptUser>) mainEvent.getValue();
-            if (mainEvent.getCode() == 0 && selectedDeptUser.size() > 0) {
+            if (mainEvent.getCode() == MainEvent.CHECKED_DEPT_USER && selectedDeptUser.size() > 0) {
                 lcvNextUser.clear();
                 lcvNextUser.addUserList(selectedDeptUser);
             }
-        } else if (mainEvent.getCode() == 412) {
+        } else if (mainEvent.getCode() == MainEvent.OA_BACK_SUCCESS) {
             finish();
-        } else if (mainEvent.getCode() == 408) {
+        } else if (mainEvent.getCode() == MainEvent.OA_SELECT_DEPT_MEMBER) {
             List<ContactsDeptUser> selectedDeptUser = (List<ContactsDeptUser>) mainEvent.getValue();
             if (selectedDeptUser.size() > 0) {
                 lcvNextUser.clear();

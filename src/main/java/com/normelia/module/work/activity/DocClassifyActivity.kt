@@ -120,6 +120,6 @@ class DocClassifyActivity : WGAActivity<WorkPresenter>(), ISaveDocView {
 
     override fun savDocSuccess(map: Map<String, Any?>?) {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(420))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_CLASSIFY_SUCCESS))
     }
 }

@@ -178,7 +178,7 @@ public class DocDetailActivity extends WGAActivity<WorkPresenter> implements IDo
 
     @Override
     public void refreshView() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         // Toggles rather than reading the server state, so it must run exactly once per completed
         // add or cancel.
         isAddFavorite = !isAddFavorite;
@@ -252,8 +252,8 @@ public class DocDetailActivity extends WGAActivity<WorkPresenter> implements IDo
     public void onEventMainThread(MainEvent event) {
         switch (event.getCode()) {
             //收到这两个事件时重新加载文件详情
-            case 417:
-            case 420:
+            case MainEvent.OA_REFRESH_DETAIL:
+            case MainEvent.OA_CLASSIFY_SUCCESS:
                 mPresenter.getDocInfo(id, docType);
                 break;
             default:

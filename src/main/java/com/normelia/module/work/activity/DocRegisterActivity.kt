@@ -267,6 +267,6 @@ class DocRegisterActivity : WGAActivity<WorkPresenter>(), ISaveDocView, IUploadV
     override fun uploadSuccess() {
         // The success prompt and event 421 come only after the upload, not after the save.
         showSuccessPrompt("保存成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(421))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_REGISTER_SUCCESS))
     }
 }

@@ -266,7 +266,7 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         // Code 9 carries the checked tree nodes. isByCurDept decides which list receives them.
-        if (mainEvent.code == 9) {
+        if (mainEvent.code == MainEvent.DEPARTMENT_IDS) {
             val treeNodes = mainEvent.value as MutableList<TreeNode<DeptNode>>
             val users = getDeptList(treeNodes)
             when (isByCurDept) {

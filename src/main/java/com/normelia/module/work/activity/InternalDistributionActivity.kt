@@ -222,12 +222,12 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
     override fun onSuccess(isFF: Boolean, list: List<String>) {
         // Event 417 is posted after both distribution and recall. Event 411 follows only for
         // distribution and carries the approval receivers' names joined with "、".
-        EventBus.getDefault().post(MainEvent<Any>(417))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_REFRESH_DETAIL))
         if (isFF) {
             if (mActivity is BaseActivity)
                 (mActivity as BaseActivity).showSuccessPrompt("分发成功", true)
             EventBus.getDefault()
-                .post(MainEvent<String>(411, list.joinToString("、")))
+                .post(MainEvent<String>(MainEvent.OA_INTERAL_DISTRIBUTION, list.joinToString("、")))
             return
         }
         if (mActivity is BaseActivity)
@@ -246,7 +246,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            408 -> {
+            MainEvent.OA_SELECT_DEPT_MEMBER -> {
                 if (sentType == APPROVAL) {
                     binding.receiver.addUserList(mainEvent.value as MutableList<ContactsDeptUser>)
                     // Takes the list back from the view after adding, so the selected users follow

@@ -110,7 +110,7 @@ class NewOpinionActivity : WGAActivity<WorkPresenter>(), IOpinionEditView {
     }
 
     override fun onEditSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(419))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_EDIT_OPINION_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 

@@ -170,7 +170,7 @@ class NoActivity : WGAActivity<WorkPresenter>(), IFileGroup, INoView, ISaveDocVi
 
     override fun savDocSuccess(map: Map<String, Any>) {
         // Event 409 carries the saved map to subscribers.
-        EventBus.getDefault().post(MainEvent(409, map))
+        EventBus.getDefault().post(MainEvent(MainEvent.OA_REFRESH_DETAIL_LIST, map))
         (mActivity as? BaseActivity)?.showSuccessPrompt("编号成功", true)
     }
 

@@ -201,7 +201,7 @@ class OpinionListActivity : WGAActivity<WorkPresenter>(), IOpinionListView, IOpi
     override fun onEditSuccess() {
         // Code 419 reaches onEventMainThread in this activity too, so a successful edit or delete
         // reloads from page 1.
-        EventBus.getDefault().post(MainEvent<Any>(419))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_EDIT_OPINION_SUCCESS))
         showSuccessPrompt("操作成功", false)
     }
 
@@ -211,7 +211,7 @@ class OpinionListActivity : WGAActivity<WorkPresenter>(), IOpinionListView, IOpi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            419 -> loadData(true)
+            MainEvent.OA_EDIT_OPINION_SUCCESS -> loadData(true)
         }
     }
 

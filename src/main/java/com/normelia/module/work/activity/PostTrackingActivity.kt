@@ -220,7 +220,7 @@ class PostTrackingActivity : WGAActivity<WorkPresenter>(), SwipeMenuRecyclerView
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
-            413 -> requestList(true)
+            MainEvent.OA_REFRESH_POST_TRACKING_LIST -> requestList(true)
         }
     }
 

@@ -93,7 +93,7 @@ public class PreinstallOpinionActivity extends WGAActivity<WorkPresenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainEvent<Object> event) {
         switch (event.getCode()) {
-            case 419:
+            case MainEvent.OA_EDIT_OPINION_SUCCESS:
                 loadData();
                 break;
         }

@@ -379,7 +379,7 @@ public class QZFDocApprovalActivity extends WGAActivity<WorkPresenter> implement
      */
     @Override
     public void finishView() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         setResult(Activity.RESULT_OK);
         setCommitIsEnable(true);
         showSuccessPrompt("提交成功", true);
@@ -392,14 +392,14 @@ public class QZFDocApprovalActivity extends WGAActivity<WorkPresenter> implement
 
     @Override
     public void onSubmitSuccess() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         setResult(Activity.RESULT_OK);
         showSuccessPrompt("操作成功", true);
     }
 
     @Override
     public void onReissueSuccess() {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         setResult(Activity.RESULT_OK);
         showSuccessPrompt("操作成功", true);
 
@@ -417,7 +417,7 @@ public class QZFDocApprovalActivity extends WGAActivity<WorkPresenter> implement
     @Override
     public void doBackSuccess() {
         showSuccessPrompt("退回成功", true);
-        EventBus.getDefault().post(new MainEvent<>(412));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_BACK_SUCCESS));
     }
 
     /**
@@ -651,15 +651,15 @@ public class QZFDocApprovalActivity extends WGAActivity<WorkPresenter> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainEvent event) {
-        if (event.getCode() == 0) {
+        if (event.getCode() == MainEvent.CHECKED_DEPT_USER) {
             List<ContactsDeptUser> users = (List<ContactsDeptUser>) event.getValue();
-            if (event.getCode() == 0 && users.size() > 0) {
+            if (event.getCode() == MainEvent.CHECKED_DEPT_USER && users.size() > 0) {
                 lcvNextUser.clear();
                 lcvNextUser.addUserList(users);
             }
-        } else if (event.getCode() == 412) {
+        } else if (event.getCode() == MainEvent.OA_BACK_SUCCESS) {
             finish();
-        } else if (event.getCode() == 408) {
+        } else if (event.getCode() == MainEvent.OA_SELECT_DEPT_MEMBER) {
             List<ContactsDeptUser> users = (List<ContactsDeptUser>) event.getValue();
 
             if (users.size() > 0) {

@@ -116,7 +116,7 @@ public class QZFDocDetailActivity extends WGAActivity<WorkPresenter> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainEvent event) {
         // 只在事件码 417 或 420 时重新加载
-        if (event.getCode() != 417 && event.getCode() != 420) {
+        if (event.getCode() != MainEvent.OA_REFRESH_DETAIL && event.getCode() != MainEvent.OA_CLASSIFY_SUCCESS) {
             return;
         }
         mPresenter.getDocInfo(id, docType);

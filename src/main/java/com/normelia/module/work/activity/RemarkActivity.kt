@@ -94,7 +94,7 @@ class RemarkActivity : WGAActivity<WorkPresenter>(), ISaveRemarkView {
         showSuccessPrompt("添加成功", true)
         // The event carries code 414 and the saved remark for MainEvent subscribers.
         EventBus.getDefault().post(
-            MainEvent(414, remark)
+            MainEvent(MainEvent.OA_REFRESH_DOC_DETAIL, remark)
         )
     }
 }

@@ -199,7 +199,7 @@ class SFQDocDetailActivity : WGAActivity<WorkPresenter>(), ISFQDetailView, Attac
 
     override fun receivedSuccess() {
         // Event 410 is posted before the prompt so listeners get it whatever the prompt does next.
-        EventBus.getDefault().post(MainEvent<Any>(410))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_REFRESH_LIST))
         showSuccessPrompt("签收成功", true)
     }
 

@@ -87,6 +87,6 @@ class SaveFileNumActivity : WGAActivity<WorkPresenter>(), ISaveFileNumView {
     override fun onSaveSuccess(fileNum: String) {
         showSuccessPrompt("操作成功", true)
         // Event 415 carries the saved number so listeners can update without reloading.
-        EventBus.getDefault().post(MainEvent(415, fileNum))
+        EventBus.getDefault().post(MainEvent(MainEvent.OA_REFRESH_DOC_DETAIL_File_NUM, fileNum))
     }
 }

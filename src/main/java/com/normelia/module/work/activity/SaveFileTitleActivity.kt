@@ -99,6 +99,6 @@ class SaveFileTitleActivity : WGAActivity<WorkPresenter>(), ISaveFileTitleView {
         showSuccessPrompt("操作成功", true)
         // Event 416 carries the value passed to onSaveSuccess so listeners can update without
         // reloading.
-        EventBus.getDefault().post(MainEvent(416, fileNum))
+        EventBus.getDefault().post(MainEvent(MainEvent.OA_REFRESH_DOC_DETAIL_File_TITLE, fileNum))
     }
 }

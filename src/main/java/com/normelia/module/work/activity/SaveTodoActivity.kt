@@ -166,7 +166,7 @@ class SaveTodoActivity : WGAActivity<WorkPresenter>(), IBacklogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         // Only code 8 triggers a reload of the first page.
-        if (mainEvent.code == 8) {
+        if (mainEvent.code == MainEvent.REFRESH_LIST) {
             refreshView()
         }
     }

@@ -306,13 +306,13 @@ class SignedActivity : WGAActivity<WorkPresenter>(), ISignedView, IStickyView {
         // Codes 8 and 412 reload from page 1. Code 421 reopens this screen on the approval list
         // and closes the current one.
         when (mainEvent.code) {
-            8 -> requestList(true)
-            421 -> {
+            com.normelia.module.common.app.MainEvent.REFRESH_LIST -> requestList(true)
+            com.normelia.module.common.app.MainEvent.OA_REGISTER_SUCCESS -> {
                 WorkData.setDocItem(11)
                 startActivity(this, WorkEnum.APPROVALING)
                 finish()//跳转审批中，关闭当前页面
             }
-            412 -> requestList(true)
+            com.normelia.module.common.app.MainEvent.OA_BACK_SUCCESS -> requestList(true)
         }
     }
 }

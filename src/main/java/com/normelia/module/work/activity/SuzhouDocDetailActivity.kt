@@ -238,7 +238,7 @@ class SuzhouDocDetailActivity : WGAActivity<WorkPresenter>(),
 
 
     override fun receivedSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(410))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_REFRESH_LIST))
         showSuccessPrompt("签收成功", true)
     }
 

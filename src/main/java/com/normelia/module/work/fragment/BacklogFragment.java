@@ -437,8 +437,8 @@ public class BacklogFragment extends WGAFragment<WorkPresenter> implements IBack
         // Both codes lead to the same refresh. Leaders prune the list locally, other users reload
         // page 1.
         switch (event.getCode()) {
-            case 8:
-            case 412:
+            case MainEvent.REFRESH_LIST:
+            case MainEvent.OA_BACK_SUCCESS:
                 if (isLeader) {
                     refreshPage();
 

@@ -385,7 +385,7 @@ public class CurrentSearchFragment extends WGAFragment<WorkPresenter> implements
     public void onMainThreadEvent(MainEvent<List<TreeNode>> event) {
 
         // 9: 部门选择结果
-        if (event.getCode() == 9) {
+        if (event.getCode() == MainEvent.DEPARTMENT_IDS) {
             List<TreeNode> nodes = event.getValue();
             StringBuilder sbDeptIds = new StringBuilder();
             StringBuilder sbDeptNames = new StringBuilder();

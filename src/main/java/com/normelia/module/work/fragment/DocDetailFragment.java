@@ -561,7 +561,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements
 
     @Override
     public void finishView(boolean isSignOpinion) {
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         // BaseActivity hosts show a prompt; any other host is finished directly. Code 8 goes out
         // on the common bus first in both cases.
         if(mActivity instanceof BaseActivity) {
@@ -1137,7 +1137,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements
     public void onEventMainThread(MainEvent event){
         // 409 and 414 to 416 write one field into the local docInfo and redraw; 411 captures
         // names; 412 closes the host.
-        if(event.getCode() == 409){
+        if(event.getCode() == MainEvent.OA_REFRESH_DETAIL_LIST){
             HashMap<String,Object> map=(HashMap<String,Object>)event.getValue();
             boolean isHas = false;
             // Only docType 1 and 2 are updated here; for other types the rows are just redrawn.
@@ -1177,14 +1177,14 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements
             }
             LoadData(docInfo);
 
-        }else if(event.getCode() == 411){
+        }else if(event.getCode() == MainEvent.OA_INTERAL_DISTRIBUTION){
             // Names are kept only while btnInternal reads "二次分发".
             if("二次分发".equals(btnInternal.getText())){
                 userNames = (String) event.getValue();
             }
-        }else if(event.getCode() == 412){
+        }else if(event.getCode() == MainEvent.OA_BACK_SUCCESS){
             getActivity().finish();
-        }else if(event.getCode() == 414){
+        }else if(event.getCode() == MainEvent.OA_REFRESH_DOC_DETAIL){
             String content = (String) event.getValue();
             boolean isHas = false;
             if (docInfo.getKeyValue() != null && docInfo.getKeyValue().size() != 0){
@@ -1201,7 +1201,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements
                 docInfo.getDocContent().put("办理结果",content);
             }
             LoadData(docInfo);
-        }else if(event.getCode() == 415){
+        }else if(event.getCode() == MainEvent.OA_REFRESH_DOC_DETAIL_File_NUM){
             String content = (String) event.getValue();
             boolean isHas = false;
             if (docInfo.getKeyValue() != null && docInfo.getKeyValue().size() != 0){
@@ -1219,7 +1219,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements
             }
             LoadData(docInfo);
 
-        }else if(event.getCode() == 416){
+        }else if(event.getCode() == MainEvent.OA_REFRESH_DOC_DETAIL_File_TITLE){
             String content = (String) event.getValue();
             boolean isHas = false;
             if (docInfo.getKeyValue() != null && docInfo.getKeyValue().size() != 0){

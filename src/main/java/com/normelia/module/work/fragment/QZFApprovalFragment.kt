@@ -262,7 +262,7 @@ class QZFApprovalFragment : WGAFragment<WorkPresenter>(), IQZFListView,
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // Event code 8 reloads this list from page 1.
-            8 -> {
+            MainEvent.REFRESH_LIST -> {
                 requestList(true)
             }
         }

@@ -270,7 +270,7 @@ public class QZFDocDetailFragment extends WGAFragment<WorkPresenter> implements 
     public void finishView(boolean isBack) {
         // This event is posted before the prompt or finish, so subscribers hear of it even when
         // the host activity closes at once.
-        EventBus.getDefault().post(new MainEvent(8));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_LIST));
         // Hosts that are not a BaseActivity get no success prompt and are simply finished.
         if (mActivity instanceof BaseActivity) {
             if (isBack) {
@@ -579,7 +579,7 @@ public class QZFDocDetailFragment extends WGAFragment<WorkPresenter> implements 
     public void onSubmitSuccess() {
         // Unlike finishView, a host that is not a BaseActivity is not finished here. It only
         // receives the event.
-        EventBus.getDefault().post(new MainEvent(8));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_LIST));
         if (mActivity instanceof BaseActivity) {
             ((BaseActivity) mActivity).showSuccessPrompt("操作成功", true);
         }

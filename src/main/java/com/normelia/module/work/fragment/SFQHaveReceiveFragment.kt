@@ -196,7 +196,7 @@ class SFQHaveReceiveFragment : WGAFragment<WorkPresenter>(), SwipeMenuRecyclerVi
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // Event code 410 reloads this list from page 1.
-            410 -> requestList(true)
+            MainEvent.OA_REFRESH_LIST -> requestList(true)
         }
     }
 

@@ -154,7 +154,7 @@ class SFQPendingReceiveFragment : WGAFragment<WorkPresenter>(), ISFQDocListView 
     fun onEventMainThread(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // Code 410 reloads the list. Other codes are ignored.
-            410 -> {
+            MainEvent.OA_REFRESH_LIST -> {
                 //接收到刷新消息
                 requestList(true)
             }

@@ -179,7 +179,7 @@ class SuzhouHaveReceiveFragment : WGAFragment<WorkPresenter>(), SwipeMenuRecycle
     fun onEventMainThread(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // Code 410 reloads from page 1. Other codes are ignored.
-            410 -> {
+            MainEvent.OA_REFRESH_LIST -> {
                 //接收到刷新消息
                 requestList(true)
             }

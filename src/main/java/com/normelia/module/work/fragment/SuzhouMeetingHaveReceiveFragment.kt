@@ -160,7 +160,7 @@ class SuzhouMeetingHaveReceiveFragment : WGAFragment<WorkPresenter>(), SwipeMenu
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any?>) {
         when (mainEvent.code) {
-            410 -> requestList(true)
+            MainEvent.OA_REFRESH_LIST -> requestList(true)
         }
     }
 

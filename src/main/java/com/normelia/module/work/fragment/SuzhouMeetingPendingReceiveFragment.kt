@@ -159,7 +159,7 @@ class SuzhouMeetingPendingReceiveFragment : WGAFragment<WorkPresenter>(), SwipeM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any?>) {
         when (mainEvent.code) {
-            410 -> requestList(true)
+            MainEvent.OA_REFRESH_LIST -> requestList(true)
         }
     }
 }

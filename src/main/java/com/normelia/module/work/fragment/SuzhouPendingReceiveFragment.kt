@@ -189,7 +189,7 @@ class SuzhouPendingReceiveFragment : WGAFragment<WorkPresenter>(), SwipeMenuRecy
     fun onEventMainThread(mainEvent: MainEvent<Any?>) {
         when (mainEvent.code) {
             // Event code 410 reloads from page 1. All other codes are ignored.
-            410 -> {
+            MainEvent.OA_REFRESH_LIST -> {
                 requestList(true)
             }
         }

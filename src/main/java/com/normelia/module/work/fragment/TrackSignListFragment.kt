@@ -161,6 +161,6 @@ class TrackSignListFragment : WGAFragment<WorkPresenter>(), ITrackSignListView {
     override fun onRetractSuccess() {
         showSuccessPrompt("撤回成功", true)
         // Notify the list to refresh
-        EventBus.getDefault().post(MainEvent<Any>(413))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_REFRESH_POST_TRACKING_LIST))
     }
 }

@@ -223,7 +223,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
             public void onDocItemLongClick(WaitReadResBean bean) {
                 // Code 400 comes back through onMainThreadEvent and switches the list into
                 // selection mode.
-                EventBus.getDefault().post(new MainEvent<>(400));
+                EventBus.getDefault().post(new MainEvent<>(MainEvent.ENTER_MULTIPLE_CHOICE_OA));
             }
         });
     }
@@ -233,12 +233,12 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
         if (isAllCheck) {
             docInfo.setSelected(false);
             mAdapter.notifyDataSetChanged();
-            EventBus.getDefault().post(new MainEvent<>(406, false));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_HANDLE_IS_ALL_SELECTED, false));
         } else {
             // Otherwise the item toggles and 406 reports whether the list is now fully selected.
             docInfo.setSelected(!docInfo.isSelected());
             mAdapter.notifyDataSetChanged();
-            EventBus.getDefault().post(new MainEvent<>(406, mAdapter.isAllSelected()));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_HANDLE_IS_ALL_SELECTED, mAdapter.isAllSelected()));
         }
     }
 
@@ -289,7 +289,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
     private void requestDocList(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 1;
-            EventBus.getDefault().post(new MainEvent<>(406, false));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_HANDLE_IS_ALL_SELECTED, false));
         } else {
             pageIndex += 1;
         }
@@ -370,7 +370,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
         }
         // Code 401 is handled in onMainThreadEvent and leaves selection mode, so every load clears
         // the bottom menu and any selection.
-        EventBus.getDefault().post(new MainEvent<>(401));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.EXIT_MULTIPLE_CHOICE_OA));
     }
 
     /**
@@ -381,23 +381,23 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
     @Subscribe
     public void onMainThreadEvent(MainEvent messageEvent) {
         if(WorkData.getDocItem() == docType){
-            if (messageEvent.getCode() == 8 || messageEvent.getCode() == 418) {
+            if (messageEvent.getCode() == MainEvent.REFRESH_LIST || messageEvent.getCode() == MainEvent.OA_REFRESH_WAIT_READ_LIST) {
                 requestDocList(true);
-            } else if (messageEvent.getCode() == 401) {
+            } else if (messageEvent.getCode() == MainEvent.EXIT_MULTIPLE_CHOICE_OA) {
                 mAdapter.isShowBottomMenu = false;
                 mAdapter.setAllSelected(false);
                 mAdapter.notifyDataSetChanged();
-            } else if (messageEvent.getCode() == 403) {
+            } else if (messageEvent.getCode() == MainEvent.OA_HANDLE_ALL_SELECT) {
                 // The 403 event value must be a non-null Boolean, because it is cast and unboxed
                 // here.
                 boolean isAllSelect = (boolean) messageEvent.getValue();
                 mAdapter.setAllSelected(isAllSelect);
                 mAdapter.notifyDataSetChanged();
-            } else if (messageEvent.getCode() == 407) {
+            } else if (messageEvent.getCode() == MainEvent.OA_HANDLE_FRAGMENT_EXIT_COMPILE) {
                 mAdapter.isShowBottomMenu = false;
                 mAdapter.setAllSelected(false);
                 mAdapter.notifyDataSetChanged();
-            } else if (messageEvent.getCode() == 404) {
+            } else if (messageEvent.getCode() == MainEvent.OA_HANDLE_ALL_SIGN) {
                 List<String> selectFileIds = mAdapter.getAllSelectedFileId();
                 // The confirm dialog opens only when at least one file is selected, so sign()
                 // never builds an empty id list from this path.
@@ -406,7 +406,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter> implements
                     return;
                 }
                 showDialog();
-            } else if (messageEvent.getCode() == 400) {
+            } else if (messageEvent.getCode() == MainEvent.ENTER_MULTIPLE_CHOICE_OA) {
                 mAdapter.isShowBottomMenu = true;
                 // The list is disabled while in selection mode. Only the paths that tap 400 set
                 // here are shown; leaving selection mode does not re-enable it in this class.

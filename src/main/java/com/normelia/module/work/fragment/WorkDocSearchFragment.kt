@@ -157,7 +157,7 @@ class WorkDocSearchFragment : WGAFragment<WorkPresenter>(), IDocSearchView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<*>)
     {
-        if (mainEvent.code == 122)
+        if (mainEvent.code == MainEvent.IM_SEARCH)
 
         {
             // The cast throws if this event's value is not a String.

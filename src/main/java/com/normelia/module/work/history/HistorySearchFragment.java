@@ -353,7 +353,7 @@ public class HistorySearchFragment extends WGAFragment<WorkPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent<List<TreeNode>> event) {
         // Only events with code 9 are handled; all others are ignored.
-        if (event.getCode() == 9) {
+        if (event.getCode() == MainEvent.DEPARTMENT_IDS) {
             List<TreeNode> selectedNode = event.getValue();
             StringBuilder ids = new StringBuilder();
             StringBuilder names = new StringBuilder();
