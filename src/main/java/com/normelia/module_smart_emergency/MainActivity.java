@@ -108,14 +108,14 @@ public class MainActivity extends WGAActivity
             tvAllSelect.setText(isAllSelected ? "取消全选" : "全选");
             // Code 403 broadcasts the new select-all state. Code 406 coming back only updates the
             // label and does not repost.
-            EventBus.getDefault().post(new MainEvent<Boolean>(403, isAllSelected));
+            EventBus.getDefault().post(new MainEvent<Boolean>(MainEvent.OA_HANDLE_ALL_SELECT, isAllSelected));
         }
         else if(view.getId() == R.id.tvSign){
-            EventBus.getDefault().post(new MainEvent<String>(404));
+            EventBus.getDefault().post(new MainEvent<String>(MainEvent.OA_HANDLE_ALL_SIGN));
         }else if(view.getId() == R.id.tvRightText){
             // This activity's own subscriber also handles code 400 and switches to the batch
             // header.
-            EventBus.getDefault().post(new MainEvent<String>(400));
+            EventBus.getDefault().post(new MainEvent<String>(MainEvent.ENTER_MULTIPLE_CHOICE_OA));
         }
     }
 
@@ -123,7 +123,7 @@ public class MainActivity extends WGAActivity
     public void initData()
     {
         // Code 110 carries this screen's route.
-        EventBus.getDefault().post(new MainEvent<String>(110, "/smart_emergency/Main"));
+        EventBus.getDefault().post(new MainEvent<String>(MainEvent.IM_CLEAR_UNREAD_COUNT, "/smart_emergency/Main"));
         // Must run before BacklogFragment is created, because that fragment takes isFromIm.
         onParseIntent();
         setTitle(getString(R.string.smart_emergency_work_title_wait_things));
@@ -148,7 +148,7 @@ public class MainActivity extends WGAActivity
             public void onClick(View v)
             {
                 //取消退出
-                EventBus.getDefault().post(new MainEvent<String>(401));
+                EventBus.getDefault().post(new MainEvent<String>(MainEvent.EXIT_MULTIPLE_CHOICE_OA));
             }
         });
     }
@@ -252,11 +252,11 @@ public class MainActivity extends WGAActivity
 
     @Subscribe
     public void onMainThreadEvent(MainEvent mainEvent){
-        if (mainEvent.getCode() == 400){
+        if (mainEvent.getCode() == MainEvent.ENTER_MULTIPLE_CHOICE_OA){
             exitOrEnterCompile(true);
-        }else if (mainEvent.getCode() == 401){
+        }else if (mainEvent.getCode() == MainEvent.EXIT_MULTIPLE_CHOICE_OA){
             exitOrEnterCompile(false);
-        }else if (mainEvent.getCode() == 406){
+        }else if (mainEvent.getCode() == MainEvent.OA_HANDLE_IS_ALL_SELECTED){
             // Code 406 must carry a Boolean. A null value would throw when unboxed in the if
             // below.
             isAllSelected = (Boolean) mainEvent.getValue();
@@ -278,7 +278,7 @@ public class MainActivity extends WGAActivity
             appBarLayout.setVisibility(View.VISIBLE);
             isShowBottonMenu = false;
             // Only leaving batch mode posts 407. Entering posts nothing.
-            EventBus.getDefault().post(new MainEvent<String>(407));
+            EventBus.getDefault().post(new MainEvent<String>(MainEvent.OA_HANDLE_FRAGMENT_EXIT_COMPILE));
         }
     }
 
@@ -335,7 +335,7 @@ public class MainActivity extends WGAActivity
             rl_header.setVisibility(View.GONE);
             appBarLayout.setVisibility(View.VISIBLE);
             isShowBottonMenu = false;
-            EventBus.getDefault().post(new MainEvent<String>(401));
+            EventBus.getDefault().post(new MainEvent<String>(MainEvent.EXIT_MULTIPLE_CHOICE_OA));
         }else {
             super.onBackPressed();
         }

@@ -126,9 +126,9 @@ class BackActivity : WGAActivity<WorkPresenter>(), IBackView {
      */
     override fun doBackSuccess() {
         showSuccessPrompt("退回成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(412))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_BACK_SUCCESS))
         if (isDirector) {
-            EventBus.getDefault().post(MainEvent<Any>(8))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.REFRESH_LIST))
         }
     }
 

@@ -156,7 +156,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
         toolbar_.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+                EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                 finish();
             }
         });
@@ -170,7 +170,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                         doBackUpperStory();
                         return;
                     }
-                    EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+                    EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                     finish();
                     return;
                 }
@@ -178,7 +178,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
                     doBackGroupUpperStory();
                     return;
                 }
-                EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+                EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                 finish();
             }
         });
@@ -339,7 +339,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
             @Override
             public void onClick(View v) {
                 // This confirms by posting the current selectedUsers and closing.
-                EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+                EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
                 finish();
             }
         });
@@ -735,7 +735,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
         super.onBackPressed();
         // The result is posted only when the screen actually closes, not on each step up the
         // breadcrumb.
-        EventBus.getDefault().post(new MainEvent<>(408, selectedUsers));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.OA_SELECT_DEPT_MEMBER, selectedUsers));
     }
 
     /**

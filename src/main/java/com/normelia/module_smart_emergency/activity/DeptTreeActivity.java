@@ -110,7 +110,7 @@ public class DeptTreeActivity extends WGAActivity<WorkPresenter> implements IDep
         tvCommit.setOnClickListener(view -> {
             // treeNodes is null until getDeptList builds it, and also when the first root has no
             // children list. It is posted as is.
-            EventBus.getDefault().post(new MainEvent<>(9, treeNodes));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.DEPARTMENT_IDS, treeNodes));
             finish();
         });
     }

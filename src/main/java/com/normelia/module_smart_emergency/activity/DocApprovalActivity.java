@@ -503,7 +503,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
             OUTreeActivity.start(mActivity, 1, true);
             // Sticky, so the picker receives the current selection even if it subscribes after
             // this post.
-            EventBus.getDefault().postSticky(new MainEvent(99, lcvNextUser.getDeptUsers()));
+            EventBus.getDefault().postSticky(new MainEvent(MainEvent.LOCAL_DEPT_USER, lcvNextUser.getDeptUsers()));
 
         } else if (view.getId() == R.id.tvCommit || view.getId() == R.id.btnCommit) {
             oldOpinion();
@@ -675,7 +675,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
 
     @Override
     public void finishView() {
-        EventBus.getDefault().post(new MainEvent(8));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_LIST));
         setResult(RESULT_OK);
         // Unlike onSubmitSuccess, this path also re-enables the commit button.
         setCommitIsEnable(true);
@@ -689,14 +689,14 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
 
     @Override
     public void onSubmitSuccess() {
-        EventBus.getDefault().post(new MainEvent(8));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_LIST));
         setResult(RESULT_OK);
         showSuccessPrompt("操作成功", true);
     }
 
     @Override
     public void onReissueSuccess() {
-        EventBus.getDefault().post(new MainEvent(8));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_LIST));
         setResult(RESULT_OK);
         showSuccessPrompt("操作成功", true);
     }
@@ -1211,7 +1211,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainEvent event) {
         switch (event.getCode()) {
-            case 0:
+            case MainEvent.CHECKED_DEPT_USER:
                 List<ContactsDeptUser> users = (List<ContactsDeptUser>) event.getValue();
                 // An empty selection leaves the current users unchanged.
                 if (users.size() > 0) {
@@ -1219,7 +1219,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
                     lcvNextUser.addUserList(users);
                 }
                 break;
-            case 412:
+            case MainEvent.OA_BACK_SUCCESS:
                 finish();
                 break;
         }

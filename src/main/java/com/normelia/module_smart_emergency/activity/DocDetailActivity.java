@@ -144,7 +144,7 @@ public class DocDetailActivity extends WGAActivity<WorkPresenter> implements IDo
     public void refreshView() {
         // Flips the local favourite state and icon without reading it back, so it assumes the last
         // request succeeded.
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         isAddFavorite = !isAddFavorite;
         if (isAddFavorite) {
             ivStar.setImageResource(R.drawable.smart_emergency_mail_detail_icon_star_solid);
@@ -215,7 +215,7 @@ public class DocDetailActivity extends WGAActivity<WorkPresenter> implements IDo
     public void onEventMainThread(MainEvent action) {
         switch (action.getCode()) {
             // Reloads the document, which runs the config request and rebuilds all pages.
-            case 417:
+            case MainEvent.OA_REFRESH_DETAIL:
                 mPresenter.getDocInfo(id, docType);
                 break;
         }

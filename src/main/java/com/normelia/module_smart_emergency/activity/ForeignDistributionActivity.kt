@@ -273,7 +273,7 @@ class ForeignDistributionActivity : WGAActivity<WorkPresenter>(), IForeignView, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            9 -> {
+            MainEvent.DEPARTMENT_IDS -> {
                 // Event code 9 carries the selection from DeptTreeActivity as tree nodes.
                 // isByCurDept, set just before the tree was opened, decides which of the three
                 // receivers gets the result.

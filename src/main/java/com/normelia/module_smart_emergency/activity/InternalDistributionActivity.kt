@@ -242,13 +242,13 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
 
     override fun onSuccess(isFF: Boolean, list: MutableList<String>) {
 
-        EventBus.getDefault().post(MainEvent<Any>(417))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_REFRESH_DETAIL))
 
         if (isFF) (mActivity as? BaseActivity)?.showSuccessPrompt("分发成功", true)
         else (mActivity as? BaseActivity)?.showSuccessPrompt("撤回成功", true)
 
         // The names are joined with "、", for example ["A", "B"] becomes "A、B".
-        if (isFF) EventBus.getDefault().post(MainEvent<Any>(411, list.joinToString("、") { it }))
+        if (isFF) EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_INTERAL_DISTRIBUTION, list.joinToString("、") { it }))
     }
 
     /**
@@ -266,7 +266,7 @@ class InternalDistributionActivity : WGAActivity<WorkPresenter>(), IInternalView
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         // 408: contacts picked in DeptSelectedActivity
-        if (mainEvent.code == 408) {
+        if (mainEvent.code == MainEvent.OA_SELECT_DEPT_MEMBER) {
             // Any value other than APPROVAL, not only CIRCULATED, sends the picked contacts to the
             // circulated list.
             if (sentType == APPROVAL) {

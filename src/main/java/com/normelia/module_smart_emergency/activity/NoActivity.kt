@@ -167,7 +167,7 @@ class NoActivity : WGAActivity<WorkPresenter>(), IFileGroup,
 
     override fun savDocSuccess(map: Map<String, Any>?) {
         // Event 409 passes the saved map on to subscribers before the success prompt appears.
-        EventBus.getDefault().post(MainEvent(409, map))
+        EventBus.getDefault().post(MainEvent(MainEvent.OA_REFRESH_DETAIL_LIST, map))
         (mActivity as? BaseActivity)?.showSuccessPrompt("编号成功", true)
     }
 

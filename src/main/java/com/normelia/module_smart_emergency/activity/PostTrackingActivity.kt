@@ -192,7 +192,7 @@ class PostTrackingActivity : WGAActivity<WorkPresenter>(), SwipeMenuRecyclerView
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // Event 413 reloads the list from page 1.
-            413 ->
+            MainEvent.OA_REFRESH_POST_TRACKING_LIST ->
                 requestList(true)
         }
     }

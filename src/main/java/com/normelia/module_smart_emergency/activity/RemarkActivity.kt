@@ -81,7 +81,7 @@ class RemarkActivity:WGAActivity<WorkPresenter>(),ISaveRemarkView{
         // The sibling screens post 415 and 416, so code 414 alone marks a saved remark.
         showSuccessPrompt("添加成功",true)
         // pass the saved remark back to the previous page
-        EventBus.getDefault().post(MainEvent(414, remark))
+        EventBus.getDefault().post(MainEvent(MainEvent.OA_REFRESH_DOC_DETAIL, remark))
     }
 
 }

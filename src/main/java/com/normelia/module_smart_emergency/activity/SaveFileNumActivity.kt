@@ -78,6 +78,6 @@ class SaveFileNumActivity:WGAActivity<WorkPresenter>(),ISaveFileNumView {
     override fun onSaveSuccess(fileNum: String) {
         showSuccessPrompt("操作成功", true)
         // 415 separates this result from the remark (414) and title (416) events.
-        EventBus.getDefault().post(MainEvent(415, fileNum))
+        EventBus.getDefault().post(MainEvent(MainEvent.OA_REFRESH_DOC_DETAIL_File_NUM, fileNum))
     }
 }

@@ -81,6 +81,6 @@ class SaveFileTitleActivity : WGAActivity<WorkPresenter>(), ISaveFileTitleView {
     override fun onSaveSuccess(fileNum: String) {
         showSuccessPrompt("操作成功", true)
         // The saved title is posted under 416; the remark and file number screens use 414 and 415.
-        EventBus.getDefault().post(MainEvent(416, fileNum))
+        EventBus.getDefault().post(MainEvent(MainEvent.OA_REFRESH_DOC_DETAIL_File_TITLE, fileNum))
     }
 }

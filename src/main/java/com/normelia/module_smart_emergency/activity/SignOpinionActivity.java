@@ -135,7 +135,7 @@ public class SignOpinionActivity extends WGAActivity<WorkPresenter> implements I
         toastShort("批示成功");
         // RESULT_OK tells the caller the opinion was submitted before this screen closes.
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new MainEvent<>(8));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
         finish();
     }
 

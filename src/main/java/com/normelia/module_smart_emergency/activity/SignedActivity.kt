@@ -298,10 +298,10 @@ class SignedActivity : WGAActivity<WorkPresenter>(), ISignedView, IStickyView {
     fun onEventMain(mainEvent: com.normelia.module.common.app.MainEvent<Any?>) {
         when (mainEvent.code) {
             // Event codes 8 and 412 both reload the current list from page 1.
-            8 -> {
+            com.normelia.module.common.app.MainEvent.REFRESH_LIST -> {
                 requestList(true)
             }
-            412 -> {
+            com.normelia.module.common.app.MainEvent.OA_BACK_SUCCESS -> {
                 requestList(true)
             }
         }

@@ -270,7 +270,7 @@ class SuzhouDocDetailActivity : WGAActivity<WorkPresenter>(), ISuzhouDocDetailVi
 
     override fun receivedSuccess() {
         // Posted on the default EventBus before the success prompt is shown.
-        EventBus.getDefault().post(MainEvent<Any>(410))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_REFRESH_LIST))
         showSuccessPrompt("签收成功", true)
     }
 }

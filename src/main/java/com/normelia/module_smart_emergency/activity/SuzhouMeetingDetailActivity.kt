@@ -201,7 +201,7 @@ class SuzhouMeetingDetailActivity : WGAActivity<WorkPresenter>(), ISuzhouMeeting
 
     override fun receivedSuccess() {
         // Posted before the prompt so EventBus subscribers learn of the receipt.
-        EventBus.getDefault().post(MainEvent<Any>(410))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_REFRESH_LIST))
         showSuccessPrompt("签收成功",true)
     }
 

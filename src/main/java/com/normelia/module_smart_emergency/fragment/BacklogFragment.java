@@ -237,7 +237,7 @@ public class BacklogFragment extends WGAFragment<WorkPresenter> implements IBack
     public void onMainThreadEvent(MainEvent event) {
         switch (event.getCode()) {
             // Event code 8 reloads the list from the first page.
-            case 8:
+            case MainEvent.REFRESH_LIST:
                 refreshView();
                 break;
         }

@@ -342,7 +342,7 @@ public class CurrentSearchFragment extends WGAFragment<WorkPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent<List<TreeNode>> event) {
         // Only events with code 9 are handled. Their value is read as the department tree list.
-        if (event.getCode() == 9) {
+        if (event.getCode() == MainEvent.DEPARTMENT_IDS) {
             List<TreeNode> treeList = event.getValue();
             StringBuilder deptIds = new StringBuilder();
             StringBuilder deptNames = new StringBuilder();

@@ -428,7 +428,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements IAt
 	public void finishView(boolean isSign) {
 		// Event code 8 is posted before the host closes. A BaseActivity host shows a prompt
 		// instead of calling finish here.
-		EventBus.getDefault().post(new MainEvent<>(8));
+		EventBus.getDefault().post(new MainEvent<>(MainEvent.REFRESH_LIST));
 		if (mActivity instanceof BaseActivity)
 		{
 			if (isSign)
@@ -910,7 +910,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements IAt
 	{
 		// Event 409 carries a HashMap. Docs of type 1 update "发文字号" and docs of type 2 update
 		// "收文字号". Any other type only redraws the rows.
-		if (event.getCode() == 409)
+		if (event.getCode() == MainEvent.OA_REFRESH_DETAIL_LIST)
 		{
 			HashMap content = (HashMap) event.getValue();
 			boolean isHas = false;
@@ -961,16 +961,16 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements IAt
 				}
 			}
 			LoadData(docInfo);
-		}else  if(event.getCode() == 411){
+		}else  if(event.getCode() == MainEvent.OA_INTERAL_DISTRIBUTION){
 			// The names are stored only while the button shows the secondary-distribution label,
 			// for later use by doInstruction.
 			if("二次分发".equals(btnInternal.getText())){
 				userNames = (String) event.getValue();
 			}
-		}else  if(event.getCode() == 412){
+		}else  if(event.getCode() == MainEvent.OA_BACK_SUCCESS){
 			// Event 412 closes the host activity.
 			getActivity().finish();
-		} else if (event.getCode() == 414)
+		} else if (event.getCode() == MainEvent.OA_REFRESH_DOC_DETAIL)
 		{
 			// Events 414, 415 and 416 carry a String and update "办理结果", "文件字号" and "文件主题"
 			// respectively, using the same in-place replacement as event 409.
@@ -995,7 +995,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements IAt
 				docInfo.getDocContent().put("办理结果", content);
 			}
 			LoadData(docInfo);
-		}else if (event.getCode() == 415)
+		}else if (event.getCode() == MainEvent.OA_REFRESH_DOC_DETAIL_File_NUM)
 		{
 			String content = (String) event.getValue();
 			boolean isHas = false;
@@ -1018,7 +1018,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements IAt
 				docInfo.getDocContent().put("文件字号", content);
 			}
 			LoadData(docInfo);
-		}else if (event.getCode() == 416)
+		}else if (event.getCode() == MainEvent.OA_REFRESH_DOC_DETAIL_File_TITLE)
 		{
 			String content = (String) event.getValue();
 			boolean isHas = false;

@@ -154,7 +154,7 @@ class SuzhouHaveReceiveFragment : WGAFragment<WorkPresenter>(), SwipeMenuRecycle
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         // An event with code 410 reloads from page 1; other codes are ignored.
-        if (mainEvent.code == 410) {
+        if (mainEvent.code == MainEvent.OA_REFRESH_LIST) {
             //刷新列表
             requestList(true)
         }

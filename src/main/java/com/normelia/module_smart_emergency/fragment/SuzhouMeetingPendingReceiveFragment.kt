@@ -194,7 +194,7 @@ class SuzhouMeetingPendingReceiveFragment : WGAFragment<WorkPresenter>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(messageEvent: MainEvent<Any?>) {
         // Event code 410 asks the list to reload from the first page
-        if (messageEvent.code == 410) requestList(true)
+        if (messageEvent.code == MainEvent.OA_REFRESH_LIST) requestList(true)
     }
 
     companion object {

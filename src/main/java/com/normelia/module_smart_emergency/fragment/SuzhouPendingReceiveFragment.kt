@@ -171,7 +171,7 @@ class SuzhouPendingReceiveFragment : WGAFragment<WorkPresenter>(), SwipeMenuRecy
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         // Only code 410 is handled, and it reloads from page 1. Other codes are ignored.
         when (mainEvent.code) {
-            410 -> {
+            MainEvent.OA_REFRESH_LIST -> {
 
                 requestList(true)
             }

@@ -75,7 +75,7 @@ class TrackSignListFragment : WGAFragment<WorkPresenter>(), ITrackSignListView {
      */
     override fun onRetractSuccess() {
         showSuccessPrompt("撤回成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(413))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.OA_REFRESH_POST_TRACKING_LIST))
     }
 
     internal fun showConfirmDialog(model: TrackSignModel.RecievedeptsBean) {

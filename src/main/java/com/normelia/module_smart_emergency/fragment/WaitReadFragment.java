@@ -237,7 +237,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter>
             public void onDocItemLongClick(WaitReadResBean docBean) {
                 // Code 400 is caught by onMainThreadEvent, which switches the list into
                 // multi-select mode when the tab matches.
-                MainEvent event = new MainEvent(400);
+                MainEvent event = new MainEvent(MainEvent.ENTER_MULTIPLE_CHOICE_OA);
                 EventBus.getDefault().post(event);
             }
         });
@@ -253,12 +253,12 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter>
         if (allSelect) {
             docBean.setSelected(false);
             mAdapter.notifyDataSetChanged();
-            MainEvent event = new MainEvent(406, false);
+            MainEvent event = new MainEvent(MainEvent.OA_HANDLE_IS_ALL_SELECTED, false);
             EventBus.getDefault().post(event);
         } else {
             docBean.setSelected(!docBean.isSelected());
             mAdapter.notifyDataSetChanged();
-            MainEvent event = new MainEvent(406, mAdapter.isAllSelected());
+            MainEvent event = new MainEvent(MainEvent.OA_HANDLE_IS_ALL_SELECTED, mAdapter.isAllSelected());
             EventBus.getDefault().post(event);
         }
     }
@@ -304,7 +304,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter>
         if (isRefresh) { //刷新 将页数置为1
             pageIndex = 1;
             //并且取消文件全选状态
-            MainEvent event = new MainEvent(406, false);
+            MainEvent event = new MainEvent(MainEvent.OA_HANDLE_IS_ALL_SELECTED, false);
             EventBus.getDefault().post(event);
         } else {
             pageIndex++;
@@ -383,7 +383,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter>
         }
 
         //传递事件 使文件全选状态变为false
-        MainEvent event = new MainEvent(401);
+        MainEvent event = new MainEvent(MainEvent.EXIT_MULTIPLE_CHOICE_OA);
         // After each load, 401 leaves multi-select mode. This fragment receives it too when its
         // tab is current.
         EventBus.getDefault().post(event);
@@ -401,31 +401,31 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter>
             // Events are handled only when the current doc tab equals this fragment's docType, so
             // the type 2 and type 14 instances do not both react. Codes 8 and 418 reload from page
             // 1.
-            if (event.getCode() == 8 || event.getCode() == 418) {
+            if (event.getCode() == MainEvent.REFRESH_LIST || event.getCode() == MainEvent.OA_REFRESH_WAIT_READ_LIST) {
                 requestDocList(true);
             }
             //取消文件全选状态
-            else if (event.getCode() == 401) {
+            else if (event.getCode() == MainEvent.EXIT_MULTIPLE_CHOICE_OA) {
                 mAdapter.isShowBottomMenu = false;
                 mAdapter.setAllSelected(false);
                 mAdapter.notifyDataSetChanged();
             }
             //设置文件全选或者取消全选时的样式
-            else if (event.getCode() == 403) {
+            else if (event.getCode() == MainEvent.OA_HANDLE_ALL_SELECT) {
                 // The 403 value must be a Boolean. Any other value makes the cast throw.
                 boolean allSelected = (boolean) event.getValue();
                 mAdapter.setAllSelected(allSelected);
                 mAdapter.notifyDataSetChanged();
             }
             //取消列表长按
-            else if (event.getCode() == 407) {
+            else if (event.getCode() == MainEvent.OA_HANDLE_FRAGMENT_EXIT_COMPILE) {
                 //取消列表长按时 文件和底部菜单栏可点击
                 mAdapter.isShowBottomMenu = false;
                 mAdapter.setAllSelected(false);
                 mAdapter.notifyDataSetChanged();
             }
             //批量签阅
-            else if (event.getCode() == 404) {
+            else if (event.getCode() == MainEvent.OA_HANDLE_ALL_SIGN) {
                 // Code 404 asks to batch-sign. The confirm dialog opens only if at least one file
                 // is selected.
                 List<String> fileIds = mAdapter.getAllSelectedFileId();
@@ -435,7 +435,7 @@ public class WaitReadFragment extends LazyListFragment<WorkPresenter>
                 } else {
                     showDialog();
                 }
-            } else if (event.getCode() == 400) {
+            } else if (event.getCode() == MainEvent.ENTER_MULTIPLE_CHOICE_OA) {
                 //点击文件列表之后 文件将不可以点击
                 mAdapter.isShowBottomMenu = true;
                 // Code 400 enters multi-select mode. Taps then toggle selection, and the list is

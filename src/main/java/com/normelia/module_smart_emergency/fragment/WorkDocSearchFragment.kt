@@ -146,7 +146,7 @@ class WorkDocSearchFragment : WGAFragment<WorkPresenter>(), IDocSearchView {
     fun onMainThreadEvent(event: MainEvent<*>) {
         // Other event codes are ignored. For 122 the value must be a String or the cast throws,
         // and each keyword restarts at page 1.
-        if (event.code == 122) {
+        if (event.code == MainEvent.IM_SEARCH) {
             search = event.value as String
             refreshList(true)
         }

@@ -344,7 +344,7 @@ public class HistorySearchFragment extends WGAFragment<WorkPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent<List<TreeNode>> event) {
         // departments picked in the department tree
-        if (event.getCode() == 9) {
+        if (event.getCode() == MainEvent.DEPARTMENT_IDS) {
             List<TreeNode> nodes = event.getValue();
             StringBuilder deptIds = new StringBuilder();
             StringBuilder deptName = new StringBuilder();
