@@ -273,7 +273,7 @@ public class OUTreeActivity extends WGAActivity<DeptAndUserPresenter> implements
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final MainEvent event) {
         switch (event.getCode()) {
-            case 99:
+            case MainEvent.LOCAL_DEPT_USER:
                 List<ContactsDeptUser> contactsDeptUsers = (List<ContactsDeptUser>) event.getValue();
                 if (null != contactsDeptUsers) {
                     List<ContactsDeptUser> deptUsers = new ArrayList<>();
@@ -530,7 +530,7 @@ public class OUTreeActivity extends WGAActivity<DeptAndUserPresenter> implements
 
     private void eventPostUsers(List<ContactsDeptUser> contactsUsers) {
         List<ContactsDeptUser> uniqueUsers = removeRepeat(contactsUsers);
-        EventBus.getDefault().post(new MainEvent<>(0, uniqueUsers));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.CHECKED_DEPT_USER, uniqueUsers));
         finish();
     }
 }

@@ -139,7 +139,7 @@ public class UserSearchActivity extends WGAActivity<DeptAndUserPresenter> implem
         } else if (id == R.id.btnCommit) {
             // Event code 99 carries the checked users, each name cut at its first "-" before
             // posting.
-            EventBus.getDefault().post(new MainEvent<>(99, getContacts(true)));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.LOCAL_DEPT_USER, getContacts(true)));
             finish();
         }
     }

@@ -156,7 +156,7 @@ public class AttachPreviewActivity extends WGAActivity<PreviewPresenter> {
         if (item.getItemId() == R.id.refresh) {//刷新
             // This posts an event with code -2 for listeners to refresh. The item still goes on to
             // the default handler.
-            EventBus.getDefault().post(new MainEvent<>(-2));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.RE_DOWNLOAD));
         } else if (item.getItemId() == R.id.more) {//内部分享
             IIMModuleService service = (IIMModuleService) ARouter.getInstance().navigation(IIMModuleService.class);
             if (service != null) {

@@ -418,7 +418,7 @@ public class AttachPreviewFragment extends WGAFragment<PreviewPresenter> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent event) {
-        if (event.getCode() == -2) {
+        if (event.getCode() == MainEvent.RE_DOWNLOAD) {
             refresh();
         }
     }

@@ -240,7 +240,7 @@ public abstract class DownloadFragment extends WGAFragment<PreviewPresenter> {
     @Subscribe(threadMode = ThreadMode.MAIN) //线程监听
     public void onMainThreadEvent(MainEvent event) {
         // Only code -2 is handled; it repeats the check and download for the stored attachment.
-        if (event.getCode() == -2) {
+        if (event.getCode() == MainEvent.RE_DOWNLOAD) {
             refresh(paramAttach);
         }
     }

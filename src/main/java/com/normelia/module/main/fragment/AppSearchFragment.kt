@@ -50,7 +50,7 @@ class AppSearchFragment : WGAFragment<MainPresenter>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
-            122 -> {
+            MainEvent.IM_SEARCH -> {
                 val searchKey = mainEvent.value as String
                 adapter.filter.filter(searchKey)
             }

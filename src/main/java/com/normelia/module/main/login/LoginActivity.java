@@ -689,7 +689,7 @@ public class LoginActivity extends WGAActivity<MainPresenter> implements ILoginV
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent event) {
-        if (event.getCode() == 700) {
+        if (event.getCode() == MainEvent.LOGIN_VALIDATE_CODE_SUCCESS) {
             finish();
         }
     }
