@@ -402,7 +402,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
 
             OUTreeActivity.start(this, 3);
 
-            EventBus.getDefault().postSticky(new MainEvent<>(99, selectedUserList));
+            EventBus.getDefault().postSticky(new MainEvent<>(MainEvent.LOCAL_DEPT_USER, selectedUserList));
 
         } else if (v.getId() == R.id.rlBeizhu) {
             Intent intent = new Intent(this, BeizhuActivity.class);
@@ -560,7 +560,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainEvent event) {
         int code = event.getCode();
-        if (code == 0) {
+        if (code == MainEvent.CHECKED_DEPT_USER) {
 
             List<ContactsDeptUser> dataList = (List<ContactsDeptUser>) event.getValue();
 
@@ -860,7 +860,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
 
                 OUTreeActivity.start(NewScheduleActivity.this, 3);
 
-                EventBus.getDefault().postSticky(new MainEvent<>(99, openUserList));
+                EventBus.getDefault().postSticky(new MainEvent<>(MainEvent.LOCAL_DEPT_USER, openUserList));
 
             }
         });
@@ -1056,7 +1056,7 @@ public class NewScheduleActivity extends WGAActivity<SchedulePresenter> implemen
             }
         }
 
-        EventBus.getDefault().post(new MainEvent(201));
+        EventBus.getDefault().post(new MainEvent(MainEvent.SCHEDULE_REFRESH_CALENDAR));
 
         finish();
     }

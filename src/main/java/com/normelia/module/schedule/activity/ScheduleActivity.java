@@ -197,7 +197,7 @@ public class ScheduleActivity extends WGAActivity<SchedulePresenter> implements 
     public void onMainThreadEvent(MainEvent event) {
         // Reloads the range around the last selected month; selectedYear and selectedMonth stay 0
         // until a day has been selected.
-        if (event.getCode() == 201) {
+        if (event.getCode() == MainEvent.SCHEDULE_REFRESH_CALENDAR) {
             mPresenter.getScheduleList(TimeUtil.getFirstDayOfBeforeMonth(selectedYear, selectedMonth), TimeUtil.getLastDayOfNextMonth(selectedYear, selectedMonth), 0);
         }
     }

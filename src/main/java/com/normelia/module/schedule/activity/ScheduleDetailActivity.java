@@ -189,7 +189,7 @@ public class ScheduleDetailActivity extends WGAActivity<SchedulePresenter> {
             //删除手机系统中的日程
             CalendarReminderUtils.deleteCalendarEvent(ScheduleDetailActivity.this, batchGuid);
             // This activity also receives 201 in onMainThreadEvent, which calls finish again.
-            EventBus.getDefault().post(new MainEvent<>(201));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.SCHEDULE_REFRESH_CALENDAR));
             finish();
         }
 
@@ -238,7 +238,7 @@ public class ScheduleDetailActivity extends WGAActivity<SchedulePresenter> {
             toastShort("取消成功");
             //删除手机系统中的日程
             CalendarReminderUtils.deleteCalendarEvent(ScheduleDetailActivity.this, batchGuid);
-            EventBus.getDefault().post(new MainEvent<>(201));
+            EventBus.getDefault().post(new MainEvent<>(MainEvent.SCHEDULE_REFRESH_CALENDAR));
             finish();
         }
 
@@ -254,7 +254,7 @@ public class ScheduleDetailActivity extends WGAActivity<SchedulePresenter> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent mainEvent) {
-        if (mainEvent.getCode() == 201) {
+        if (mainEvent.getCode() == MainEvent.SCHEDULE_REFRESH_CALENDAR) {
             finish();
         }
     }
