@@ -94,7 +94,7 @@ class MainActivity : WGAActivity<MeetingPresenter>(), SwipeMenuRecyclerView.Load
         setTitle("会议列表")
         mPresenter = MeetingPresenter(this)
         loadData(true)
-        EventBus.getDefault().post(MainEvent<String>(110, "/meeting/Main"))
+        EventBus.getDefault().post(MainEvent<String>(MainEvent.IM_CLEAR_UNREAD_COUNT, "/meeting/Main"))
         // The reply arrives in onQueryOne and decides whether the add icon is shown.
         mPresenter.queryOne()
     }
@@ -309,7 +309,7 @@ class MainActivity : WGAActivity<MeetingPresenter>(), SwipeMenuRecyclerView.Load
     @Subscribe
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
-            1100, 1101 -> {
+            MainEvent.MEETING_ADD_NOTICE_SUCCESS, MainEvent.MEETING_REFRESH_LIST -> {
                 // These events reset all filters and reload from page 1.
                 clear()
                 loadData(true)

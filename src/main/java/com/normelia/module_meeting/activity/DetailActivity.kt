@@ -184,7 +184,7 @@ class DetailActivity : WGAActivity<MeetingPresenter>(), ViewPager.OnPageChangeLi
     override fun onAllJoinSuccess() {
         showSuccessPrompt("操作成功", true)
         // Subscribers of MainEvent receive code 1101 after a bulk action succeeds.
-        EventBus.getDefault().post(MainEvent<Any>(1101))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.MEETING_REFRESH_LIST))
     }
 
     override fun onJoinSuccess() {
@@ -192,7 +192,7 @@ class DetailActivity : WGAActivity<MeetingPresenter>(), ViewPager.OnPageChangeLi
 
     override fun onAllLeaveSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1101))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.MEETING_REFRESH_LIST))
     }
 
     override fun onLeaveEarlySuccess() {

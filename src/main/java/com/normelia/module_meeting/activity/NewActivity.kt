@@ -412,7 +412,7 @@ class NewActivity:WGAActivity<MeetingPresenter>(), ViewPager.OnPageChangeListene
 
     override fun addNoticeSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1100))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.MEETING_ADD_NOTICE_SUCCESS))
     }
 
     /**

@@ -178,7 +178,7 @@ class AdjustActivity : WGAActivity<MeetingManagementPresenter>(), IGetListView<A
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         // Code 2001 comes from AdjustDetailActivity.onSuccess. Reloading from page 1 picks up the
         // changed status.
-        if (mainEvent.code == 2001) {
+        if (mainEvent.code == MainEvent.MEETING_MGT_REFRESH_LIST) {
             loadData(true)
         }
     }

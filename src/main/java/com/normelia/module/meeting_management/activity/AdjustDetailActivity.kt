@@ -130,7 +130,7 @@ class AdjustDetailActivity : WGAActivity<MeetingManagementPresenter>(), IAuditVi
     override fun onSuccess() {
         showSuccessPrompt("操作成功",true)
         // Tells AdjustActivity to reload its list from page 1.
-        EventBus.getDefault().post(MainEvent<Any>(2001))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.MEETING_MGT_REFRESH_LIST))
     }
 
     companion object {

@@ -37,7 +37,7 @@ class ListActivity : WGAActivity<MeetingManagementPresenter>(), IGetListView<Mee
         // The list is not requested here. onGetData loads page 1 once the passport info arrives,
         // so isAdmin is settled before the first meetingList call.
         mPresenter.getPassportInfo()
-        EventBus.getDefault().post(MainEvent(110, "/MEETING_MANAGEMENT/Main"))
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/MEETING_MANAGEMENT/Main"))
     }
 
     val adapter: CommAdapter<MeetingModel> by lazy {
