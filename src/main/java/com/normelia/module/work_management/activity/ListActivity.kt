@@ -154,8 +154,8 @@ class ListActivity : WGAActivity<WorkManagementPresenter>(), ITaskListView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            1900, 1902 -> loadData(true)
-            1901 -> {
+            MainEvent.WORK_MGT_APPLY_SUCCESS, MainEvent.WORK_MGT_APPROVE_SUCCESS -> loadData(true)
+            MainEvent.WORK_MGT_SEARCH -> {
                 searchParams = mainEvent.value as? SearchParams
                 loadData(true)
             }

@@ -210,13 +210,13 @@ class WeeklyReportHistoryFragment : WGAFragment<WorkManagementPresenter>(), IWee
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            1900,
-            1902 -> {
+            MainEvent.WORK_MGT_APPLY_SUCCESS,
+            MainEvent.WORK_MGT_APPROVE_SUCCESS -> {
                 // Reloads page 1 with the current keyword and search conditions.
                 loadData(true)
             }
             // carries the new search conditions
-            1901 -> {
+            MainEvent.WORK_MGT_SEARCH -> {
                 // The safe cast leaves searchParams null when the value is not a SearchParams.
                 searchParams = mainEvent.value as? SearchParams
                 loadData(true)
