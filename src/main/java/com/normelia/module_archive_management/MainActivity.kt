@@ -33,7 +33,7 @@ class MainActivity : WGAActivity<ArchiveManagementPresenter>(), ViewPager.OnPage
 
     override fun initData() {
         // Posts this screen's route on the global event bus as soon as data setup runs.
-        EventBus.getDefault().post(MainEvent(110, "/archive_management/Main"))
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/archive_management/Main"))
     }
 
     override fun intiLayout(): Int {

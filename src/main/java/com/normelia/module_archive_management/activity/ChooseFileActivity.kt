@@ -72,7 +72,7 @@ class ChooseFileActivity : WGAActivity<ArchiveManagementPresenter>(),
         when (v?.id) {
             R.id.tvConfirm -> {
                 // Hand the checked documents back to the listener of event 1701
-                EventBus.getDefault().post(MainEvent(1701, list.filter { it.isChecked }))
+                EventBus.getDefault().post(MainEvent(MainEvent.ARCHIVE_MGT_CHOOSE_FILE, list.filter { it.isChecked }))
                 finish()
             }
         }

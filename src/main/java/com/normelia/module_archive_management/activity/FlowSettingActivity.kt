@@ -413,12 +413,12 @@ class FlowSettingActivity : WGAActivity<ArchiveManagementPresenter>(), IStepView
 
     override fun onApplySuccess() {
         // Both success callbacks post the same event and close with the same prompt.
-        EventBus.getDefault().post(MainEvent<Any>(1702))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ARCHIVE_MGT_APPLY_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 
     override fun onRetroactiveSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1702))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ARCHIVE_MGT_APPLY_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 

@@ -184,7 +184,7 @@ class NewActivity : WGAActivity<ArchiveManagementPresenter>() {
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // The chooser's result replaces the whole list. A value that is not a list clears it.
-            1701 -> { // 选择完成，返回
+            MainEvent.ARCHIVE_MGT_CHOOSE_FILE -> { // 选择完成，返回
                 (mainEvent.value as? MutableList<DocModel>
                     ?:mutableListOf()).apply {
                         list.clear()
@@ -196,7 +196,7 @@ class NewActivity : WGAActivity<ArchiveManagementPresenter>() {
                     }
             }
             // Event 1702 closes this screen.
-            1702 -> {
+            MainEvent.ARCHIVE_MGT_APPLY_SUCCESS -> {
                 finish()
             }
             else -> {}

@@ -112,7 +112,7 @@ class SearchActivity : WGAActivity<ArchiveManagementPresenter>() {
                 // The result goes out as event 1700 instead of an activity result.
                 EventBus.getDefault().post(
                     MainEvent(
-                        1700,
+                        MainEvent.ARCHIVE_MGT_SEARCH,
                         SearchModel(
                             searchFrom,
                             binding.tvStartTime.text.toString(),

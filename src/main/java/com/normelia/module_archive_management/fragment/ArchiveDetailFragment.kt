@@ -224,12 +224,12 @@ class ArchiveDetailFragment : WGAFragment<ArchiveManagementPresenter>(), IArchiv
     override fun onSubmitSuccess() {
         showSuccessPrompt("操作成功", true)
         // Listeners tell a submit (1703) from a delete (1704) by the event code.
-        EventBus.getDefault().post(MainEvent<Any>(1703))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ARCHIVE_MGT_SUBMIT_SUCCESS))
     }
 
     override fun onDeleteSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1704))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ARCHIVE_MGT_DELETE_SUCCESS))
     }
 
 }

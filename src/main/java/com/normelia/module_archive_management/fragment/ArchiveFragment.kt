@@ -233,7 +233,7 @@ class ArchiveFragment : WGAFragment<ArchiveManagementPresenter>(),  SwipeMenuRec
             // Search results are shared by event; only those whose from matches this fragment's
             // from value are applied. A missing start time gets a fixed default, and keywords are
             // left as they were.
-            1700 -> {
+            MainEvent.ARCHIVE_MGT_SEARCH -> {
                 val searchModel = mainEvent.value as? SearchModel
                 if (searchModel == null || from != searchModel.from) return
                 startTime = searchModel.startTime ?: "2022-1-1"
@@ -241,7 +241,7 @@ class ArchiveFragment : WGAFragment<ArchiveManagementPresenter>(),  SwipeMenuRec
                 loadData(true)
             }
             // These codes reload the first page with the current filters kept.
-            1702, 1703, 1704 -> loadData(true)
+            MainEvent.ARCHIVE_MGT_APPLY_SUCCESS, MainEvent.ARCHIVE_MGT_SUBMIT_SUCCESS, MainEvent.ARCHIVE_MGT_DELETE_SUCCESS -> loadData(true)
             else -> {
             }
         }

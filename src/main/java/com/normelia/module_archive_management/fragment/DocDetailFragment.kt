@@ -530,7 +530,7 @@ class DocDetailFragment : WGAFragment<ArchiveManagementPresenter>(), IDeptView, 
 
     override fun onSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1705))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ARCHIVE_MGT_ARCHIVE_SUCCESS))
     }
 
     override fun onItemClick(view: View?, holder: ViewHolder?, baseAttach: BaseAttach?, position: Int) {

@@ -237,7 +237,7 @@ class FileFragment : WGAFragment<ArchiveManagementPresenter>(), SwipeMenuRecycle
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            1700 -> {
+            MainEvent.ARCHIVE_MGT_SEARCH -> {
                 val value = mainEvent.value as? SearchModel
                 if (value != null) {
                     // Only applies search results whose from matches this list's from, so searches
@@ -255,13 +255,13 @@ class FileFragment : WGAFragment<ArchiveManagementPresenter>(), SwipeMenuRecycle
                 }
             }
             // These codes reload the first page with the current filters.
-            1702 -> {
+            MainEvent.ARCHIVE_MGT_APPLY_SUCCESS -> {
                 loadData(true)
             }
-            1704 -> {
+            MainEvent.ARCHIVE_MGT_DELETE_SUCCESS -> {
                 loadData(true)
             }
-            1705 -> {
+            MainEvent.ARCHIVE_MGT_ARCHIVE_SUCCESS -> {
                 loadData(true)
             }
         }
