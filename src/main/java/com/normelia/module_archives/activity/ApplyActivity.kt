@@ -79,6 +79,6 @@ class ApplyActivity : WGAActivity<ArchivesPresenter>(), IOperationView {
         showSuccessPrompt("操作成功", true)
         // Posts code 1500 for subscribers. The approval screen posts 1501, so listeners can tell
         // the two apart.
-        EventBus.getDefault().post(MainEvent<Any>(1500))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ARCHIVES_APPLY_SUCCESS))
     }
 }

@@ -93,7 +93,7 @@ class ApprovalActivity : WGAActivity<ArchivesPresenter>(), IApprovalView, IOpera
         showSuccessPrompt("操作成功", true)
         // Code 1501 differs from the apply screen's 1500, so subscribers can tell the two outcomes
         // apart.
-        EventBus.getDefault().post(MainEvent<Any>(1501))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ARCHIVES_APPROVAL_SUCCESS))
     }
 
 

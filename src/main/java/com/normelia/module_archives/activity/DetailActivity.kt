@@ -138,7 +138,7 @@ class DetailActivity : WGAActivity<ArchivesPresenter>(), IApprovalView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent: MainEvent<Any>) {
         // Event code 1500 closes this screen. Other codes are ignored.
-        if (mainEvent.code == 1500) {
+        if (mainEvent.code == MainEvent.ARCHIVES_APPLY_SUCCESS) {
             finish()
         }
     }

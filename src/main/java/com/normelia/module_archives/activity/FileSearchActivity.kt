@@ -184,7 +184,7 @@ class FileSearchActivity : WGAActivity<ArchivesPresenter>(), ISearchView,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent: MainEvent<Any>) {
         // The same event code that closes DetailActivity reloads this list from page 1.
-        if (mainEvent.code == 1500) {
+        if (mainEvent.code == MainEvent.ARCHIVES_APPLY_SUCCESS) {
             loadData(true)
         }
     }

@@ -167,7 +167,7 @@ class ApprovalFragment : WGAFragment<ArchivesPresenter>(), SwipeMenuRecyclerView
     fun onMainEvent(mainEvent: MainEvent<Any?>) {
         when (mainEvent.code) {
             // 收到事件码 1500、1501 时刷新列表
-            1500, 1501 -> {
+            MainEvent.ARCHIVES_APPLY_SUCCESS, MainEvent.ARCHIVES_APPROVAL_SUCCESS -> {
                 loadData(true)
             }
             else -> {

@@ -52,8 +52,8 @@ class ManagementFragment : WGAFragment<ArchivesPresenter>(), SwipeMenuRecyclerVi
     fun onMainEvent(mainEvent: MainEvent<Any>) {
         // Both event codes reload from page 1, so the list restarts rather than appending.
         when (mainEvent.code) {
-            1500,
-            1501 -> {
+            MainEvent.ARCHIVES_APPLY_SUCCESS,
+            MainEvent.ARCHIVES_APPROVAL_SUCCESS -> {
                 loadData(true)
             }
         }
