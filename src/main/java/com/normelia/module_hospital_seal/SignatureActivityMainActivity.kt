@@ -37,7 +37,7 @@ class SignatureActivityMainActivity : WGAActivity<SealPresenter>(), ViewPager.On
 
     override fun initData() {
         // Posts code 110 with this screen's route to EventBus subscribers when data init runs.
-        EventBus.getDefault().post(MainEvent(110, "/hospital/seal/Main"))
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/hospital/seal/Main"))
     }
 
     override fun intiLayout() = R.layout.hospital_seal_activity_main

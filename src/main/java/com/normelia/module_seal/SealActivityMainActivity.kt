@@ -36,7 +36,7 @@ class SealActivityMainActivity : WGAActivity<SealPresenter>(), ViewPager.OnPageC
 
     override fun initData() {
         // Posts this screen's route to the default EventBus every time data is initialised.
-        EventBus.getDefault().post(MainEvent(110, "/development_zone_seal/Main"))
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/development_zone_seal/Main"))
     }
 
     override fun intiLayout(): Int {

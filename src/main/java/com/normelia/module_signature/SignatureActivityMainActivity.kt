@@ -36,7 +36,7 @@ class SignatureActivityMainActivity : WGAActivity<SealPresenter>(),
     }
 
     override fun initData() {
-        EventBus.getDefault().post(MainEvent(110, "/seal/Main"))
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/seal/Main"))
     }
 
     override fun intiLayout(): Int {

@@ -267,7 +267,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     override fun onApplySuccess() {
         // Code 1000 is also handled by this activity's own subscriber, which calls finish(). A
         // successful submit therefore closes this screen.
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
     }
 
     override fun onWidgetClick(v: View?) {
@@ -591,11 +591,11 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            1000 -> {
+            MainEvent.SEAL_APPLY_SUCCESS -> {
                 finish()
             }
 
-            -4 -> {
+            MainEvent.DEPARTMENT_ID -> {
                 // Code -4 carries the department tree selection, and its node value is used as the
                 // source unit name.
                 val node = (mainEvent.value as? TreeNode<*>)?.value as LeafDeptNode?
@@ -611,7 +611,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     override fun onUpdateSuccess() {
         // This posts the same 1000 event as onApplySuccess, so a successful update also closes the
         // screen.
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
     }
 
     override fun onRetroactiveSuccess() {

@@ -79,7 +79,7 @@ public class DeptTreeActivity extends WGAActivity<SealPresenter> implements IDep
             public void itemClick(TreeViewBinder.ViewHolder viewHolder, View clickView, TreeNode itemNode) {
                 // Event code -4 carries the single tapped node. The receiver tells this result
                 // apart from the list result (code 9) by that code.
-                EventBus.getDefault().post(new MainEvent(-4, itemNode));
+                EventBus.getDefault().post(new MainEvent(MainEvent.DEPARTMENT_ID, itemNode));
                 finish();
             }
 

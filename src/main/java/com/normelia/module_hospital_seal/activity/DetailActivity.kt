@@ -403,20 +403,20 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
 
     override fun onApproveSuccess() {
         // Posts code 1002 to other subscribers; this screen only reacts to code 1000.
-        EventBus.getDefault().post(MainEvent<Any>(1002))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPROVE_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any>){
         // Any code other than 1000 is ignored here.
-        if (mainEvent.code == 1000) {
+        if (mainEvent.code == MainEvent.SEAL_APPLY_SUCCESS) {
             finish()
         }
     }
 
     override fun onAbandonSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1002))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPROVE_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 

@@ -599,12 +599,12 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView, IApplyVi
     }
 
     override fun onApplySuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 
     override fun onRetroactiveSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 }

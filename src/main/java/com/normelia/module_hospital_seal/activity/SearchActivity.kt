@@ -114,9 +114,9 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
                 // Which code is posted depends on how this screen was opened. The caller's
                 // listener receives the params, and this screen closes right after.
                 if (isApprove) {
-                    EventBus.getDefault().post(MainEvent(1003, params))
+                    EventBus.getDefault().post(MainEvent(MainEvent.SEAL_SEARCH_APPROVE, params))
                 } else {
-                    EventBus.getDefault().post(MainEvent(1001, params))
+                    EventBus.getDefault().post(MainEvent(MainEvent.SEAL_SEARCH, params))
                 }
                 finish()
             }
@@ -256,7 +256,7 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
         // For -4 the tree node's value must be a LeafDeptNode or null. Null leaves the department
         // text unchanged.
         when (mainEvent.code) {
-            -4 -> {
+            MainEvent.DEPARTMENT_ID -> {
                 //更新部门名称
                 ((mainEvent.value as? TreeNode<*>)?.value as LeafDeptNode?)?.let {
                     binding.tvDept.setText(it.name ?: "")

@@ -214,11 +214,11 @@ class MyApplyFragment : WGAFragment<SealPresenter>(), IApplyListView, OnItemClic
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // These codes reload page 1 and keep the current filters and keyword.
-            1000,
-            1002 -> {
+            MainEvent.SEAL_APPLY_SUCCESS,
+            MainEvent.SEAL_APPROVE_SUCCESS -> {
                 loadData(true)
             }
-            1001 -> {
+            MainEvent.SEAL_SEARCH -> {
                 // Code 1001 carries the filters. A value that is not a SearchParams clears them.
                 searchParams = mainEvent.value as? SearchParams
                 loadData(true)

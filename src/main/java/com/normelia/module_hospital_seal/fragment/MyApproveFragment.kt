@@ -181,11 +181,11 @@ class MyApproveFragment : WGAFragment<SealPresenter>(), IApplyListView, OnItemCl
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // These codes reload page 1 and keep the current filters and keyword.
-            1000,
-            1002 -> {
+            MainEvent.SEAL_APPLY_SUCCESS,
+            MainEvent.SEAL_APPROVE_SUCCESS -> {
                 loadData(true)
             }
-            1003 -> {
+            MainEvent.SEAL_SEARCH_APPROVE -> {
                 // This list takes its filters under code 1003, so 1001 leaves it untouched. A
                 // value that is not a SearchParams clears the filters.
                 searchParams = mainEvent.value as? SearchParams

@@ -267,7 +267,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(),
     override fun onApplySuccess() {
         // This activity is itself subscribed, so the event closes this screen as well as reaching
         // any other subscriber.
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
     }
 
     private fun initModel() {
@@ -701,14 +701,14 @@ class ApplyActivity : WGAActivity<SealPresenter>(),
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         mainEvent.let { event ->
             when (event.code) {
-                -4 -> {
+                MainEvent.DEPARTMENT_ID -> {
                     (event.value as? TreeNode<*>)?.value?.let {
                         (it as LeafDeptNode).let {
                             binding.tvDept.setText(it.name)
                         }
                     }
                 }
-                1000->{
+                MainEvent.SEAL_APPLY_SUCCESS->{
                     finish()
                 }
             }
@@ -716,7 +716,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(),
     }
 
     override fun onUpdateSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
     }
 
     override fun onRetroactiveSuccess() {

@@ -87,7 +87,7 @@ public class DeptTreeActivity extends WGAActivity<SealPresenter> implements IDep
             public void itemClick(TreeViewBinder.ViewHolder holder, View view, TreeNode treeNode) {
                 // Code -4 carries the single clicked node. Only leaf rows give a click id; root
                 // rows return 0.
-                EventBus.getDefault().post(new MainEvent<TreeNode>(-4, treeNode));
+                EventBus.getDefault().post(new MainEvent<TreeNode>(MainEvent.DEPARTMENT_ID, treeNode));
                 finish();
             }
         };

@@ -452,21 +452,21 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
 
     override fun onApproveSuccess() {
         EventBus.getDefault()
-            .post(MainEvent<Any?>(1002))
+            .post(MainEvent<Any?>(MainEvent.SEAL_APPROVE_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         // Only code 1000 closes this screen. Every other code is ignored here.
-        if (mainEvent.code == 1000) {
+        if (mainEvent.code == MainEvent.SEAL_APPLY_SUCCESS) {
             finish()
         }
     }
 
     override fun onAbandonSuccess() {
         EventBus.getDefault()
-            .post(MainEvent<Any?>(1002))
+            .post(MainEvent<Any?>(MainEvent.SEAL_APPROVE_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 

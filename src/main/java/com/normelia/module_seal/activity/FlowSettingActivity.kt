@@ -478,12 +478,12 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView, IApplyVi
      * Both success paths post the same MainEvent code and show the same prompt.
      */
     override fun onApplySuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
         showSuccessPrompt("操作成功",true)
     }
 
     override fun onRetroactiveSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
         showSuccessPrompt("操作成功",true)
     }
 }

@@ -111,8 +111,8 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
                 // The event code depends on isApprove: 1003 when true, 1001 otherwise. Results go
                 // back only through EventBus, and this screen closes right after posting.
                 if (isApprove)
-                    EventBus.getDefault().post(MainEvent<SearchParams>(1003, params))
-                else EventBus.getDefault().post(MainEvent<SearchParams>(1001, params))
+                    EventBus.getDefault().post(MainEvent<SearchParams>(MainEvent.SEAL_SEARCH_APPROVE, params))
+                else EventBus.getDefault().post(MainEvent<SearchParams>(MainEvent.SEAL_SEARCH, params))
                 finish()
             }
             R.id.btnSelect -> DeptTreeActivity.startActivity(this);
@@ -199,7 +199,7 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
         // Only code -4 is handled. A value that is not a TreeNode, or a node with no value, leaves
         // the field unchanged, and a null name clears it.
         when (mainEvent.code) {
-            -4 -> {
+            MainEvent.DEPARTMENT_ID -> {
                 //在主线程中执行
                 val node = mainEvent.value as? TreeNode<LeafDeptNode>
                 val deptNode = node?.value

@@ -201,15 +201,15 @@ class MyApplyFragment : WGAFragment<SealPresenter>(), IApplyListView, OnItemClic
         // 1000 and 1002 reload page 1 with current filters kept; for 1001, a value that is not
         // SearchParams clears the filters to null.
         when (mainEvent.code) {
-            1000 -> {
+            MainEvent.SEAL_APPLY_SUCCESS -> {
                 loadData(true)
 
             }
-            1002-> {
+            MainEvent.SEAL_APPROVE_SUCCESS-> {
                 loadData(true)
 
             }
-            1001 -> {
+            MainEvent.SEAL_SEARCH -> {
                 searchParams = mainEvent.value as? SearchParams
                 loadData(true)
             }

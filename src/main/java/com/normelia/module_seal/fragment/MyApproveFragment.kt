@@ -177,10 +177,10 @@ class MyApproveFragment : WGAFragment<SealPresenter>(), IApplyListView, OnItemCl
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // Reloads page 1 and keeps the current filters and keyword.
-            1000, 1002 -> {
+            MainEvent.SEAL_APPLY_SUCCESS, MainEvent.SEAL_APPROVE_SUCCESS -> {
                 loadData(true)
             }
-            1003 -> {
+            MainEvent.SEAL_SEARCH_APPROVE -> {
                 // A value that is not SearchParams becomes null, which clears the filters.
                 searchParams = mainEvent.value as? SearchParams
                 loadData(true)

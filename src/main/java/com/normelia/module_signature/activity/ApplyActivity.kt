@@ -593,7 +593,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
      */
     override fun onApplySuccess() {
         // 申请成功后通知关闭界面
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
     }
 
     /**
@@ -1030,7 +1030,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
         // Code -4 carries a TreeNode whose value is a LeafDeptNode, and the node's name becomes
         // the applying unit. A null node is ignored.
         when (mainEvent.code) {
-            -4 -> {
+            MainEvent.DEPARTMENT_ID -> {
                 // 选中的申请单位
                 val tree = mainEvent.value as? TreeNode<*>
                 val leafDeptNode = tree?.value as LeafDeptNode?
@@ -1038,7 +1038,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
                     binding.tvDept.setText(leafDeptNode.name ?: "")
                 }
             }
-            1000 -> {
+            MainEvent.SEAL_APPLY_SUCCESS -> {
                 // 申请或更新成功后关闭界面
                 this.finish()
             }
@@ -1046,7 +1046,7 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     }
 
     override fun onUpdateSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
     }
 
     /**

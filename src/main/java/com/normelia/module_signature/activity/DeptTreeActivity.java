@@ -88,7 +88,7 @@ public class DeptTreeActivity extends WGAActivity<SealPresenter> implements IDep
             public void itemClick(TreeViewBinder.ViewHolder holder, View view, TreeNode node) {
                 // Posts the clicked node to EventBus subscribers as a MainEvent with code -4, then
                 // closes the picker.
-                EventBus.getDefault().post(new MainEvent(-4, node));
+                EventBus.getDefault().post(new MainEvent(MainEvent.DEPARTMENT_ID, node));
                 finish();
             }
 
@@ -109,7 +109,7 @@ public class DeptTreeActivity extends WGAActivity<SealPresenter> implements IDep
         tvCommit.setOnClickListener(view -> {
             // Sends the whole treeNodes list, which stays null until getDeptList has received
             // data.
-            EventBus.getDefault().post(new MainEvent(9, treeNodes));
+            EventBus.getDefault().post(new MainEvent(MainEvent.DEPARTMENT_IDS, treeNodes));
             finish();
         });
     }

@@ -455,7 +455,7 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
 
     override fun onApproveSuccess() {
         // Code 1002 is posted to EventBus subscribers before the success prompt appears.
-        EventBus.getDefault().post(MainEvent<Any>(1002))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPROVE_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 
@@ -464,13 +464,13 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any?>) {
-        if (mainEvent.code == 1000) {
+        if (mainEvent.code == MainEvent.SEAL_APPLY_SUCCESS) {
             finish()
         }
     }
 
     override fun onAbandonSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1002))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPROVE_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 
@@ -479,7 +479,7 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
     }
 
     override fun onArchiveSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1002))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPROVE_SUCCESS))
         showSuccessPrompt("归档成功", true)
     }
 

@@ -569,11 +569,11 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView,
      * Both success paths post the same event and show the same prompt.
      */
     override fun onApplySuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
     override fun onRetroactiveSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1000))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SEAL_APPLY_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
     companion object {

@@ -190,9 +190,9 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
                 if (isApprove) {
                     // The event code depends on isApprove, so the parameters reach whichever
                     // receiver listens for that code; nothing is returned as an activity result.
-                    EventBus.getDefault().post(MainEvent(1003, searchParams))
+                    EventBus.getDefault().post(MainEvent(MainEvent.SEAL_SEARCH_APPROVE, searchParams))
                 } else {
-                    EventBus.getDefault().post(MainEvent(1001, searchParams))
+                    EventBus.getDefault().post(MainEvent(MainEvent.SEAL_SEARCH, searchParams))
                 }
                 // Closes right after posting, since the search parameters travel only through the
                 // event.
@@ -318,7 +318,7 @@ class SearchActivity : WGAActivity<SealPresenter>(), IGetSealNamesView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         // -4: department picked in the department tree
-        if (mainEvent.code == -4) {
+        if (mainEvent.code == MainEvent.DEPARTMENT_ID) {
             if (mainEvent.value is TreeNode<*>) {
                 (mainEvent.value as TreeNode<*>).value?.let {
                     binding.tvDept.setText((it as LeafDeptNode).name ?: "")

@@ -207,8 +207,8 @@ class MyApplyFragment : WGAFragment<SealPresenter>(), IApplyListView, OnItemClic
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // Reload from page 1, keeping current filters and keyword.
-            1000, 1002 -> loadData(true)
-            1001 -> {
+            MainEvent.SEAL_APPLY_SUCCESS, MainEvent.SEAL_APPROVE_SUCCESS -> loadData(true)
+            MainEvent.SEAL_SEARCH -> {
                 // A value that is not SearchParams clears the filters, since as? yields null.
                 searchParams = mainEvent.value as? SearchParams
                 loadData(true)

@@ -174,13 +174,13 @@ class MyApproveFragment : WGAFragment<SealPresenter>(), IApplyListView, OnItemCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any>){
         when(mainEvent.code){
-            1000 -> {
+            MainEvent.SEAL_APPLY_SUCCESS -> {
                 loadData(true)
             }
-            1002 -> {
+            MainEvent.SEAL_APPROVE_SUCCESS -> {
                 loadData(true)
             }
-            1003 -> {
+            MainEvent.SEAL_SEARCH_APPROVE -> {
                 // A value that is not a SearchParams sets searchParams to null, clearing all
                 // filters.
                 searchParams = mainEvent.value as? SearchParams
