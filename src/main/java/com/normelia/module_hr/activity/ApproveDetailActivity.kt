@@ -190,7 +190,7 @@ class ApproveDetailActivity : WGAActivity<HRPresenter>(), IApprovalDetail {
 
     override fun onAuditSuccess() {
         // Posts MainEvent code 1800 to EventBus subscribers before showing the success prompt.
-        EventBus.getDefault().post(MainEvent<Any>(1800))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HR_AUDIT_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 

@@ -1053,7 +1053,7 @@ class DetailActivity : WGAActivity<HRPresenter>(), IPersonalInfoDetail, ITransfe
     override fun onAuditSuccess() {
         // Posts code 1806 on the default EventBus for its subscribers, then shows the success
         // prompt.
-        EventBus.getDefault().post(MainEvent<Any>(1806))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HR_TRANSFER_AUDIT_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 }

@@ -425,11 +425,11 @@ class FilterActivity : WGAActivity<HRPresenter>(), IFilterView {
             R.id.tvConfirm -> {
                 when (filterType) {
                     // The same map is posted for every filter type; only the event code differs.
-                    FilterType.PERSON_INFO -> EventBus.getDefault().post(MainEvent(1801, map))
-                    FilterType.PERSON_TRANSFER -> EventBus.getDefault().post(MainEvent(1802, map))
-                    FilterType.PLAN -> EventBus.getDefault().post(MainEvent(1803, map))
-                    FilterType.APPROVAL -> EventBus.getDefault().post(MainEvent(1805, map))
-                    FilterType.PERSONAL_SCALE_APPROVAL -> EventBus.getDefault().post(MainEvent(1807, map))
+                    FilterType.PERSON_INFO -> EventBus.getDefault().post(MainEvent(MainEvent.HR_FILTER_INFO, map))
+                    FilterType.PERSON_TRANSFER -> EventBus.getDefault().post(MainEvent(MainEvent.HR_FILTER_TRANSFER, map))
+                    FilterType.PLAN -> EventBus.getDefault().post(MainEvent(MainEvent.HR_FILTER_PLAN, map))
+                    FilterType.APPROVAL -> EventBus.getDefault().post(MainEvent(MainEvent.HR_FILTER_APPROVAL, map))
+                    FilterType.PERSONAL_SCALE_APPROVAL -> EventBus.getDefault().post(MainEvent(MainEvent.HR_FILTER_PERSONAL_SCALE_APPROVAL, map))
                 }
                 finish()
             }
@@ -439,7 +439,7 @@ class FilterActivity : WGAActivity<HRPresenter>(), IFilterView {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            1804 -> {
+            MainEvent.HR_FILTER -> {
                 // Replaces the map with the received one. A value that is not a map gives an empty
                 // filter instead of failing.
                 val newMap = (mainEvent.value as? MutableMap<String, FilterModel>) ?: mutableMapOf()

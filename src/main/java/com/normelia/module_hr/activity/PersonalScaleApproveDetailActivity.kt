@@ -331,7 +331,7 @@ class PersonalScaleApproveDetailActivity : WGAActivity<HRPresenter>(), IPersonal
 
     override fun onAuditSuccess() {
         // Subscribers are notified with event code 1800 before the success prompt is shown.
-        EventBus.getDefault().post(MainEvent<Any>(1800))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HR_AUDIT_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 

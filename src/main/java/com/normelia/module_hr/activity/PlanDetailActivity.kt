@@ -427,7 +427,7 @@ class PlanDetailActivity : WGAActivity<HRPresenter>(), IPlanDetail, IProgressSta
 
     override fun onAuditSuccess() {
         // Subscribers to event code 1800 are notified before the success prompt is shown.
-        EventBus.getDefault().post(MainEvent<Any>(1800))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.HR_AUDIT_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 

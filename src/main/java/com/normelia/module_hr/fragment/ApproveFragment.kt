@@ -148,7 +148,7 @@ class ApproveFragment : WGAFragment<HRPresenter>(), IApprovalList {
             R.id.tvFilter -> {
                 FilterActivity.start(activity ?: return, FilterType.APPROVAL)
                 // The sticky post lets the filter screen read the current filters after it starts.
-                EventBus.getDefault().postSticky(MainEvent(1804, map))
+                EventBus.getDefault().postSticky(MainEvent(MainEvent.HR_FILTER, map))
             }
         }
     }
@@ -226,10 +226,10 @@ class ApproveFragment : WGAFragment<HRPresenter>(), IApprovalList {
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // Reloads from page 1 with the current filters.
-            1800 -> {
+            MainEvent.HR_AUDIT_SUCCESS -> {
                 loadData(true)
             }
-            1805 -> {
+            MainEvent.HR_FILTER_APPROVAL -> {
                 // Replaces the whole filter map. Only the Map type is checked at runtime, and a
                 // non-map value resets it to empty.
                 map = mainEvent.value as? MutableMap<String, FilterModel> ?: mutableMapOf()

@@ -235,7 +235,7 @@ class PersonInfoFragment : WGAFragment<HRPresenter>(), IPersonalInfoList, IUserI
                     FilterActivity.start(it, FilterType.PERSON_INFO)
                     // The event is sticky, so a subscriber registered after the screen starts
                     // still receives the current filters.
-                    EventBus.getDefault().postSticky(MainEvent(1804, map))
+                    EventBus.getDefault().postSticky(MainEvent(MainEvent.HR_FILTER, map))
                 }
             }
             else -> {
@@ -248,7 +248,7 @@ class PersonInfoFragment : WGAFragment<HRPresenter>(), IPersonalInfoList, IUserI
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            1801 -> {
+            MainEvent.HR_FILTER_INFO -> {
                 // The filter screen's result replaces all filters. Setting the text here also runs
                 // the TextWatcher, which writes the same name back.
                 map = mainEvent.value as? MutableMap<String, FilterModel?> ?: mutableMapOf()

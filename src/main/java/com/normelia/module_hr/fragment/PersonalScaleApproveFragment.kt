@@ -136,7 +136,7 @@ class PersonalScaleApproveFragment : WGAFragment<HRPresenter>(), IPersonalScaleA
                     FilterActivity.start(this, FilterType.PERSONAL_SCALE_APPROVAL)
                     // Sticky, so the filter screen started just above still receives the current
                     // filters after it registers.
-                    EventBus.getDefault().postSticky(MainEvent(1804, map))
+                    EventBus.getDefault().postSticky(MainEvent(MainEvent.HR_FILTER, map))
                 }
             }
         }
@@ -199,10 +199,10 @@ class PersonalScaleApproveFragment : WGAFragment<HRPresenter>(), IPersonalScaleA
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any?>) {
         when (mainEvent.code) {
-            1800 -> {
+            MainEvent.HR_AUDIT_SUCCESS -> {
                 loadData(true)
             }
-            1807 -> {
+            MainEvent.HR_FILTER_PERSONAL_SCALE_APPROVAL -> {
                 // Replaces the filters with those returned by the filter screen. Anything that is
                 // not a map gives no filters.
                 map = (mainEvent.value as? MutableMap<String, FilterModel>) ?: LinkedHashMap()

@@ -148,7 +148,7 @@ class PlanFragment : WGAFragment<HRPresenter>(), IPlanList {
                 FilterActivity.start(it, FilterType.PLAN)
                 // Posted sticky, so FilterActivity still receives the current filters even though
                 // it is started first and subscribes afterwards.
-                EventBus.getDefault().postSticky(MainEvent(1804, map))
+                EventBus.getDefault().postSticky(MainEvent(MainEvent.HR_FILTER, map))
             }
         }
     }
@@ -242,11 +242,11 @@ class PlanFragment : WGAFragment<HRPresenter>(), IPlanList {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any?>) {
         when (mainEvent.code) {
-            1800 -> {
+            MainEvent.HR_AUDIT_SUCCESS -> {
                 //刷新页面
                 loadData(true)
             }
-            1803 -> {
+            MainEvent.HR_FILTER_PLAN -> {
                 // Replaces the whole filter map; a value that is not a map yields an empty one.
                 // The setText below fires onTextChanged, so "Post" is always present afterwards.
                 map = mainEvent.value as? MutableMap<String, FilterModel?> ?: mutableMapOf()

@@ -196,7 +196,7 @@ class TransferFragment : WGAFragment<HRPresenter>(), IPersonalTransferList {
                     // Sticky, so the filter screen still gets the current map if it subscribes
                     // after starting; the same map instance is shared.
                     EventBus.getDefault()
-                            .postSticky(MainEvent(1804, map))
+                            .postSticky(MainEvent(MainEvent.HR_FILTER, map))
                 }
             }
         }
@@ -217,11 +217,11 @@ class TransferFragment : WGAFragment<HRPresenter>(), IPersonalTransferList {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            1806 -> {
+            MainEvent.HR_TRANSFER_AUDIT_SUCCESS -> {
                 loadData(true)
             }
             // filter conditions returned from the filter screen
-            1802 -> {
+            MainEvent.HR_FILTER_TRANSFER -> {
                 // Replaces the whole filter map; any other payload type becomes an empty map.
                 map = mainEvent.value as? MutableMap<String, FilterModel> ?: mutableMapOf()
                 // setText fires onTextChanged, which swaps the "Name" entry for a new model
