@@ -297,7 +297,7 @@ public class DeptSelectedActivity extends WGAActivity<IMPresenter> implements IC
                     // Single-select returns the tapped accid at once with code 125 and closes,
                     // without touching selectedIds.
                     if (isSingleSelect) {
-                        EventBus.getDefault().post(new MainEvent<String>(125, contactsDeptUser.getAccid()));
+                        EventBus.getDefault().post(new MainEvent<String>(MainEvent.IM_FORWARD_TO_PERSON, contactsDeptUser.getAccid()));
                         finish();
                         return;
                     }

@@ -59,7 +59,7 @@ class GlobalAllSearchActivity : WGAActivity<IMPresenter>() {
             return
         }
         // 122: global search query event
-        EventBus.getDefault().post(MainEvent(122,searchEdit.text.toString().trim()))
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_SEARCH,searchEdit.text.toString().trim()))
 
     }
 

@@ -333,18 +333,18 @@ public class TeamMemberSelectActivity extends WGAActivity<IMPresenter> {
     //点击选人后返回刷新已选人数和选择处理后的集合
     @Subscribe
     public void onMainThreadEvent(MainEvent event) {
-        if (event.getCode() == 107) {
+        if (event.getCode() == MainEvent.IM_SELECT_DEPT_MEMBER) {
             // The list from the event replaces the field rather than being merged into it. Later
             // intents and doCreateTeam use the object that came with the event.
             selectedUsers = (ArrayList<String>) event.getValue();
             setupSelectedNum();
-        } else if (event.getCode() == 108) {
+        } else if (event.getCode() == MainEvent.IM_NEW_CREATE_TEAM) {
             selectedUsers = (ArrayList<String>) event.getValue();
             setupSelectedNum();
             // Code 108 means the selection was confirmed on the other screen, so this one
             // completes at once with the new list.
             doCreateTeam();//往创建讨论组，数据返回的上一个页面
-        }else if(event.getCode() == 125) {//组织架构单选(直接确定)转发消息
+        }else if(event.getCode() == MainEvent.IM_FORWARD_TO_PERSON) {//组织架构单选(直接确定)转发消息
             // For code 125 the event value is a single account string, not a list.
             finishForResult((String) event.getValue());
         }

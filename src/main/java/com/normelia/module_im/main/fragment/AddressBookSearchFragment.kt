@@ -156,7 +156,7 @@ class AddressBookSearchFragment : WGAFragment<IMPresenter>(), IContactListView {
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             //搜索
-            122 -> {
+            MainEvent.IM_SEARCH -> {
                 mPresenter.doSearch(mainEvent.value as String)
             }
         }

@@ -175,7 +175,7 @@ class ChatRecordSearchFragment : WGAFragment<IMPresenter>(), AdapterView.OnItemC
         // lateinit. The value must be a String.
         when (mainEvent.code) {
             //搜索
-            122 -> {
+            MainEvent.IM_SEARCH -> {
                 adapter.query(mainEvent.value as String)
             }
         }

@@ -144,7 +144,7 @@ class ContactSearchFragment : WGAFragment<IMPresenter>(), AdapterView.OnItemClic
         when (mainEvent.code) {
             // Code 122 carries the search text, so value must be a String or the cast throws. Each
             // event re-runs the query on the main thread.
-            122 -> {
+            MainEvent.IM_SEARCH -> {
                 val key = mainEvent.value as String
                 adapter!!.query(key)
             }

@@ -177,7 +177,7 @@ class FileSearchFragment : WGAFragment<IMPresenter>(), IFileSearchView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         // event carrying a new search keyword
-        if (mainEvent.code == 122) {
+        if (mainEvent.code == MainEvent.IM_SEARCH) {
             this.search = mainEvent.value as String
             doSearch(true)
         }

@@ -297,7 +297,7 @@ public class DeptSelectedActivity extends WGAActivity<IMPresenter> implements IC
                 } else if (contactsDeptUser.getType().equals("person")) {
                     // Single-select returns one accid as event 125 and closes. No list is built.
                     if (isSingleSelect) {
-                        EventBus.getDefault().post(new MainEvent<String>(125, contactsDeptUser.getAccid()));
+                        EventBus.getDefault().post(new MainEvent<String>(MainEvent.IM_FORWARD_TO_PERSON, contactsDeptUser.getAccid()));
                         finish();
                     } else {
                         if (selectedIds == null) {

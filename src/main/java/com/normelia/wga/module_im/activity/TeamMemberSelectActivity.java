@@ -432,14 +432,14 @@ public class TeamMemberSelectActivity extends WGAActivity<IMPresenter> {
         // Code 107 replaces the selection, 108 replaces it and confirms at once, and 125 returns a
         // single account. Values are cast without checks, so senders must post an
         // ArrayList<String> or a String.
-        if (event.getCode() == 107) {
+        if (event.getCode() == MainEvent.IM_SELECT_DEPT_MEMBER) {
             selectedUsers = (ArrayList<String>) event.getValue();
             setupSelectedNum();
-        } else if (event.getCode() == 108) {
+        } else if (event.getCode() == MainEvent.IM_NEW_CREATE_TEAM) {
             selectedUsers = (ArrayList<String>) event.getValue();
             setupSelectedNum();
             doCreateTeam();
-        } else if (event.getCode() == 125) {
+        } else if (event.getCode() == MainEvent.IM_FORWARD_TO_PERSON) {
             finishForResult((String) event.getValue());
         }
 

@@ -132,7 +132,7 @@ public class UserProfileSettingActivity extends UI
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MainEvent event){
         // 113: phone number changed
-        if (event.getCode() == 113){
+        if (event.getCode() == MainEvent.IM_CHANGE_PHONE_NUMBER){
             phoneText.setText(settingPhone(event.getValue().toString()));
             // The raw value goes into phoneNumber for the same reason as in onGetUserInfoSuccess:
             // the label above only holds the masked form.

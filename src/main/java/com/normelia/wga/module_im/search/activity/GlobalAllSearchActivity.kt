@@ -74,7 +74,7 @@ class GlobalAllSearchActivity : WGAActivity<IMPresenter>() {
         // AddressBookSearchFragment matches on code 122, so this code and its String payload must
         // stay in step with the subscribers.
         EventBus.getDefault()
-            .post(MainEvent(122, binding.searchEdit.text.toString().trim()))
+            .post(MainEvent(MainEvent.IM_SEARCH, binding.searchEdit.text.toString().trim()))
     }
 
     private fun showKeyboard(isShow: Boolean) {

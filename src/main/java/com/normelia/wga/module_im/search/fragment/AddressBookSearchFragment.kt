@@ -121,7 +121,7 @@ class AddressBookSearchFragment : WGAFragment<IMPresenter>(), IContactListView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         // Only code 122 starts a search, and its value is expected to be the String query.
-        if (mainEvent.code == 122) {
+        if (mainEvent.code == MainEvent.IM_SEARCH) {
             mPresenter.doSearch(mainEvent.value as String)
         }
     }

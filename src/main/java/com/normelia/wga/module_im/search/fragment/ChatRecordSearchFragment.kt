@@ -281,7 +281,7 @@ class ChatRecordSearchFragment : WGAFragment<IMPresenter>() {
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         // Event code 122 carries the search keyword as a String. The cast throws for any other
         // value type.
-        if (mainEvent.code == 122) {
+        if (mainEvent.code == MainEvent.IM_SEARCH) {
             val keyWords:String = mainEvent.value as String
             // Old results are cleared at once so they don't stay visible while the new search
             // runs.

@@ -157,7 +157,7 @@ class ContactSearchFragment : WGAFragment<IMPresenter>(), AdapterView.OnItemClic
     when (mainEvent.code) {
       // Event code 122 carries the query text; a value that is not a String throws
       // ClassCastException here. Each event reruns the query on the adapter.
-      122 -> {
+      MainEvent.IM_SEARCH -> {
         val content = mainEvent.value as String
         adapter.query(content)
       }

@@ -168,7 +168,7 @@ class FileSearchFragment : WGAFragment<IMPresenter>(), IFileSearchView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
-            122 -> {
+            MainEvent.IM_SEARCH -> {
                 // The keyword is stored so that load-more pages reuse it.
                 search = mainEvent.value as String
                 doSearch(true)

@@ -58,11 +58,11 @@ public class PsMessageFragment extends MessageFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(MainEvent event) {
         // Codes 129, 130 and 131 map to criteria 0, 1 and 2; any other code is ignored.
-        if (event.getCode() == 129) {
+        if (event.getCode() == MainEvent.IM_PS_TYPE_ALL) {
             refresh(0);
-        } else if (event.getCode() == 130) {
+        } else if (event.getCode() == MainEvent.IM_PS_TYPE_UNARCHIVE) {
             refresh(1);
-        } else if (event.getCode() == 131) {
+        } else if (event.getCode() == MainEvent.IM_PS_TYPE_ARCHIVE) {
             refresh(2);
 
         }

@@ -136,7 +136,7 @@ public class IMContactFragment extends TFragment implements View.OnClickListener
     public void onMainThreadEvent(MainEvent event) {
         switch (event.getCode()) {
             /** 添加 */
-            case 106:
+            case MainEvent.IM_ADD_FRIEND:
                 startActivity(new Intent(getActivity(), AddFriendActivity.class));
                 break;
         }
@@ -204,7 +204,7 @@ public class IMContactFragment extends TFragment implements View.OnClickListener
         } else {
             tvUnreadNum.setVisibility(View.GONE);
         }
-        EventBus.getDefault().post(new MainEvent<>(102, num));
+        EventBus.getDefault().post(new MainEvent<>(MainEvent.IM_BOTTOM_UNREAD_SYSTEM_NOTIFICATION_COUNT, num));
     }
 
     @Override
