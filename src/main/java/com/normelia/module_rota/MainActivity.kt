@@ -49,7 +49,7 @@ class MainActivity : WGAActivity<RotaPresenter>(), ViewPager.OnPageChangeListene
         // The tabs are built only after the config and then the permission calls both succeed; a
         // null config skips this screen.
         mPresenter.getConfig()
-        EventBus.getDefault().post(MainEvent(110, "/rota/Main"));
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/rota/Main"));
     }
 
     override fun intiLayout(): Int {

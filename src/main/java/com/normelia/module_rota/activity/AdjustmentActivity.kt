@@ -145,7 +145,7 @@ class AdjustmentActivity : WGAActivity<RotaPresenter>(), IOperationView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent: MainEvent<Any>) {
         when(mainEvent.code) {
-            906 -> {
+            MainEvent.ROTA_SCHEDULE_LOAD_COMPLETE -> {
                 binding.llOperation.visibility = View.VISIBLE
                 // A missing value or one of another type becomes an empty model, so both text rows
                 // are hidden.
@@ -175,6 +175,6 @@ class AdjustmentActivity : WGAActivity<RotaPresenter>(), IOperationView {
     override fun onOperationSuccess() {
         showSuccessPrompt("操作成功", true)
         // Posts 907 after a successful state change so other subscribers can react.
-        EventBus.getDefault().post(MainEvent<Any>(907))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ROTA_APPROVAL_SUCCESS))
     }
 }

@@ -457,7 +457,7 @@ class ChangeShiftsDetailActivity : WGAActivity<RotaPresenter>(), IExchangeView {
         when (mainEvent?.code) {
             // Code 908 carries the picked exchange user. A value of any other type sets the field
             // to null and clears an earlier pick, but leaves the labels as they were.
-            908 -> {
+            MainEvent.ROTA_SELECT_USER -> {
                 exchangeUserModel = mainEvent.value as? ExchangeUserModel
 
                 exchangeUserModel?.let {
@@ -473,12 +473,12 @@ class ChangeShiftsDetailActivity : WGAActivity<RotaPresenter>(), IExchangeView {
     override fun onAddExchangeSuccess() {
         showSuccessPrompt("申请成功", true)
         // Posts event code 901 after a new request is saved.
-        EventBus.getDefault().post(MainEvent<Any>(901))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ROTA_ADD_EXCHANGE_SUCCESS))
     }
 
     override fun onSetExchangeStateSuccess() {
         showSuccessPrompt("操作成功", true)
         // Posts event code 902 after a state change is saved.
-        EventBus.getDefault().post(MainEvent<Any>(902))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ROTA_UPDATE_EXCHANGE_SUCCESS))
     }
 }

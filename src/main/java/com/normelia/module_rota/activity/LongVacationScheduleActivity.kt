@@ -195,14 +195,14 @@ class LongVacationScheduleActivity : WGAActivity<RotaPresenter>(), IAddView {
     override fun onAddSuccess() {
         showSuccessPrompt("操作成功", true)
         // Event 905 is posted after any successful add, save or adjustment.
-        EventBus.getDefault().post(MainEvent<Any>(905))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ROTA_ADD_HOLIDAY_SUCCESS))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent: MainEvent<Any>) {
         // Only event 906 is handled. A value that is not a DeptReportModel falls back to an empty
         // model, so its remark shows as empty.
-        if (mainEvent.code == 906) {
+        if (mainEvent.code == MainEvent.ROTA_SCHEDULE_LOAD_COMPLETE) {
             val data = if (mainEvent.value is DeptReportModel)
                 mainEvent.value as DeptReportModel
             else

@@ -199,7 +199,7 @@ class NewLongVacationActivity : WGAActivity<RotaPresenter>(), IAddView, IHoliday
     override fun onAddSuccess() {
         showSuccessPrompt("操作成功", true)
         // Posts a MainEvent with code 905 on the default EventBus after a successful add.
-        EventBus.getDefault().post(MainEvent<Any>(905))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ROTA_ADD_HOLIDAY_SUCCESS))
     }
 
     /**

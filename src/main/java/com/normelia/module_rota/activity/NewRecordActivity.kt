@@ -298,11 +298,11 @@ class NewRecordActivity : WGAActivity<RotaPresenter>(), INewRecordView {
         showSuccessPrompt("操作成功", true)
         // Event code 903 follows an add or update and 904 follows a delete, so listeners can tell
         // them apart.
-        EventBus.getDefault().post(MainEvent<Any>(903))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ROTA_ADD_RECORD_SUCCESS))
     }
 
     override fun onDeleteSuccess() {
         showSuccessPrompt("删除成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(904))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ROTA_DELETE_RECORD_SUCCESS))
     }
 }

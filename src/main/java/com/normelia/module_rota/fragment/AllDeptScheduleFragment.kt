@@ -122,7 +122,7 @@ class AllDeptScheduleFragment :WGAFragment<RotaPresenter>(),IStatisticsView{
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent:MainEvent<Any>){
         // 905: refresh request for the holiday statistics
-        if(mainEvent.code == 905){
+        if(mainEvent.code == MainEvent.ROTA_ADD_HOLIDAY_SUCCESS){
             loadData()
         }
     }

@@ -225,7 +225,7 @@ class ChangeFragment : WGAFragment<RotaPresenter>(), IChangeView, SwipeMenuRecyc
     fun onMainEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // Codes 901 and 902 reload the list from the first page.
-            901, 902 -> {
+            MainEvent.ROTA_ADD_EXCHANGE_SUCCESS, MainEvent.ROTA_UPDATE_EXCHANGE_SUCCESS -> {
                 loadData(true)
             }
         }

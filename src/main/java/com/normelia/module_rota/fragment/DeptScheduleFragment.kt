@@ -356,7 +356,7 @@ class DeptScheduleFragment : WGAFragment<RotaPresenter>(),
             binding.llContainer.visibility = View.VISIBLE
             binding.maskView.visibility = View.GONE
             refreshView()
-            EventBus.getDefault().post(MainEvent<DeptReportModel>(906, model))
+            EventBus.getDefault().post(MainEvent<DeptReportModel>(MainEvent.ROTA_SCHEDULE_LOAD_COMPLETE, model))
         }
     }
 
@@ -608,7 +608,7 @@ class DeptScheduleFragment : WGAFragment<RotaPresenter>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            905 -> {
+            MainEvent.ROTA_ADD_HOLIDAY_SUCCESS -> {
                 mPresenter!!.checkDeptType(deptId)
             }
 
@@ -620,7 +620,7 @@ class DeptScheduleFragment : WGAFragment<RotaPresenter>(),
      * reloads, this one included.
      */
     override fun onAddSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(905))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.ROTA_ADD_HOLIDAY_SUCCESS))
     }
 
     /**

@@ -181,7 +181,7 @@ class LongVacationAdjustmentFragment : WGAFragment<RotaPresenter>(),
         when (mainEvent.code) {
             // Only code 907 reloads from page 1, and other codes are ignored. Delivery needs
             // useEventBus to return true.
-            907 -> loadData(true)
+            MainEvent.ROTA_APPROVAL_SUCCESS -> loadData(true)
         }
     }
 }

@@ -169,7 +169,7 @@ class LongVacationManagementFragment : WGAFragment<RotaPresenter>(),
     fun onMainEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // Only code 905 reloads from page 1. This needs useEventBus to return true.
-            905 -> loadData(true)
+            MainEvent.ROTA_ADD_HOLIDAY_SUCCESS -> loadData(true)
         }
     }
 }

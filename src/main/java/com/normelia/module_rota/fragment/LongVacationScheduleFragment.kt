@@ -123,7 +123,7 @@ class LongVacationScheduleFragment : WGAFragment<RotaPresenter>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            906 -> {
+            MainEvent.ROTA_SCHEDULE_LOAD_COMPLETE -> {
                 var model = mainEvent.value as? DeptReportModel
                 // A missing or non-DeptReportModel value acts as an empty model, so the remark row
                 // is hidden.

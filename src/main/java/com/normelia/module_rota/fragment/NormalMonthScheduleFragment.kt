@@ -101,7 +101,7 @@ class NormalMonthScheduleFragment : WGAFragment<RotaPresenter>(), IMonthView, IC
                     }
                     // Posts the chosen slot as event 908 before closing the activity.
                     EventBus.getDefault()
-                        .post(MainEvent(908, ExchangeUserModel(position, teamId, truckId, isLeft)))
+                        .post(MainEvent(MainEvent.ROTA_SELECT_USER, ExchangeUserModel(position, teamId, truckId, isLeft)))
                     activity?.finish()
                 } else {
                     //获取用户信息

@@ -75,7 +75,7 @@ class NormalWeekScheduleFragment : WGAFragment<RotaPresenter>(), IWeekView, ICon
             }
             R.id.tvChange -> {
                 // Handling the switch is left to MainEvent subscribers on the default bus.
-                EventBus.getDefault().post(MainEvent(900, true))
+                EventBus.getDefault().post(MainEvent(MainEvent.ROTA_SCHEDULE_CHANGE_TO_MONTH, true))
             }
         }
     }

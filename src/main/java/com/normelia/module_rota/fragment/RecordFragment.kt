@@ -144,8 +144,8 @@ class RecordFragment : WGAFragment<RotaPresenter>(), IRecordListView, SwipeMenuR
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent: MainEvent<Any?>) {
         when (mainEvent.code) {
-            903,
-            904 -> {
+            MainEvent.ROTA_ADD_RECORD_SUCCESS,
+            MainEvent.ROTA_DELETE_RECORD_SUCCESS -> {
                 loadData(true)
             }
         }

@@ -48,7 +48,7 @@ class SceneMonthScheduleFragment : WGAFragment<RotaPresenter>(), IMonthView, ICo
                     }else {
                         // Hands the chosen person back through EventBus and closes this screen, so
                         // the exchange result reaches only a current subscriber.
-                        EventBus.getDefault().post(MainEvent(908, ExchangeUserModel(position, username, model, isDoctor)))
+                        EventBus.getDefault().post(MainEvent(MainEvent.ROTA_SELECT_USER, ExchangeUserModel(position, username, model, isDoctor)))
                         activity?.finish()
                     }
                 } else {

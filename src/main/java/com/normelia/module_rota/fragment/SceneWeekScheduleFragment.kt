@@ -177,7 +177,7 @@ class SceneWeekScheduleFragment : WGAFragment<RotaPresenter>(), IWeekView, IConf
         super.onWidgetClick(view)
         when(view?.id){
             R.id.tvChange->{
-                EventBus.getDefault().post(MainEvent(900,true))
+                EventBus.getDefault().post(MainEvent(MainEvent.ROTA_SCHEDULE_CHANGE_TO_MONTH,true))
             }
             R.id.ivBack->{
                 activity?.finish()
