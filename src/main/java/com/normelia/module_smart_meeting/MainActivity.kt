@@ -39,7 +39,7 @@ class MainActivity : WGAActivity<MeetingPresenter>(), ViewPager.OnPageChangeList
     override fun initData() {
         title = "议题审核"
         // Posts this screen's route to EventBus subscribers when data is initialised.
-        EventBus.getDefault().post(MainEvent(110, "/smart_meeting/Main"))
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT, "/smart_meeting/Main"))
     }
 
     override fun intiLayout() = R.layout.smart_meeting_activity_main

@@ -215,20 +215,20 @@ class DetailActivity :
 
     override fun onWithDrawSuccess() {
         // Posted before the prompt so other screens can refresh.
-        EventBus.getDefault().post(MainEvent<Any>(1201))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SMART_MEETING_REFRESH_LIST))
         showSuccessPrompt("操作成功", true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         // Only code 1200 closes this screen. Other codes are ignored.
-        if (mainEvent.code == 1200) {
+        if (mainEvent.code == MainEvent.SMART_MEETING_SET_STEP_SUCCESS) {
             finish()
         }
     }
 
     override fun onSubmitSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1201))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SMART_MEETING_REFRESH_LIST))
         showSuccessPrompt("操作成功", true)
     }
 

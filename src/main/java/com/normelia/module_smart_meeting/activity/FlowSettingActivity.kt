@@ -282,12 +282,12 @@ class FlowSettingActivity : WGAActivity<MeetingPresenter>(), IGetStepView, ISubm
 
     override fun onSubmitSuccess() {
         // Both success paths post the same event code before showing the prompt.
-        EventBus.getDefault().post(MainEvent<Any>(1200))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SMART_MEETING_SET_STEP_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 
     override fun onApplySuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1200))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SMART_MEETING_SET_STEP_SUCCESS))
         showSuccessPrompt("操作成功", true)
     }
 

@@ -182,6 +182,6 @@ class FrequentContactsActivity() : WGAActivity<MeetingPresenter>(),
         toastShort("删除成功")
         loadData()
         // The same event code is posted after a successful add or edit.
-        EventBus.getDefault().post(MainEvent<Any>(1403))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SPECIAL_SESSION_ADD_CONTACT_SUCCESS))
     }
 }

@@ -490,7 +490,7 @@ class NewActivity : WGAActivity<MeetingPresenter>(), IApplyView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            1200 -> {
+            MainEvent.SMART_MEETING_SET_STEP_SUCCESS -> {
                 finish()
             }
         }
@@ -501,7 +501,7 @@ class NewActivity : WGAActivity<MeetingPresenter>(), IApplyView {
      * screen then closes.
      */
     override fun onApplySuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1201))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SMART_MEETING_REFRESH_LIST))
         showSuccessPrompt("操作成功", true)
     }
 }

@@ -123,6 +123,6 @@ class NewFrequentContactActivity :
         // list.
         this.setResult(Activity.RESULT_OK)
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1403))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SPECIAL_SESSION_ADD_CONTACT_SUCCESS))
     }
 }

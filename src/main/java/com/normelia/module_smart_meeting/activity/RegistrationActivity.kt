@@ -429,7 +429,7 @@ class RegistrationActivity : WGAActivity<MeetingPresenter>(), IRegistrationView,
     }
 
     override fun onSubmitSuccess() {
-        EventBus.getDefault().post(MainEvent<Any>(1202))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SMART_MEETING_REFRESH_MEETING_LIST))
         showSuccessPrompt("操作成功", true)
     }
 

@@ -151,8 +151,8 @@ class AuditIssuesFragment : WGAFragment<MeetingPresenter>(), IIssueListView, Swi
         // event codes that require reloading the list
         when (mainEvent.code) {
             // Both codes restart from page 1. Other codes are ignored.
-            1200,
-            1201 ->
+            MainEvent.SMART_MEETING_SET_STEP_SUCCESS,
+            MainEvent.SMART_MEETING_REFRESH_LIST ->
                 loadData(true)
             else -> {
 

@@ -153,7 +153,7 @@ class ConferenceRegistrationFragment : WGAFragment<MeetingPresenter>(), IMeeting
         // event code that requires reloading the list
         when (mainEvent.code) {
             // Only this code reloads from page 1. Every other code is ignored.
-            1202 -> loadData(true)
+            MainEvent.SMART_MEETING_REFRESH_MEETING_LIST -> loadData(true)
             else -> {
 
             }

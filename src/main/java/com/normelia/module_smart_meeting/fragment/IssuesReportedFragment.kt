@@ -166,7 +166,7 @@ class IssuesReportedFragment : WGAFragment<MeetingPresenter>(), IIssueListView, 
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // Both event codes reload from page 1 and drop any search keywords.
-            1200, 1201 -> {
+            MainEvent.SMART_MEETING_SET_STEP_SUCCESS, MainEvent.SMART_MEETING_REFRESH_LIST -> {
                 keywords = ""
                 loadData(true)
             }
