@@ -503,7 +503,7 @@ class ApplyActivity : WGAActivity<SpecialMeetingPresenter>(), IGetLeaderView, IF
      */
     override fun onApplySuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1401))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SPECIAL_SESSION_APPLY_SUCCESS))
     }
 
     override fun onDeleteSuccess() {}
@@ -544,7 +544,7 @@ class ApplyActivity : WGAActivity<SpecialMeetingPresenter>(), IGetLeaderView, IF
     //常用联系人更新后重新获取
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
-        if (mainEvent.code == 1403) {
+        if (mainEvent.code == MainEvent.SPECIAL_SESSION_ADD_CONTACT_SUCCESS) {
             mPresenter.getCommonPersons()
         }
     }

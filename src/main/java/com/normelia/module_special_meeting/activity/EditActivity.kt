@@ -384,7 +384,7 @@ class EditActivity : WGAActivity<SpecialMeetingPresenter>(), IMeetingDetailView,
         when (mainEvent.code) {
             // Replaces the whole department list with the tree result. The current ids were passed
             // in when the tree was opened.
-            9 -> {
+            MainEvent.DEPARTMENT_IDS -> {
                 //选择部门之后的结果
                 val value = mainEvent.value as MutableList<TreeNode<DeptNode>>
                 val deptList = getDeptList(value)
@@ -423,13 +423,13 @@ class EditActivity : WGAActivity<SpecialMeetingPresenter>(), IMeetingDetailView,
     override fun onEditSuccess() {
         // Event code 1400 is posted for subscribers after a successful edit.
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1400))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SPECIAL_SESSION_EDIT_SUCCESS))
     }
 
     override fun onDelSuccess() {
         showSuccessPrompt("操作成功", true)
         // Event code 1402 is posted for subscribers after a successful delete.
-        EventBus.getDefault().post(MainEvent<Any>(1402))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SPECIAL_SESSION_CANCEL_SUCCESS))
     }
 
     override fun onMultipleFilesUploadSuccess(

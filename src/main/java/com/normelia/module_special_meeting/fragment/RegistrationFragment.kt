@@ -207,7 +207,7 @@ class RegistrationFragment : WGAFragment<SpecialMeetingPresenter>(), SwipeMenuRe
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // This event reloads from the first page.
-            1401 -> loadData(true)
+            MainEvent.SPECIAL_SESSION_APPLY_SUCCESS -> loadData(true)
         }
     }
 

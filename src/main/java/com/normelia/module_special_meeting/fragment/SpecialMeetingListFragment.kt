@@ -258,7 +258,7 @@ class SpecialMeetingListFragment : WGAFragment<SpecialMeetingPresenter>(),
     fun onEventMainThread(mainEvent: MainEvent<Any?>) {
         when (mainEvent.code) {
             // Either event code reloads from page 1 and keeps the current keyword.
-            1400, 1402 -> {
+            MainEvent.SPECIAL_SESSION_EDIT_SUCCESS, MainEvent.SPECIAL_SESSION_CANCEL_SUCCESS -> {
                 loadData(true)
 
             }

@@ -408,7 +408,7 @@ class ApplicationFormActivity : WGAActivity<SpecialSessionPresenter>(), IApplyVi
 
     override fun onApplySuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1401))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SPECIAL_SESSION_APPLY_SUCCESS))
     }
 
     companion object {

@@ -235,7 +235,7 @@ class DetailActivity : WGAActivity<SpecialSessionPresenter>(), IMeetingDetailVie
             // Code 9 carries the dept tree selection. The grid list is rebuilt from it, so earlier
             // entries and the old add tile are dropped before the new tile is appended as the last
             // item.
-            9 -> {
+            MainEvent.DEPARTMENT_IDS -> {
                 if (!isEdit) return
                 val treeNodes = mainEvent.value as MutableList<TreeNode<DeptNode>>
                 val deptList = getDeptList(treeNodes)
@@ -252,8 +252,8 @@ class DetailActivity : WGAActivity<SpecialSessionPresenter>(), IMeetingDetailVie
             }
             // 1400 and 1402 are posted by onEditSuccess and onDelSuccess. A read-only screen
             // reloads its detail so it reflects the change, while an edit screen does not reload.
-            1400,
-            1402 -> {
+            MainEvent.SPECIAL_SESSION_EDIT_SUCCESS,
+            MainEvent.SPECIAL_SESSION_CANCEL_SUCCESS -> {
                 if (!isEdit) mPresenter.getMeetingDetail(id)
             }
         }
@@ -284,12 +284,12 @@ class DetailActivity : WGAActivity<SpecialSessionPresenter>(), IMeetingDetailVie
 
     override fun onEditSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1400))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SPECIAL_SESSION_EDIT_SUCCESS))
     }
 
     override fun onDelSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1402))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SPECIAL_SESSION_CANCEL_SUCCESS))
     }
 
     /**

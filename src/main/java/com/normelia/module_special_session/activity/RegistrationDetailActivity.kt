@@ -149,7 +149,7 @@ class RegistrationDetailActivity : WGAActivity<SpecialSessionPresenter>(), IMeet
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
-            1401 -> {
+            MainEvent.SPECIAL_SESSION_APPLY_SUCCESS -> {
                 loadData()
             }
         }

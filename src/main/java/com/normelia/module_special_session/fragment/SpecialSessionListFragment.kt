@@ -172,7 +172,7 @@ class SpecialSessionListFragment : WGAFragment<SpecialSessionPresenter>(), Swipe
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // These event codes reload from page 1 and keep the current keyword.
-            1400, 1402 ->
+            MainEvent.SPECIAL_SESSION_EDIT_SUCCESS, MainEvent.SPECIAL_SESSION_CANCEL_SUCCESS ->
                 loadData(true)
             else -> {
             }

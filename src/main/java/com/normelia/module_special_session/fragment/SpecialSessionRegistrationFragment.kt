@@ -193,7 +193,7 @@ class SpecialSessionRegistrationFragment : WGAFragment<SpecialSessionPresenter>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         // Event code 1401 reloads from the first page and keeps the current keyword.
-        if (mainEvent.code == 1401) {
+        if (mainEvent.code == MainEvent.SPECIAL_SESSION_APPLY_SUCCESS) {
             loadData(true)
         }
     }
