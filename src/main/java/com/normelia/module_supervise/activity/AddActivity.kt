@@ -271,7 +271,7 @@ class AddActivity : AttachActivity<SupervisePresenter>(), IIssueView,IDetailView
     // Event 9 carries the department tree picked in DeptActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(mainEvent: MainEvent<Any>?) {
-        if (mainEvent?.code == 9){
+        if (mainEvent?.code == MainEvent.DEPARTMENT_IDS){
             val treeNodes = mainEvent.value as List<TreeNode<*>>
             val sbDeptIds = StringBuilder()
             val sbDeptNames = StringBuilder()
@@ -326,14 +326,14 @@ class AddActivity : AttachActivity<SupervisePresenter>(), IIssueView,IDetailView
     override fun onIssueSuccess() {
         showSuccessPrompt("操作成功",true)
         // Code 1601 is posted after a successful issue or no-supervision action.
-        EventBus.getDefault().post(MainEvent<Any>(1601))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
     }
 
 
 
     override fun onNoSupervisionSuccess() {
         showSuccessPrompt("操作成功",true)
-        EventBus.getDefault().post(MainEvent<Any>(1601))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
     }
 
     override fun onGetDetail(t: DetailModel?) {

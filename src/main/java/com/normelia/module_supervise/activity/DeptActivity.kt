@@ -30,7 +30,7 @@ class DeptActivity : WGAActivity<SupervisePresenter>(), ITreeView {
                 if (_node is DeptNode) {
                     // Code -4 carries just the tapped DeptNode, and the picker closes on that
                     // first tap.
-                    EventBus.getDefault().post(MainEvent(-4, _node))
+                    EventBus.getDefault().post(MainEvent(MainEvent.DEPARTMENT_ID, _node))
                     finish()
                 }
                 Logger.i("")
@@ -91,7 +91,7 @@ class DeptActivity : WGAActivity<SupervisePresenter>(), ITreeView {
         binding.tvCommit.setOnClickListener {
             // Code 9 carries the whole tree, checked or not, so receivers must filter by checked
             // state; it is still null if the tree has not loaded.
-            EventBus.getDefault().post(MainEvent(9, treeNodes))
+            EventBus.getDefault().post(MainEvent(MainEvent.DEPARTMENT_IDS, treeNodes))
             finish()
         }
         // Hidden in single mode, where a tap already returns the choice.

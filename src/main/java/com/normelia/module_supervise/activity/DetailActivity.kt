@@ -49,7 +49,7 @@ class DetailActivity : AttachActivity<SupervisePresenter>(), IDetailView {
         when(mainEvent.code){
             // Event 1604 re-requests the same piece; the new result goes through onGetDetail
             // again.
-            1604 -> {
+            MainEvent.SUPERVISE_UPDATE_DETAIL -> {
                 mPresenter.getDetailPiece(supervisionPiece.id ?: "")
             }
         }

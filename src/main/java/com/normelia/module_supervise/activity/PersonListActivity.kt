@@ -65,7 +65,7 @@ class PersonListActivity : WGAActivity<SupervisePresenter>(), IPersonListView {
             R.id.tvRightText -> {
                 // Sends every checked person under code 1603, possibly as an empty list, then
                 // closes.
-                EventBus.getDefault().post(MainEvent(1603, list.filter { it.isChecked }))
+                EventBus.getDefault().post(MainEvent(MainEvent.SUPERVISE_SELECT_PERSON_MUL, list.filter { it.isChecked }))
                 finish()
             }
         }
@@ -121,7 +121,7 @@ class PersonListActivity : WGAActivity<SupervisePresenter>(), IPersonListView {
                 super.onItemClick(view, holder, position)
                 if (isNext) {
                     // Single pick sends the tapped person under code 1600 and closes at once.
-                    EventBus.getDefault().post(MainEvent(1600, list[position]))
+                    EventBus.getDefault().post(MainEvent(MainEvent.SUPERVISE_SELECT_PERSON, list[position]))
                     finish()
                 } else {
                     // Multi-select toggles the row and redraws only that position.

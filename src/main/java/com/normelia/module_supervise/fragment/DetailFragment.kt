@@ -456,14 +456,14 @@ class DetailFragment : WGAFragment<SupervisePresenter>(), IApprovalView, IEndVie
         // tvName shows whichever came last. A value of the wrong type becomes an empty person or
         // an empty list.
         when (mainEvent.code) {
-            1600 -> {
+            MainEvent.SUPERVISE_SELECT_PERSON -> {
                 director = (mainEvent.value as? PersonModel) ?: PersonModel()
                 binding.tvName.text = director?.name ?: ""
             }
-            1602 -> {
+            MainEvent.SUPERVISE_FINISH_DETAIL -> {
                 activity?.finish()
             }
-            1603 -> {
+            MainEvent.SUPERVISE_SELECT_PERSON_MUL -> {
                 directors = (mainEvent.value as? List<PersonModel>) ?: emptyList()
                 binding.tvName.text = directors?.run {
                     map { it.name }.joinToString(",")
@@ -475,12 +475,12 @@ class DetailFragment : WGAFragment<SupervisePresenter>(), IApprovalView, IEndVie
     override fun onApprovalSuccess() {
         showSuccessPrompt("操作成功", true)
         // Event 1601 is posted after every successful approval or end action.
-        EventBus.getDefault().post(MainEvent<Any>(1601))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
     }
 
     override fun onEndSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1601))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
     }
 
     override fun onGetRecord(t: List<RecordDeptModel>?) {

@@ -246,7 +246,7 @@ class FeedbackFragment : WGAFragment<SupervisePresenter>(),
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         when (mainEvent.code) {
             // a person was picked: either the next handler or the director
-            1600 -> {
+            MainEvent.SUPERVISE_SELECT_PERSON -> {
 
                 // isNext is a single shared flag set just before PersonListActivity opens, so a
                 // 1600 event is read by whichever picker was opened last. With true the picked
@@ -286,15 +286,15 @@ class FeedbackFragment : WGAFragment<SupervisePresenter>(),
 
     override fun onApprovalSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1601))
-        EventBus.getDefault().post(MainEvent<Any>(1602))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_FINISH_DETAIL))
 
     }
 
     override fun onEndSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1601))
-        EventBus.getDefault().post(MainEvent<Any>(1602))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_FINISH_DETAIL))
     }
 
     /**
@@ -302,8 +302,8 @@ class FeedbackFragment : WGAFragment<SupervisePresenter>(),
      */
     override fun onUpdateSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1601))
-        EventBus.getDefault().post(MainEvent<Any>(1604))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_UPDATE_DETAIL))
 
     }
 

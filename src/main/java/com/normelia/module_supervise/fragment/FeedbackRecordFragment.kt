@@ -191,7 +191,7 @@ class FeedbackRecordFragment : WGAFragment<SupervisePresenter>(), IApprovalView 
     override fun onApprovalSuccess() {
         showSuccessPrompt("操作成功", true)
         // Both event codes are posted so that subscribers to either one are notified.
-        EventBus.getDefault().post(MainEvent<Any>(1601))
-        EventBus.getDefault().post(MainEvent<Any>(1602))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_FINISH_DETAIL))
     }
 }

@@ -100,7 +100,7 @@ class ListFragment : WGAFragment<SupervisePresenter>(), IListView, SwipeMenuRecy
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
-        if (mainEvent.code == 1601) {
+        if (mainEvent.code == MainEvent.SUPERVISE_APPROVAL_SUCCESS) {
             load(true)
         }
     }

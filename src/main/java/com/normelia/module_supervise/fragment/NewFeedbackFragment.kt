@@ -146,14 +146,14 @@ class NewFeedbackFragment : WGAFragment<SupervisePresenter>(), IApprovalView, IE
 
     override fun onApprovalSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1601))
-        EventBus.getDefault().post(MainEvent<Any>(1602))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_FINISH_DETAIL))
     }
 
     override fun onEndSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1601))
-        EventBus.getDefault().post(MainEvent<Any>(1602))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_FINISH_DETAIL))
 
     }
 
@@ -162,7 +162,7 @@ class NewFeedbackFragment : WGAFragment<SupervisePresenter>(), IApprovalView, IE
      */
     override fun onUpdateSuccess() {
         showSuccessPrompt("操作成功", true)
-        EventBus.getDefault().post(MainEvent<Any>(1601))
-        EventBus.getDefault().post(MainEvent<Any>(1604))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_APPROVAL_SUCCESS))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.SUPERVISE_UPDATE_DETAIL))
     }
 }
