@@ -39,7 +39,7 @@ class ForecastActivityMainActivity :
         title = "智慧预报系统"
         mPresenter = ForecastPresenter(this)
         mPresenter.accountInfo()
-        EventBus.getDefault().post(MainEvent(110,"/forecast/Main"))
+        EventBus.getDefault().post(MainEvent(MainEvent.IM_CLEAR_UNREAD_COUNT,"/forecast/Main"))
     }
 
     override fun initLayout(): View {

@@ -300,7 +300,7 @@ class DetailActivity : WGAActivity<ForecastPresenter>(), IVisitDetailView, IAppr
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // Refetches the detail, which rebuilds both lists and reruns updateBtn.
-            1305 -> {
+            MainEvent.WISDOM_FORECAST_UPDATE_SUCCESS -> {
                 mPresenter.getVisitDetail(id)
             }
         }
@@ -310,7 +310,7 @@ class DetailActivity : WGAActivity<ForecastPresenter>(), IVisitDetailView, IAppr
     override fun onApprovalSuccess() {
         showSuccessPrompt("操作成功",true)
         // Tells event-bus subscribers about the successful approval with code 1300.
-        EventBus.getDefault().post(MainEvent<Any>(1300))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_VISIT_CREATE_SUCCESS))
 
     }
 

@@ -284,7 +284,7 @@ class InvitationDetailActivity : WGAActivity<ForecastPresenter>(), IInviteDetail
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // Event code 1305 triggers a fresh load of this detail.
-            1305 -> {
+            MainEvent.WISDOM_FORECAST_UPDATE_SUCCESS -> {
                 mPresenter.getInviteDetail(id)
             }
         }
@@ -293,7 +293,7 @@ class InvitationDetailActivity : WGAActivity<ForecastPresenter>(), IInviteDetail
     override fun onApprovalSuccess() {
         showSuccessPrompt("操作成功", true)
         // Event code 1301 is posted only after an approval call succeeds.
-        EventBus.getDefault().post(MainEvent<Any>(1301))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_INVITE_CREATE_SUCCESS))
     }
 
 

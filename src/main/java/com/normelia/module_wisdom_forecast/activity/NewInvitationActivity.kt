@@ -389,10 +389,10 @@ class NewInvitationActivity : WGAActivity<ForecastPresenter>(), IUploadView, INe
         showSuccessPrompt("操作成功", true)
         if (detailModel != null) {
             // An edit posts 1305 and 1301, while a new invitation posts only 1301.
-            EventBus.getDefault().post(MainEvent<Any>(1305))
-            EventBus.getDefault().post(MainEvent<Any>(1301))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_UPDATE_SUCCESS))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_INVITE_CREATE_SUCCESS))
         } else {
-            EventBus.getDefault().post(MainEvent<Any>(1301))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_INVITE_CREATE_SUCCESS))
         }
     }
 

@@ -212,7 +212,7 @@ class NewSecretarialSectionActivity : WGAActivity<ForecastPresenter>(), ISecreta
     override fun onCreateSuccess() {
         showSuccessPrompt("操作成功", true)
         // Posted only after a successful create, so MainEvent subscribers can react.
-        EventBus.getDefault().post(MainEvent<Any>(1302))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_PLAN_CREATE_SUCCESS))
     }
 
     override fun onPageScrollStateChanged(state: Int) {

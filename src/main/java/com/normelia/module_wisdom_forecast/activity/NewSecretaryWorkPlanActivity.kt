@@ -243,6 +243,6 @@ class NewSecretaryWorkPlanActivity : WGAActivity<ForecastPresenter>(), ViewPager
         showSuccessPrompt("操作成功", true)
         // After a successful save, event code 1302 is posted to EventBus so that subscribers
         // elsewhere can react.
-        EventBus.getDefault().post(MainEvent<Any>(1302))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_PLAN_CREATE_SUCCESS))
     }
 }

@@ -429,10 +429,10 @@ class NewVisitActivity : WGAActivity<ForecastPresenter>(), IUploadView, INewView
         showSuccessPrompt("操作成功", true)
         // Editing posts both events, while creating a visit posts only 1300.
         if (detailModel != null) { // 编辑 刷新列表
-            EventBus.getDefault().post(MainEvent<Any>(1305))
-            EventBus.getDefault().post(MainEvent<Any>(1300))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_UPDATE_SUCCESS))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_VISIT_CREATE_SUCCESS))
         } else { // 新增 刷新列表
-            EventBus.getDefault().post(MainEvent<Any>(1300))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_VISIT_CREATE_SUCCESS))
         }
     }
 }

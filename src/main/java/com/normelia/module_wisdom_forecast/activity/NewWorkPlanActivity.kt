@@ -267,6 +267,6 @@ class NewWorkPlanActivity : WGAActivity<ForecastPresenter>() , INewView{
         showSuccessPrompt("操作成功", true)
         // Notifies MainEvent subscribers on the default bus; receivers must check for this same
         // code.
-        EventBus.getDefault().post(MainEvent<Any>(1302))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.WISDOM_FORECAST_PLAN_CREATE_SUCCESS))
     }
 }

@@ -179,7 +179,7 @@ class GuestApprovalFragment : WGAFragment<ForecastPresenter>(), SwipeMenuRecycle
     fun onMainThreadEvent(event: MainEvent<*>) {
         when (event.code) {
             // Event 1300 clears every filter and reloads from page 1.
-            1300 -> {
+            MainEvent.WISDOM_FORECAST_VISIT_CREATE_SUCCESS -> {
                 clear()
                 loadData(true)
             }

@@ -203,7 +203,7 @@ class GuestForecastFragment : WGAFragment<ForecastPresenter>(), SwipeMenuRecycle
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // Event 1300 resets every filter and reloads the first page.
-            1300 -> {
+            MainEvent.WISDOM_FORECAST_VISIT_CREATE_SUCCESS -> {
                 clear()
                 loadData(true)
             }

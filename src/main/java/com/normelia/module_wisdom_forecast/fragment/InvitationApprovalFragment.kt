@@ -197,7 +197,7 @@ class InvitationApprovalFragment : WGAFragment<ForecastPresenter>(), IInviteView
      */
     @Subscribe
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
-        if (mainEvent.code == 1301){
+        if (mainEvent.code == MainEvent.WISDOM_FORECAST_INVITE_CREATE_SUCCESS){
             clear()
             loadData(true) }
     }

@@ -214,7 +214,7 @@ class InvitationForecastFragment : WGAFragment<ForecastPresenter>(),
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // Event code 1301 resets all filters and reloads from the first page.
-            1301 -> {
+            MainEvent.WISDOM_FORECAST_INVITE_CREATE_SUCCESS -> {
                 clear()
                 loadData(true)
             }

@@ -202,19 +202,19 @@ class MyWorkPlanFragment : WGAFragment<ForecastPresenter>(),
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             //搜索
-            1303 -> {
+            MainEvent.WISDOM_FORECAST_PLAN_SEARCH -> {
                 // Any non-String value resets the keyword to empty.
                 keyCode = if (mainEvent.value is String) mainEvent.value as String else ""
                 loadData(true)
             }
 
             //刷新列表
-            1302 -> {
+            MainEvent.WISDOM_FORECAST_PLAN_CREATE_SUCCESS -> {
                 loadData(true)
             }
 
             //根据时间筛选
-            1304 -> {
+            MainEvent.WISDOM_FORECAST_PLAN_DATE_SEARCH -> {
                 // A missing or mistyped value clears both date bounds.
                 val dateModel = mainEvent.value as? DateSearchModel
                 startTime = dateModel?.startTime ?: ""

@@ -207,16 +207,16 @@ class PlanListFragment : WGAFragment<ForecastPresenter>(), IPlanListView, SwipeM
     fun onMainThreadEvent(mainEvent: MainEvent<*>) {
         when (mainEvent.code) {
             // keyword search
-            1303 ->         {
+            MainEvent.WISDOM_FORECAST_PLAN_SEARCH ->         {
                 // A non-string value clears the keyword.
                 keyCode = (mainEvent.value as? String)?:""
             loadData(true)
                     }
 
             // refresh
-            1302 -> loadData(true)
+            MainEvent.WISDOM_FORECAST_PLAN_CREATE_SUCCESS -> loadData(true)
             // date range search
-            1304 -> {
+            MainEvent.WISDOM_FORECAST_PLAN_DATE_SEARCH -> {
                 // A missing or wrong-typed value clears both dates, removing the date filter.
                 with(mainEvent.value as? DateSearchModel) {
                     startTime = this?.startTime ?: ""

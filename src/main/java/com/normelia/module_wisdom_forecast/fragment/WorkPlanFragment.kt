@@ -104,7 +104,7 @@ class WorkPlanFragment : WGAFragment<ForecastPresenter>() {
                 val search = etSearch.text.toString()
                 // Subscribers match on code 1303; returning false leaves the editor action to
                 // default handling.
-                EventBus.getDefault().post(MainEvent(1303, search))
+                EventBus.getDefault().post(MainEvent(MainEvent.WISDOM_FORECAST_PLAN_SEARCH, search))
             }
             false
         }
@@ -149,7 +149,7 @@ class WorkPlanFragment : WGAFragment<ForecastPresenter>() {
         pvCustomTime = activity?.let {
             initCustomTimePicker(it) { startTimeStr, endTimeStr ->
                 EventBus.getDefault()
-                    .post(MainEvent(1304, DateSearchModel(startTimeStr, endTimeStr)))
+                    .post(MainEvent(MainEvent.WISDOM_FORECAST_PLAN_DATE_SEARCH, DateSearchModel(startTimeStr, endTimeStr)))
             }
         }
     }
