@@ -32,7 +32,7 @@ class MainActivity : WGAActivity<InternalInfoPresenter>() {
     override fun initData() {
         title = "内部信息"
         // Posts code 110 with this screen's route before the list fragment is added.
-        EventBus.getDefault().post(MainEvent<Any>(110, "/internalinfo/Main"))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.IM_CLEAR_UNREAD_COUNT, "/internalinfo/Main"))
         // commitAllowingStateLoss does not throw if state was already saved, but the replace can
         // then be lost on restore.
         supportFragmentManager.beginTransaction()
@@ -44,7 +44,7 @@ class MainActivity : WGAActivity<InternalInfoPresenter>() {
         // edit mode.
         binding.ivHeaderBack.setOnClickListener {
             isAllSelected = false
-            EventBus.getDefault().post(MainEvent<Any>(601))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.EXIT_MULTIPLE_CHOICE_INTERNAL_INFO))
         }
     }
 
@@ -61,13 +61,13 @@ class MainActivity : WGAActivity<InternalInfoPresenter>() {
                 }
                 EventBus.getDefault().post(
                     MainEvent<Any>(
-                        603,
+                        MainEvent.INTERNAL_INFO_HANDLE_ALL_SELECT,
                         isAllSelected
                     )
                 )
             }
             R.id.tvSign -> {
-                EventBus.getDefault().post(MainEvent<Any>(604))
+                EventBus.getDefault().post(MainEvent<Any>(MainEvent.INTERNAL_INFO_HANDLE_ALL_SIGN))
             }
         }
     }
@@ -78,15 +78,15 @@ class MainActivity : WGAActivity<InternalInfoPresenter>() {
      */
     @Subscribe
     fun onMainThreadEvent(mainEvent: MainEvent<Any>) {
-        if (mainEvent.code == 600) {
+        if (mainEvent.code == MainEvent.ENTER_MULTIPLE_CHOICE_INTERNAL_INFO) {
             exitOrEnterCompile(true)
             return
         }
-        if (mainEvent.code == 601) {
+        if (mainEvent.code == MainEvent.EXIT_MULTIPLE_CHOICE_INTERNAL_INFO) {
             exitOrEnterCompile(false)
             return
         }
-        if (mainEvent.code == 606) {
+        if (mainEvent.code == MainEvent.INTERNAL_INFO_HANDLE_IS_ALL_SELECTED) {
             // The payload must be a Boolean, or the cast throws ClassCastException.
             isAllSelected = mainEvent.value as Boolean
             if (isAllSelected) {
@@ -115,7 +115,7 @@ class MainActivity : WGAActivity<InternalInfoPresenter>() {
             binding.appBarLayout.visibility = View.VISIBLE
             isShowBottomMenu = false
             isAllSelected = false
-            EventBus.getDefault().post(MainEvent<Any>(607))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.INTERNAL_INFO_HANDLE_FRAGMENT_EXIT_COMPILE))
         }
     }
 
@@ -129,7 +129,7 @@ class MainActivity : WGAActivity<InternalInfoPresenter>() {
             binding.appBarLayout.visibility = View.VISIBLE
             isShowBottomMenu = false
             isAllSelected = false
-            EventBus.getDefault().post(MainEvent<Any>(601))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.EXIT_MULTIPLE_CHOICE_INTERNAL_INFO))
         } else {
             super.onBackPressed()
         }

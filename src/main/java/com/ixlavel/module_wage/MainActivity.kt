@@ -226,7 +226,7 @@ class MainActivity : WGAActivity<WagePresenter>(), IMainView, ViewPager.OnPageCh
 
             this.date = yearForString
             // Existing fragments learn of the new year only through this event.
-            EventBus.getDefault().post(MainEvent(801, this.date))
+            EventBus.getDefault().post(MainEvent(MainEvent.WAGE_PICKER_DATE_CHANGE, this.date))
         }
         datePicker!!.setOnDialogCancelListener {
             datePicker!!.cancel()

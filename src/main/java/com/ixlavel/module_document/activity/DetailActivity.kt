@@ -595,7 +595,7 @@ class DetailActivity : WGAActivity<DocumentPresenter>(), IDocDetailView,
         showSuccessPrompt("撤回成功", true)
         // This posts the common module's MainEvent, not this module's, so only listeners of that
         // type receive it.
-        EventBus.getDefault().post(com.normelia.module.common.app.MainEvent<Any>(413))
+        EventBus.getDefault().post(com.normelia.module.common.app.MainEvent<Any>(com.normelia.module.common.app.MainEvent.OA_REFRESH_POST_TRACKING_LIST))
     }
 
 }

@@ -108,7 +108,7 @@ class ListFragment : WGAFragment<InternalInfoPresenter>(), IListView, SwipeMenuR
         }
 
         adapter.setOnItemLongClickListener { _ ->
-            EventBus.getDefault().post(MainEvent<Any>(600))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.ENTER_MULTIPLE_CHOICE_INTERNAL_INFO))
             adapter.isShowBottomMenu = true
             binding.swipeMenuRecyclerView.isEnabled = false
             adapter.notifyDataSetChanged()
@@ -160,7 +160,7 @@ class ListFragment : WGAFragment<InternalInfoPresenter>(), IListView, SwipeMenuR
         }
         // This is posted after every response. The handler below treats 601 as leaving select
         // mode, so any reload ends it, including the one after signing.
-        EventBus.getDefault().post(MainEvent<Any>(601))
+        EventBus.getDefault().post(MainEvent<Any>(MainEvent.EXIT_MULTIPLE_CHOICE_INTERNAL_INFO))
     }
 
     /**
@@ -187,11 +187,11 @@ class ListFragment : WGAFragment<InternalInfoPresenter>(), IListView, SwipeMenuR
         if (isUnselect) {
             infoBean.isSelected = false
             adapter.notifyDataSetChanged()
-            EventBus.getDefault().post(MainEvent<Any>(606, false))
+            EventBus.getDefault().post(MainEvent<Any>(MainEvent.INTERNAL_INFO_HANDLE_IS_ALL_SELECTED, false))
         } else {
             infoBean.isSelected = !infoBean.isSelected
             adapter.notifyDataSetChanged()
-            EventBus.getDefault().post(MainEvent(606, adapter.isAllSelected))
+            EventBus.getDefault().post(MainEvent(MainEvent.INTERNAL_INFO_HANDLE_IS_ALL_SELECTED, adapter.isAllSelected))
         }
     }
 
@@ -245,22 +245,22 @@ class ListFragment : WGAFragment<InternalInfoPresenter>(), IListView, SwipeMenuR
         // 8 reloads page 1, and 601 and 607 leave select mode. 603 sets select-all from its value,
         // which must be a Boolean or the cast throws. 604 asks for confirmation, or shows a toast
         // when nothing is selected.
-        if (mainEvent.code == 8) {
+        if (mainEvent.code == MainEvent.REFRESH_LIST) {
             requestInfoList(true)
-        } else if (mainEvent.code == 601) {
+        } else if (mainEvent.code == MainEvent.EXIT_MULTIPLE_CHOICE_INTERNAL_INFO) {
             adapter.isShowBottomMenu = false
             adapter.isAllSelected = false
             adapter.notifyDataSetChanged()
-        } else if (mainEvent.code == 603) {
+        } else if (mainEvent.code == MainEvent.INTERNAL_INFO_HANDLE_ALL_SELECT) {
             //全选 或 取消全选
             val isSelect = mainEvent.value as Boolean
             adapter.isAllSelected = isSelect
             adapter.notifyDataSetChanged()
-        } else if (mainEvent.code == 607) {
+        } else if (mainEvent.code == MainEvent.INTERNAL_INFO_HANDLE_FRAGMENT_EXIT_COMPILE) {
             adapter.isShowBottomMenu = false
             adapter.isAllSelected = false
             adapter.notifyDataSetChanged()
-        } else if (mainEvent.code == 604) {
+        } else if (mainEvent.code == MainEvent.INTERNAL_INFO_HANDLE_ALL_SIGN) {
             //已选
             if (adapter.getAllSelectedFileId().isEmpty()) {
                 Toast.makeText(this.activity, "请选择需要已读的文件", Toast.LENGTH_SHORT).show()

@@ -108,7 +108,7 @@ public class ManagerFragment extends LazyListFragment<AttendancePresenter> imple
     @Override
     protected void lazyLoad() {
         // Fetches nothing itself; it only announces this route on the EventBus.
-        EventBus.getDefault().post(new MainEvent<Object>(110,"/leave/Main"));
+        EventBus.getDefault().post(new MainEvent<Object>(MainEvent.IM_CLEAR_UNREAD_COUNT,"/leave/Main"));
     }
 
     @Override

@@ -150,7 +150,7 @@ class BonusListFragment : WGAFragment<WagePresenter>(), SwipeMenuRecyclerView.Lo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainEvent: MainEvent<Any?>) {
-        if (mainEvent.code == 801) {
+        if (mainEvent.code == MainEvent.WAGE_PICKER_DATE_CHANGE) {
             date=mainEvent.value as? String?:""
             requestInfoList()
         }

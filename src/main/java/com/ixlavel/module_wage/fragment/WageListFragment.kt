@@ -208,7 +208,7 @@ class WageListFragment : WGAFragment<WagePresenter>(), IWageListView, SwipeMenuR
     fun onEventMainThread(mainEvent: MainEvent<Any>) {
         val code: Int = mainEvent.code
         when (code) {
-            801 -> {
+            MainEvent.WAGE_PICKER_DATE_CHANGE -> {
                 // Event 801 changes the date and then fetches again. A non-String value becomes an
                 // empty date.
                 date = mainEvent.value as? String ?: ""
