@@ -81,7 +81,7 @@ public class MoveOrCopyActivity extends WGAActivity<CloudDiskPresenter> implemen
         // Department tree when fileFrom is 119 with any department action except
         // ACTION_COPY_TO_ALLFILE, or for ACTION_COPY_TO_DEPARTMENT from anywhere; otherwise the
         // personal tree. onNewFolderSuccess repeats this choice and must stay in step.
-        if (fileFrom == 119 && !StringUtils.isEmpty(fileDepartmentAction) && !fileDepartmentAction.equals(ACTION_COPY_TO_ALLFILE)) {
+        if (fileFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK && !StringUtils.isEmpty(fileDepartmentAction) && !fileDepartmentAction.equals(ACTION_COPY_TO_ALLFILE)) {
             presenter.getDeptNodeTree();
         } else if (!StringUtils.isEmpty(fileDepartmentAction) && fileDepartmentAction.equals(ACTION_COPY_TO_DEPARTMENT)) {
             presenter.getDeptNodeTree();
@@ -251,9 +251,9 @@ public class MoveOrCopyActivity extends WGAActivity<CloudDiskPresenter> implemen
             // Only "copy" and "move" do anything. Any other action leaves the button without
             // effect.
             if (!StringUtils.isEmpty(action) && action.equals(VALUE_COPY)) {
-                if (fileFrom == 119 && !StringUtils.isEmpty(fileDepartmentAction) && fileDepartmentAction.equals(ACTION_COPY_TO_DEPARTMENT)) {
+                if (fileFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK && !StringUtils.isEmpty(fileDepartmentAction) && fileDepartmentAction.equals(ACTION_COPY_TO_DEPARTMENT)) {
                     presenter.departmentDiskCopy2DepartmentDisk(fileGuid, pid);
-                } else if (fileFrom == 119 && !TextUtils.isEmpty(fileDepartmentAction) && fileDepartmentAction.equals(ACTION_COPY_TO_ALLFILE)) {
+                } else if (fileFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK && !TextUtils.isEmpty(fileDepartmentAction) && fileDepartmentAction.equals(ACTION_COPY_TO_ALLFILE)) {
                     presenter.departmentDiskMove2AllFile(adapterPosition, fileGuid, pid);
                 } else if (!TextUtils.isEmpty(fileDepartmentAction) && fileDepartmentAction.equals(ACTION_COPY_TO_DEPARTMENT)) {
                     toastShort("移动到部门网盘");
@@ -262,7 +262,7 @@ public class MoveOrCopyActivity extends WGAActivity<CloudDiskPresenter> implemen
                     presenter.copyNode(fileGuid, pid);
                 }
             } else if (!StringUtils.isEmpty(action) && action.equals(VALUE_MOVE)) {
-                if (fileFrom == 119 && !TextUtils.isEmpty(fileDepartmentAction) && fileDepartmentAction.equals(ACTION_MOVE_TO_DEPARTMENT)) {
+                if (fileFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK && !TextUtils.isEmpty(fileDepartmentAction) && fileDepartmentAction.equals(ACTION_MOVE_TO_DEPARTMENT)) {
                     // adapterPosition is 0 when the intent has no value, so the overload without a
                     // position runs only when the caller passes -1.
                     if (adapterPosition != -1) {
@@ -385,7 +385,7 @@ public class MoveOrCopyActivity extends WGAActivity<CloudDiskPresenter> implemen
         // cleared first so loadFolderTree starts from one root.
         folderNameListAdapter.clearItems();
         mAdapter.clearItems();
-        if (fileFrom == 119 && !StringUtils.isEmpty(fileDepartmentAction) && !fileDepartmentAction.equals(ACTION_COPY_TO_ALLFILE)) {
+        if (fileFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK && !StringUtils.isEmpty(fileDepartmentAction) && !fileDepartmentAction.equals(ACTION_COPY_TO_ALLFILE)) {
             presenter.getDeptNodeTree();
         } else if (!StringUtils.isEmpty(fileDepartmentAction) && fileDepartmentAction.equals(ACTION_COPY_TO_DEPARTMENT)) {
             presenter.getDeptNodeTree();

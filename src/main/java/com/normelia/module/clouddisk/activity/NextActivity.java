@@ -195,7 +195,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
 
 
         swipeRefreshLayout.setOnRefreshListener(mRefreshListener);
-        if (fileJumpFrom == 119) {
+        if (fileJumpFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
             isDept = true;
         } else {
             isDept = false;
@@ -262,7 +262,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
                         // This load passes an empty order and the node's own guid.
                         // requestNextFiles instead passes the current sort and baseFile's
                         // file-data guid.
-                        if (NextActivity.this.fileJumpFrom == 119) {
+                        if (NextActivity.this.fileJumpFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
                             presenter.loadDepartmentDiskNextFile("", fileResbean.getGuid());
                         } else {
                             presenter.loadNextFile("", fileResbean.getGuid());
@@ -303,7 +303,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
      * to be non-null.
      */
     private void requestNextFiles() {
-        if (fileJumpFrom == 119) {
+        if (fileJumpFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
             String orderName = "time";
             switch (timeOrLetter) {
                 case 1:
@@ -441,8 +441,8 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
             showPopupUpload();
         } else if (item.getItemId() == R.id.newFolder) {
             // The new folder is created under baseFile's file-data guid.
-            if (fileJumpFrom == 119) {
-                presenter.showNewFoloderDialog(this, getLayoutInflater(), baseFile.getFileDataInfo().getGuid(), 119);
+            if (fileJumpFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
+                presenter.showNewFoloderDialog(this, getLayoutInflater(), baseFile.getFileDataInfo().getGuid(), DepartmentDiskActivity.FROM_DEPARTMENT_DISK);
             } else {
                 presenter.showNewFoloderDialog(this, getLayoutInflater(), baseFile.getFileDataInfo().getGuid(), from);
             }
@@ -500,9 +500,9 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
             // Selected guids come back as one string; parent ids come back as a list.
             String allSelectedFileGuid = mAdapter.getAllSelectedFileGuid();
             ArrayList<String> allSelectedFileParentId = mAdapter.getAllSelectedFileParentId();
-            if (fileJumpFrom == 119) {
+            if (fileJumpFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
                 presenter.jump2MoveOrCopyActivity(this,
-                        "move", allSelectedFileGuid, allSelectedFileParentId, DepartmentDiskActivity.MARK_DEP_MULTI_SELECT, 119, MoveOrCopyActivity.ACTION_MOVE_TO_DEPARTMENT);
+                        "move", allSelectedFileGuid, allSelectedFileParentId, DepartmentDiskActivity.MARK_DEP_MULTI_SELECT, DepartmentDiskActivity.FROM_DEPARTMENT_DISK, MoveOrCopyActivity.ACTION_MOVE_TO_DEPARTMENT);
             } else {
                 presenter.jump2MoveOrCopyActivity(this, "move",
                         allSelectedFileGuid, allSelectedFileParentId);
@@ -527,7 +527,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
                     public void onClick(View v) {
                         // An empty selection still reaches the presenter here.
                         String allSelectedFileGuid = mAdapter.getAllSelectedFileGuid();
-                        if (fileJumpFrom == 119) {
+                        if (fileJumpFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
                             presenter.deleteDapartMentFile(allSelectedFileGuid);
                         } else {
                             presenter.deleteFiles(allSelectedFileGuid);
@@ -870,7 +870,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
         if (systemUploadFileInfos != null && systemUploadFileInfos.size() > 0) {
             // position is 0 here, so the head of the list is sent to the current folder.
             UploadFileInfo uploadFileInfo = systemUploadFileInfos.get(position);
-            if (fileJumpFrom == 119) {
+            if (fileJumpFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
                 presenter.departmentUploadFile(baseFile.getFileDataInfo().getGuid(), uploadFileInfo.getTotalSize(), uploadFileInfo.getFile());
             } else {
                 presenter.uploadFile(baseFile.getFileDataInfo().getGuid(), uploadFileInfo.getTotalSize(), uploadFileInfo.getFile());
@@ -886,7 +886,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
         // When no file is left, the folder is reloaded and the dialog closed.
         if (fileUploadAdapter.getItemCount() > position) {
             UploadFileInfo uploadFileInfo = fileUploadAdapter.getItem(position);
-            if (fileJumpFrom == 119) {
+            if (fileJumpFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
                 presenter.departmentUploadFile(baseFile.getFileDataInfo().getGuid(), uploadFileInfo.getTotalSize(), uploadFileInfo.getFile());
             } else {
                 presenter.uploadFile(baseFile.getFileDataInfo().getGuid(), uploadFileInfo.getTotalSize(), uploadFileInfo.getFile());

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelia.module.clouddisk.R;
+import com.normelia.module.clouddisk.activity.DepartmentDiskActivity;
 import com.normelia.module.clouddisk.bean.LongClickBean;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class FileItemLongClickMenuAdapter extends RecyclerView.Adapter<FileItemL
             }
             list.add(new LongClickBean(context.getString(R.string.clouddisk_text_copy_to_department),context.getString(R.string.clouddisk_text_copy_to_department)));
             list.add(new LongClickBean(context.getString(R.string.clouddisk_text_delete),context.getString(R.string.clouddisk_text_delete)));
-        }else if (modetype==119){
+        }else if (modetype==DepartmentDiskActivity.FROM_DEPARTMENT_DISK){
             if (isDepartmentCreate){
                 list.add(new LongClickBean(context.getString(R.string.clouddisk_text_rename),context.getString(R.string.clouddisk_text_rename)));
                 list.add(new LongClickBean(context.getString(R.string.clouddisk_text_move),context.getString(R.string.clouddisk_text_move_to_department_disk)));

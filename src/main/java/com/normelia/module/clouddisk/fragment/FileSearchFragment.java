@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.normelia.module.clouddisk.R;
+import com.normelia.module.clouddisk.activity.DepartmentDiskActivity;
 import com.normelia.module.clouddisk.adapter.AllFileAdapter;
 import com.normelia.module.clouddisk.bean.BaseFile;
 import com.normelia.module.clouddisk.bean.FileResbean;
@@ -88,7 +89,7 @@ public class FileSearchFragment extends WGAFragment<CloudDiskPresenter> implemen
                             presenter.showLongClickMenuPopupWindow(getActivity(), t, contentView, positon, 1, t.isOwner());
                         } else if (t.getType() == 1) {
                             //文件长按
-                            presenter.showLongClickMenuPopupWindow(getActivity(), t, contentView, positon, 119, t.isOwner());
+                            presenter.showLongClickMenuPopupWindow(getActivity(), t, contentView, positon, DepartmentDiskActivity.FROM_DEPARTMENT_DISK, t.isOwner());
                         }
                     }
                 });
@@ -115,7 +116,7 @@ public class FileSearchFragment extends WGAFragment<CloudDiskPresenter> implemen
                         presenter.showLongClickMenuPopupWindow(getActivity(), fileResbean, contentView, position, 1, fileResbean.isOwner());
                     } else if (fileResbean.getType() == 1) {
                         //文件长按
-                        presenter.showLongClickMenuPopupWindow(getActivity(), fileResbean, contentView, position, 119, fileResbean.isOwner());
+                        presenter.showLongClickMenuPopupWindow(getActivity(), fileResbean, contentView, position, DepartmentDiskActivity.FROM_DEPARTMENT_DISK, fileResbean.isOwner());
                     }
                 }
                 // The long press is reported as handled even when no menu was opened.

@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.normelia.module.clouddisk.R;
+import com.normelia.module.clouddisk.activity.DepartmentDiskActivity;
 import com.normelia.module.clouddisk.activity.MoveOrCopyActivity;
 import com.normelia.module.clouddisk.activity.ShareActivity;
 import com.normelia.module.clouddisk.activity.TimeLineActivity;
@@ -263,7 +264,7 @@ public class CloudDiskPresenter extends CloudDiskPresenterX {
             intent.putExtra("key_file_info", JSON.toJSONString(file));
             // Only a from value of 119 adds the department marker to the share screen; every other
             // value opens it as a personal file.
-            if (from == 119) {
+            if (from == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
                 intent.putExtra("department_from", "department_from");
             }
             ActivityUtils.startActivity(intent);
@@ -291,7 +292,7 @@ public class CloudDiskPresenter extends CloudDiskPresenterX {
                 dialog.dismiss();
                 // A from value of 119 routes to the department delete call; any other value goes
                 // to the personal deleteNode call, which removes the row by position.
-                if (from == 119) {
+                if (from == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
                     deleteDapartMentFile(baseFile.getFileDataInfo().getGuid(),adapterPosition);
                 }else{
                     deleteFiles(baseFile.getFileDataInfo().getGuid(),adapterPosition);
@@ -390,7 +391,7 @@ public class CloudDiskPresenter extends CloudDiskPresenterX {
                 }
                 // As with delete and rename, a from value of 119 creates the folder on the
                 // department disk and any other value creates it in the personal disk.
-                if (from == 119) {
+                if (from == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
                     departmentDiskNewFolder(newFolderName, parentId);
                 } else {
                     doNewFolder(newFolderName, parentId);
@@ -450,7 +451,7 @@ public class CloudDiskPresenter extends CloudDiskPresenterX {
                 }
                 // A from value of 119 renames through the department call. Both paths pass the
                 // file's current parent id, so the node stays in the same folder.
-                if (from == 119) {
+                if (from == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
                     departmentRenameNode(baseFile, newFileName, baseFile.getFileDataInfo().getParentId(), adapterPosition);
                 } else {
                     renameNode(baseFile, newFileName, baseFile.getFileDataInfo().getParentId(), adapterPosition);

@@ -2,6 +2,7 @@ package com.normelia.module.clouddisk.presenter;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.normelia.module.clouddisk.activity.DepartmentDiskActivity;
 import com.normelia.module.clouddisk.api.ClouddiskApiService;
 import com.normelia.module.clouddisk.bean.BaseFile;
 import com.normelia.module.clouddisk.bean.FileNodeTree;
@@ -634,7 +635,7 @@ public class CloudDiskPresenterX extends CommPresenter{
      */
     public void getTimeLineOption(int type, boolean filterTypeName, int menuType) {
         // 119 selects the department disk time line
-        if (menuType == 119) {
+        if (menuType == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
             getDepTimeLineOption("name", type, filterTypeName, "");
         } else {
             getAllFileTimeLineOption("name", type, filterTypeName, "");

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.normelia.module.clouddisk.activity.DepartmentDiskActivity;
 import com.normelia.module.clouddisk.activity.NextActivity;
 import com.normelia.module.clouddisk.bean.FileResbean;
 import com.normelia.module.common.constant.HostAddress;
@@ -34,7 +35,7 @@ public class DiskUtils {
         if (resbean.getNodetype() == 0) {
             Intent intent = new Intent(ActivityUtils.getTopActivity(), NextActivity.class);
             intent.putExtra("file_info", JSON.toJSONString(resbean));
-            intent.putExtra("file_jump_from", resbean.getType() == 1 ? 119 : -1);
+            intent.putExtra("file_jump_from", resbean.getType() == 1 ? DepartmentDiskActivity.FROM_DEPARTMENT_DISK : -1);
             ActivityUtils.startActivity(intent);
         } else {
             preViewFile(list, position);
