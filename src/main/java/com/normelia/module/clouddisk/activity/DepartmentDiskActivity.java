@@ -85,7 +85,7 @@ public class DepartmentDiskActivity extends WGAActivity<CloudDiskPresenter>
     /**
      * 时间排序(1)或者名称排序(2)
      */
-    private int timeOrLetter = 1;   //初始时间排序
+    private int timeOrLetter = CloudDiskPresenter.SORT_BY_TIME;   //初始时间排序
     private boolean isAllSelected = false;
     /**
      * This has the same value as FROM_DEPARTMENT_DISK. It tells the presenter's popup which page
@@ -131,7 +131,7 @@ public class DepartmentDiskActivity extends WGAActivity<CloudDiskPresenter>
     public void initData() {
         setTitle(getString(R.string.clouddisk_title_department_disk));
         presenter = new CloudDiskPresenter(this);
-        if (timeOrLetter == 1)
+        if (timeOrLetter == CloudDiskPresenter.SORT_BY_TIME)
             tvSort.setText("时间排序");
         else
             tvSort.setText("名称排序");
@@ -213,7 +213,7 @@ public class DepartmentDiskActivity extends WGAActivity<CloudDiskPresenter>
         Map<String, Object> map = new HashMap<>();
         // Any value other than 1 sorts by name. Sorting is requested with "sort" false, and
         // nodeType 0.
-        if (timeOrLetter == 1)
+        if (timeOrLetter == CloudDiskPresenter.SORT_BY_TIME)
             map.put("sortName", "time");
         else
             map.put("sortName", "name");
@@ -428,12 +428,12 @@ public class DepartmentDiskActivity extends WGAActivity<CloudDiskPresenter>
     public void onSortChecked(int sortType) {
         // Any type other than 1 is treated as name sort. Each change reloads the list from the
         // server.
-        if (sortType == 1) {
-            timeOrLetter = 1;
+        if (sortType == CloudDiskPresenter.SORT_BY_TIME) {
+            timeOrLetter = CloudDiskPresenter.SORT_BY_TIME;
             tvSort.setText("时间排序");
             requestDepartmentFile();
         } else {
-            timeOrLetter = 2;
+            timeOrLetter = CloudDiskPresenter.SORT_BY_LETTER;
             tvSort.setText("名称排序");
             requestDepartmentFile();
         }

@@ -62,7 +62,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
      * Only 1 and 2 are used. initData and onSortChecked treat any value other than 1 as name
      * order.
      */
-    private int                  timeOrLetter  = 1;//1-按时间  2-按名称
+    private int                  timeOrLetter  = CloudDiskPresenter.SORT_BY_TIME;//1-按时间  2-按名称
     /**
      * Tracks what the fragment reported, so the all-select label always offers the opposite
      * action.
@@ -114,7 +114,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
     {
         setTitle(getString(R.string.clouddisk_title_mine_file));
         presenter = new CloudDiskPresenter(this);
-        if (timeOrLetter == 1)
+        if (timeOrLetter == CloudDiskPresenter.SORT_BY_TIME)
         {
             tvSort.setText("时间排序");
         }
@@ -361,15 +361,15 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
     @Override
     public void onSortChecked (int timeOrLetter)
     {
-        if (timeOrLetter == 1)
+        if (timeOrLetter == CloudDiskPresenter.SORT_BY_TIME)
         {
-            this.timeOrLetter = 1;
+            this.timeOrLetter = CloudDiskPresenter.SORT_BY_TIME;
             tvSort.setText("时间排序");
             EventBus.getDefault().post(new MainEvent<>(MainEvent.CLOUDDISK_TIME_SORT));
         }
         else
         {//letter
-            this.timeOrLetter = 2;
+            this.timeOrLetter = CloudDiskPresenter.SORT_BY_LETTER;
             tvSort.setText("名称排序");
             EventBus.getDefault().post(new MainEvent<>(MainEvent.CLOUDDISK_NAME_SORT));
         }

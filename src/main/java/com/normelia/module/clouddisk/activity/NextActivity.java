@@ -106,7 +106,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
     /**
      * 1 sorts by time, 2 by name. requestNextFiles maps any value other than 1 to "name".
      */
-    private int timeOrLetter = 1;
+    private int timeOrLetter = CloudDiskPresenter.SORT_BY_TIME;
     private boolean isAllSelected = false;
     /**
      * Upper bound passed to the photo/video picker.
@@ -187,7 +187,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
         setTitle(baseFile.getNodename());
 
         presenter = new CloudDiskPresenter(this);
-        if(timeOrLetter == 1) {
+        if(timeOrLetter == CloudDiskPresenter.SORT_BY_TIME) {
             tvSort.setText("时间排序");
         } else {
             tvSort.setText("名称排序");
@@ -306,11 +306,11 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
         if (fileJumpFrom == DepartmentDiskActivity.FROM_DEPARTMENT_DISK) {
             String orderName = "time";
             switch (timeOrLetter) {
-                case 1:
+                case CloudDiskPresenter.SORT_BY_TIME:
                     orderName = "time";
                     break;
                 // 默认名称
-                case 2:
+                case CloudDiskPresenter.SORT_BY_LETTER:
                 default:
                     orderName = "name";
                     break;
@@ -319,11 +319,11 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
         } else {
             String orderName = "time";
             switch (timeOrLetter) {
-                case 1:
+                case CloudDiskPresenter.SORT_BY_TIME:
                     orderName = "time";
                     break;
                 // 默认名称
-                case 2:
+                case CloudDiskPresenter.SORT_BY_LETTER:
                 default:
                     orderName = "name";
                     break;
@@ -677,11 +677,11 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
     @Override
     public void onSortChecked(int position) {
         // 1 selects time; any other position selects name.
-        if (position == 1) {
-            this.timeOrLetter = 1;
+        if (position == CloudDiskPresenter.SORT_BY_TIME) {
+            this.timeOrLetter = CloudDiskPresenter.SORT_BY_TIME;
             tvSort.setText("时间排序");
         } else {
-            this.timeOrLetter = 2;
+            this.timeOrLetter = CloudDiskPresenter.SORT_BY_LETTER;
             tvSort.setText("名称排序");
         }
         requestNextFiles();

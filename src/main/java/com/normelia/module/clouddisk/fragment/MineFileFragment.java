@@ -80,7 +80,7 @@ public class MineFileFragment extends WGAFragment<CloudDiskPresenter> implements
     /**
      * 排序默认为按时间排序
      */
-    private int sort = 1;
+    private int sort = CloudDiskPresenter.SORT_BY_TIME;
 
     private SwipeRefreshLayout.OnRefreshListener mRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
@@ -292,12 +292,12 @@ public class MineFileFragment extends WGAFragment<CloudDiskPresenter> implements
                     ids);
         } else if (event.getCode() == MainEvent.CLOUDDISK_TIME_SORT) {
             // 依照时间排序
-            sort = 1;
+            sort = CloudDiskPresenter.SORT_BY_TIME;
             requestAllFile();
 
         } else if (event.getCode() == MainEvent.CLOUDDISK_NAME_SORT) {
             // 依照名称排序
-            sort = 2;
+            sort = CloudDiskPresenter.SORT_BY_LETTER;
             requestAllFile();
         } else if (event.getCode() == MainEvent.CLOUDDISK_MINE_FILE_MOVE2_MINE_FILE_SUCCESS) {
             requestAllFile();
@@ -363,7 +363,7 @@ public class MineFileFragment extends WGAFragment<CloudDiskPresenter> implements
     private void requestAllFile() {
         Map<String, Object> map = new HashMap<>();
         // Only sort 1 maps to time; any other value falls back to name ordering.
-        if (sort == 1) {
+        if (sort == CloudDiskPresenter.SORT_BY_TIME) {
             map.put("sortName", "time");
         } else {
             map.put("sortName", "name");
