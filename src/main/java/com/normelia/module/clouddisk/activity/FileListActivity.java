@@ -41,8 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements View.OnClickListener , IGeneralView, INewFolderView
 {
     /**
-     * Same value as the private constant from, which is what this screen passes to the presenter's
-     * dialogs and popups.
+     * What this screen passes to the presenter's dialogs and popups.
      */
     public static final int FROM_FILE_LIST = 3;
 
@@ -158,7 +157,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
         }
         else if (item.getItemId() == R.id.newFolder)
         {
-            presenter.showNewFoloderDialog(this, getLayoutInflater(), "", from);
+            presenter.showNewFoloderDialog(this, getLayoutInflater(), "", FROM_FILE_LIST);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -261,7 +260,7 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
         else if (v.getId() == R.id.tvFiltrate)
         {
             flContainer.addView(mask);
-            presenter.showFiltrateOptionPopupWindow(this, divider, from);
+            presenter.showFiltrateOptionPopupWindow(this, divider, FROM_FILE_LIST);
         }
         else if (v.getId() == R.id.tvDeleteFile)//删除按钮
         {
@@ -415,7 +414,6 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
     private int fileType = -1;
     private int MAX_FILE_COUNT = 9;
     private ArrayList<String> filePath = new ArrayList<>();
-    private static final int from = 3;
     @Override
     public void onActivityResultWithFile(int requestCode, int resultCode, Intent data){
         if(resultCode != RESULT_OK || data == null){
