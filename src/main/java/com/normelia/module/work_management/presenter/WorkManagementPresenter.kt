@@ -67,7 +67,7 @@ class WorkManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
     fun getWeeklyReportList(deptId: Int?, keyword: String?, page: Int) {
         // Requests one page of 20 reports. page is passed through unchanged.
-        service.getWeeklyReportList(deptId, keyword, page, 20)
+        service.getWeeklyReportList(deptId, keyword, page, PAGE_SIZE)
             .compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
             .subscribe(object : WGAObserver<ListModel<WeeklyReportModel>?>() {
@@ -102,7 +102,7 @@ class WorkManagementPresenter(mBaseView: IBaseView) : BasePresenter(mBaseView) {
 
     fun getTaskList(taskType: String?, keyword: String?, page: Int) {
         // Requests one page of 20 tasks. Null filters are passed through as given.
-        service.getTaskList(taskType, keyword, page, 20)
+        service.getTaskList(taskType, keyword, page, PAGE_SIZE)
             .compose(NetworkScheduler.compose(mBaseView))
             .bindToLifecycle(lifecycleProvider)
             .subscribe(object : WGAObserver<ListModel<TaskModel>?>() {
