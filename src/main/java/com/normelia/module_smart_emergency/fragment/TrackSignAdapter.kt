@@ -28,26 +28,26 @@ class TrackSignAdapter(
         super.convert(holder, t, position)
 
         holder?.run {
-            val tvName = getView<View>(R.id.tvName)
-            val tvUsername = getView<View>(R.id.tvUsername)
-            val tvPhone = getView<View>(R.id.tvPhone)
-            val tvTime = getView<View>(R.id.tvTime)
+            val tvName = getView<TextView>(R.id.tvName)
+            val tvUsername = getView<TextView>(R.id.tvUsername)
+            val tvPhone = getView<TextView>(R.id.tvPhone)
+            val tvTime = getView<TextView>(R.id.tvTime)
             val tvRetract = getView<View>(R.id.tvRetract)
 
             // Null text fields show as empty strings.
             t?.let {
-                (tvName as TextView).text = t.deptName ?: ""
-                (tvUsername as TextView).text = t.contactPerson ?: ""
-                (tvPhone as TextView).text = t.phone ?: ""
+                tvName.text = t.deptName ?: ""
+                tvUsername.text = t.contactPerson ?: ""
+                tvPhone.text = t.phone ?: ""
                 // tvTime shows acceptTime when it parses to a value. Otherwise the view is
                 // cleared.
                 val acceptTime = CommUtils.parseServerTime(t.acceptTime)
-                (tvTime as TextView).text = ""
+                tvTime.text = ""
                 acceptTime?.let {
                     val shownTime = TimeUtil.getTimeShowString(it.time, true)
-                    (tvTime as TextView).text = shownTime
+                    tvTime.text = shownTime
                 }
-                (tvRetract as TextView).setOnClickListener {
+                tvRetract.setOnClickListener {
                     // The click only opens the confirm dialog. Nothing is sent until the user
                     // confirms.
                     fragment.showConfirmDialog(t)
