@@ -105,7 +105,7 @@ class MsgViewHolderSuperiorOpinion(
     fun archive(archive: Boolean, message: ChatMessageBean?) {
         val map = LinkedHashMap<String, Any>()
         map["isArchive"] = archive
-        val localExtensionJson = JSONObject(map as Map<*, *>).toString()
+        val localExtensionJson = JSONObject(map).toString()
         // Both callbacks are null, so the result is never observed; the button state changes
         // regardless.
         NIMClient.getService(V2NIMMessageService::class.java).updateMessageLocalExtension(
