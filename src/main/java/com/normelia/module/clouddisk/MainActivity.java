@@ -45,13 +45,13 @@ public class MainActivity extends WGAActivity<CloudDiskPresenter> implements IMa
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        rlMineFile = (RelativeLayout) findViewById(R.id.rlMineFile);
-        rlMineShared = (RelativeLayout) findViewById(R.id.rlMineShared);
-        rlHideSpace = (RelativeLayout) findViewById(R.id.rlHideSpace);
-        rlDepartmentDisk = (RelativeLayout) findViewById(R.id.rlDepartmentDisk);
-        llFileSearch = (LinearLayout) findViewById(R.id.llFileSearch);
-        tvAllSpace = (TextView) findViewById(R.id.tvAllSpace);
-        loadingView = (LoadingView) findViewById(R.id.loadView);
+        rlMineFile = findViewById(R.id.rlMineFile);
+        rlMineShared = findViewById(R.id.rlMineShared);
+        rlHideSpace = findViewById(R.id.rlHideSpace);
+        rlDepartmentDisk = findViewById(R.id.rlDepartmentDisk);
+        llFileSearch = findViewById(R.id.llFileSearch);
+        tvAllSpace = findViewById(R.id.tvAllSpace);
+        loadingView = findViewById(R.id.loadView);
 
         // These entries stay disabled until loadCDToken gets a token with a role. If that never
         // happens they stay unusable. rlHideSpace is never disabled.

@@ -104,21 +104,21 @@ public class DepartmentDiskActivity extends WGAActivity<CloudDiskPresenter>
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        llSort = (LinearLayout) findViewById(R.id.llSort);
-        tvMultiSelect = (TextView) findViewById(R.id.tvMultiSelect);
-        tvFiltrate = (TextView) findViewById(R.id.tvFiltrate);
+        llSort = findViewById(R.id.llSort);
+        tvMultiSelect = findViewById(R.id.tvMultiSelect);
+        tvFiltrate = findViewById(R.id.tvFiltrate);
 
         divider = findViewById(R.id.divider);
-        tvSort = (TextView) findViewById(R.id.tv_sort);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        rcvFileList = (RecyclerView) findViewById(R.id.rcvFileList);
-        llFooter = (LinearLayout) findViewById(R.id.ll_footer);
-        tvDeleteFile = (TextView) findViewById(R.id.tvDeleteFile);
-        tvAllSelect = (TextView) findViewById(R.id.tvAllSelect);
+        tvSort = findViewById(R.id.tv_sort);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        rcvFileList = findViewById(R.id.rcvFileList);
+        llFooter = findViewById(R.id.ll_footer);
+        tvDeleteFile = findViewById(R.id.tvDeleteFile);
+        tvAllSelect = findViewById(R.id.tvAllSelect);
 
-        tvMoveFile = (TextView) findViewById(R.id.tvMoveFile);
+        tvMoveFile = findViewById(R.id.tvMoveFile);
         mask = findViewById(R.id.mask);
-        maskView = (MaskView) findViewById(R.id.maskview);
+        maskView = findViewById(R.id.maskview);
         llSort.setOnClickListener(this);
         tvMultiSelect.setOnClickListener(this);
         tvFiltrate.setOnClickListener(this);
@@ -564,7 +564,7 @@ public class DepartmentDiskActivity extends WGAActivity<CloudDiskPresenter>
     private void showUploadDialog(List<UploadFileInfo> fileInfos) {
         View dialogView = getLayoutInflater().inflate(R.layout.clouddisk_dialog_file_upload, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity, R.style.dialogStyle);
-        RecyclerView rcvUploadFileList = (RecyclerView) dialogView.findViewById(R.id.rcvUploadFileList);
+        RecyclerView rcvUploadFileList = dialogView.findViewById(R.id.rcvUploadFileList);
         fileUploadAdapter = new FileUploadAdapter(mActivity, R.layout.upload_file_item, fileInfos);
         rcvUploadFileList.setLayoutManager(new LinearLayoutManager(mActivity));
         rcvUploadFileList.setAdapter(fileUploadAdapter);

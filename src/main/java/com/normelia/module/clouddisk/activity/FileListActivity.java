@@ -83,16 +83,16 @@ public class FileListActivity extends WGAActivity<CloudDiskPresenter> implements
     @Override
     public void initView (Bundle savedInstanceState)
     {
-        llSort = (LinearLayout) findViewById(R.id.llSort);
-        tvMultiSelect = (TextView) findViewById(R.id.tvMultiSelect);
-        tvFiltrate = (TextView) findViewById(R.id.tvFiltrate);
+        llSort = findViewById(R.id.llSort);
+        tvMultiSelect = findViewById(R.id.tvMultiSelect);
+        tvFiltrate = findViewById(R.id.tvFiltrate);
         divider = findViewById(R.id.divider);
-        tvSort = (TextView) findViewById(R.id.tv_sort);
-        flContainer = (FrameLayout) findViewById(R.id.flContainer);
-        llFooter = (LinearLayout) findViewById(R.id.ll_footer);
-        tvDeleteFile = (TextView) findViewById(R.id.tvDeleteFile);
-        tvAllSelect = (TextView) findViewById(R.id.tvAllSelect);
-        tvMoveFile = (TextView) findViewById(R.id.tvMoveFile);
+        tvSort = findViewById(R.id.tv_sort);
+        flContainer = findViewById(R.id.flContainer);
+        llFooter = findViewById(R.id.ll_footer);
+        tvDeleteFile = findViewById(R.id.tvDeleteFile);
+        tvAllSelect = findViewById(R.id.tvAllSelect);
+        tvMoveFile = findViewById(R.id.tvMoveFile);
 
         llSort.setOnClickListener(this);
         tvMultiSelect.setOnClickListener(this);

@@ -148,19 +148,19 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        llSort = (LinearLayout) findViewById(R.id.llSort);
-        tvMultiSelect = (TextView) findViewById(R.id.tvMultiSelect);
-        tvFiltrate = (TextView) findViewById(R.id.tvFiltrate);
-        divider = (View) findViewById(R.id.divider);
-        tvSort = (TextView) findViewById(R.id.tv_sort);
-        mask = (View) findViewById(R.id.mask);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        rcvFileList = (RecyclerView) findViewById(R.id.rcvFileList);
-        maskView = (MaskView) findViewById(R.id.maskview);
-        llFooter = (LinearLayout) findViewById(R.id.ll_footer);
-        tvDeleteFile = (TextView) findViewById(R.id.tvDeleteFile);
-        tvAllSelect = (TextView) findViewById(R.id.tvAllSelect);
-        tvMoveFile = (TextView) findViewById(R.id.tvMoveFile);
+        llSort = findViewById(R.id.llSort);
+        tvMultiSelect = findViewById(R.id.tvMultiSelect);
+        tvFiltrate = findViewById(R.id.tvFiltrate);
+        divider = findViewById(R.id.divider);
+        tvSort = findViewById(R.id.tv_sort);
+        mask = findViewById(R.id.mask);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        rcvFileList = findViewById(R.id.rcvFileList);
+        maskView = findViewById(R.id.maskview);
+        llFooter = findViewById(R.id.ll_footer);
+        tvDeleteFile = findViewById(R.id.tvDeleteFile);
+        tvAllSelect = findViewById(R.id.tvAllSelect);
+        tvMoveFile = findViewById(R.id.tvMoveFile);
 
         llSort.setOnClickListener(this);
         tvMultiSelect.setOnClickListener(this);
@@ -357,11 +357,11 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
         //根据跳转来源、是否所有者及当前节点是否为文件夹构建菜单
         FileItemLongClickMenuAdapter longClicklMenuAdapter = new FileItemLongClickMenuAdapter(NextActivity.this, jumpFrom,
                 fileResbean.isOwner(), fileResbean.getNodetype() == 0 ? true : false);
-        RecyclerView rcvLongClickItemMenu = (RecyclerView) popupView.findViewById(R.id.rcvLongClickItemMenu);
-        ImageView ivThumbnail = (ImageView) popupView.findViewById(R.id.ivThumbnail);
-        TextView tvFileName = (TextView) popupView.findViewById(R.id.tvFileName);
-        TextView tvFileSize = (TextView) popupView.findViewById(R.id.tvFileSize);
-        TextView tvFileUploadTime = (TextView) popupView.findViewById(R.id.tvFileUploadTime);
+        RecyclerView rcvLongClickItemMenu = popupView.findViewById(R.id.rcvLongClickItemMenu);
+        ImageView ivThumbnail = popupView.findViewById(R.id.ivThumbnail);
+        TextView tvFileName = popupView.findViewById(R.id.tvFileName);
+        TextView tvFileSize = popupView.findViewById(R.id.tvFileSize);
+        TextView tvFileUploadTime = popupView.findViewById(R.id.tvFileUploadTime);
 
         tvFileName.setText(fileResbean.getNodename());
         //当文件类型为文件夹是，不展示文件大小信息
@@ -849,7 +849,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
     private void showUploadDialog(List<UploadFileInfo> files) {
         View view = getLayoutInflater().inflate(R.layout.clouddisk_dialog_file_upload, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity, R.style.dialogStyle);
-        RecyclerView rcvUploadFileList = (RecyclerView) view.findViewById(R.id.rcvUploadFileList);
+        RecyclerView rcvUploadFileList = view.findViewById(R.id.rcvUploadFileList);
         fileUploadAdapter = new FileUploadAdapter(mActivity, R.layout.upload_file_item, files);
         rcvUploadFileList.setLayoutManager(new LinearLayoutManager(mActivity));
         rcvUploadFileList.setAdapter(fileUploadAdapter);

@@ -83,9 +83,9 @@ public class FileFilterOptionAdapter extends RecyclerView.Adapter<FileFilterOpti
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivFileIcon = (ImageView) itemView.findViewById(R.id.ivFileIcon);
-            tvFileTypeName = (TextView) itemView.findViewById(R.id.tvFileTypeName);
-            rlItem = (RelativeLayout) itemView.findViewById(R.id.rlItem);
+            ivFileIcon = itemView.findViewById(R.id.ivFileIcon);
+            tvFileTypeName = itemView.findViewById(R.id.tvFileTypeName);
+            rlItem = itemView.findViewById(R.id.rlItem);
         }
     }
 

@@ -120,8 +120,8 @@ public class FileItemLongClickMenuAdapter extends RecyclerView.Adapter<FileItemL
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            llRootView = (LinearLayout) itemView.findViewById(R.id.llRootView);
-            tvMenuName = (TextView) itemView.findViewById(R.id.tvMenuName);
+            llRootView = itemView.findViewById(R.id.llRootView);
+            tvMenuName = itemView.findViewById(R.id.tvMenuName);
         }
     }
 
