@@ -64,7 +64,7 @@ public class AttachGridFragment extends WGAFragment<DeptAndUserPresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
-        rvAttach = (RecyclerView) view.findViewById(R.id.rvAttach);
+        rvAttach = view.findViewById(R.id.rvAttach);
         attachAdapter = new AttachGridAdapter(getContext(), R.layout.comm_recycle_item_attach_other){
             @Override
             public void convert(ViewHolder holder, BaseAttach item, int position) {

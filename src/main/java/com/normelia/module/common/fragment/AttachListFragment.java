@@ -74,7 +74,7 @@ public class AttachListFragment extends WGAFragment<DeptAndUserPresenter> implem
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
-        rvAttach = (RecyclerView) view.findViewById(R.id.rvAttach);
+        rvAttach = view.findViewById(R.id.rvAttach);
         attachAdapter = new AttachListAdapter(getContext(), R.layout.comm_recycle_item_attach_land) {
             //item点击事件
             @Override

@@ -82,9 +82,9 @@ public class OUTreeFragment extends WGAFragment implements OUTreeView {
     @Override
     public void initView(Bundle savedInstanceState, View view) {
         mPresenter = new DeptAndUserPresenter(this);
-        ivCheckAll = (ImageView) view.findViewById(R.id.ivCheckAll);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        llCheckAll = (LinearLayout) view.findViewById(R.id.llCheckAll);
+        ivCheckAll = view.findViewById(R.id.ivCheckAll);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        llCheckAll = view.findViewById(R.id.llCheckAll);
     }
 
     //======================================事件处理==========================================

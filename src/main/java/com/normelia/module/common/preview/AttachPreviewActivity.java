@@ -92,7 +92,7 @@ public class AttachPreviewActivity extends WGAActivity<PreviewPresenter> {
     @Override
     public void initView(Bundle savedInstanceState) {
         flView = findViewById(R.id.flView);
-        tvError = (TextView) findViewById(R.id.tvError);
+        tvError = findViewById(R.id.tvError);
 
     }
 

@@ -81,10 +81,10 @@ public class AttachPreviewFragment extends WGAFragment<PreviewPresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState, View rootView) {
-        frWebView = (FrameLayout) rootView.findViewById(R.id.frWebView);
-        tvError = (TextView) rootView.findViewById(R.id.tvError);
-        pdfView = (PDFView) rootView.findViewById(R.id.pdfView);
-        imageView = (ImageView) rootView.findViewById(R.id.imageView);
+        frWebView = rootView.findViewById(R.id.frWebView);
+        tvError = rootView.findViewById(R.id.tvError);
+        pdfView = rootView.findViewById(R.id.pdfView);
+        imageView = rootView.findViewById(R.id.imageView);
     }
 
 

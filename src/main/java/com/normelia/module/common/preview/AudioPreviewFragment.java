@@ -84,11 +84,11 @@ public class AudioPreviewFragment extends DownloadFragment {
     @Override
     public void initView(Bundle savedInstanceState, View rootView) {
         super.initView(savedInstanceState, rootView);
-        seekBar = (SeekBar) rootView.findViewById(R.id.seekBar);
-        ivStartOrPause = (ImageView) rootView.findViewById(R.id.ivStartOrPause);
+        seekBar = rootView.findViewById(R.id.seekBar);
+        ivStartOrPause = rootView.findViewById(R.id.ivStartOrPause);
         ivStartOrPause.setOnClickListener(this);
-        tvCurrentTime = (TextView) rootView.findViewById(R.id.tvCurrentTime);
-        tvTotalTime = (TextView) rootView.findViewById(R.id.tvTotalTime);
+        tvCurrentTime = rootView.findViewById(R.id.tvCurrentTime);
+        tvTotalTime = rootView.findViewById(R.id.tvTotalTime);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class OtherPreviewFragment extends DownloadFragment {
     @Override
     public void initView(Bundle savedInstanceState, View v) {
         super.initView(savedInstanceState, v);
-        btnOpenFile = (LeeButton) v.findViewById(R.id.btnOpenFile);
+        btnOpenFile = v.findViewById(R.id.btnOpenFile);
     }
 
     @Override

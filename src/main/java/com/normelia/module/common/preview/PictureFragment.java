@@ -49,7 +49,7 @@ public class PictureFragment extends DownloadFragment {
     @Override
     public void initView(Bundle savedInstanceState, View v) {
         super.initView(savedInstanceState, v);
-        photoView = (PhotoView) v.findViewById(R.id.photoView);
+        photoView = v.findViewById(R.id.photoView);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class VideoPreviewFragment extends DownloadFragment {
     @Override
     public void initView(Bundle savedInstanceState, View v) {
         super.initView(savedInstanceState, v);
-        playerView = (PlayerView) v.findViewById(R.id.k_player_view);
+        playerView = v.findViewById(R.id.k_player_view);
     }
 
     @Override
