@@ -94,7 +94,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
         btnConfirm = findViewById(R.id.btnConfirm);
         cbAll = findViewById(R.id.cb_all);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

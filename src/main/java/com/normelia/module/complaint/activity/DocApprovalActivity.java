@@ -146,27 +146,27 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tvCurrentStep = (TextView) findViewById(R.id.tvCurrentStep);
-        tvNextStep = (TextView) findViewById(R.id.tvNextStep);
-        lcvNextUser = (LeeContactsView) findViewById(R.id.lcvNextUser);
-        rlNextStep = (RelativeLayout) findViewById(R.id.rlNextStep);
-        rlNextUser = (RelativeLayout) findViewById(R.id.rlNextUser);
-        tvCommit = (TextView) findViewById(R.id.tvCommit);
-        btnCommit = (Button) findViewById(R.id.btnCommit);
-        tvOpinion = (TextView) findViewById(R.id.tvOpinion);
-        btnGuidang = (Button) findViewById(R.id.btnGuidang);
-        etApprovalContent = (EditText) findViewById(R.id.etApprovalContent);
-        audioRecordButton = (AudioRecordButton) findViewById(R.id.audioRecordButton);
-        rlOpinions = (RelativeLayout) findViewById(R.id.rlOpinions);
-        rvOpinion = (RecyclerView) findViewById(R.id.rvOpinion);
-        frOpinions = (FrameLayout) findViewById(R.id.frOpinions);
-        tvEmptyOpinion = (TextView) findViewById(R.id.tvEmptyOpinion);
-        ivArrow = (ImageView) findViewById(R.id.ivArrow);
-        llHead = (LinearLayout) findViewById(R.id.llHead);
-        iv1 = (ImageView) findViewById(R.id.iv_wave_1);
-        iv2 = (ImageView) findViewById(R.id.iv_wave_2);
-        rcvVoiceItem = (RecyclerView) findViewById(R.id.rcvVoiceItem);
-        rlVoice = (RelativeLayout) findViewById(R.id.rlVoice);
+        tvCurrentStep = findViewById(R.id.tvCurrentStep);
+        tvNextStep = findViewById(R.id.tvNextStep);
+        lcvNextUser = findViewById(R.id.lcvNextUser);
+        rlNextStep = findViewById(R.id.rlNextStep);
+        rlNextUser = findViewById(R.id.rlNextUser);
+        tvCommit = findViewById(R.id.tvCommit);
+        btnCommit = findViewById(R.id.btnCommit);
+        tvOpinion = findViewById(R.id.tvOpinion);
+        btnGuidang = findViewById(R.id.btnGuidang);
+        etApprovalContent = findViewById(R.id.etApprovalContent);
+        audioRecordButton = findViewById(R.id.audioRecordButton);
+        rlOpinions = findViewById(R.id.rlOpinions);
+        rvOpinion = findViewById(R.id.rvOpinion);
+        frOpinions = findViewById(R.id.frOpinions);
+        tvEmptyOpinion = findViewById(R.id.tvEmptyOpinion);
+        ivArrow = findViewById(R.id.ivArrow);
+        llHead = findViewById(R.id.llHead);
+        iv1 = findViewById(R.id.iv_wave_1);
+        iv2 = findViewById(R.id.iv_wave_2);
+        rcvVoiceItem = findViewById(R.id.rcvVoiceItem);
+        rlVoice = findViewById(R.id.rlVoice);
         btnGuidang.setOnClickListener(this);
     }
 

@@ -75,10 +75,10 @@ public class HaveSentDocActivity extends WGAActivity<WorkPresenter> implements I
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        swipeMenuRecyclerView = (SwipeMenuRecyclerView) findViewById(R.id.swipeMenuRecyclerView);
-        mRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        maskView = (MaskView) findViewById(R.id.maskview);
-        rlSearch = (RelativeLayout) findViewById(R.id.rlSearch);
+        swipeMenuRecyclerView = findViewById(R.id.swipeMenuRecyclerView);
+        mRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        maskView = findViewById(R.id.maskview);
+        rlSearch = findViewById(R.id.rlSearch);
         rlSearch.setOnClickListener(view -> {SearchActivity.Companion.startActivity(this, WorkEnum.HAVE_SENT_DOC);});
     }
 

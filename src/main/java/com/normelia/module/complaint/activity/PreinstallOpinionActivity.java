@@ -39,8 +39,8 @@ public class PreinstallOpinionActivity extends WGAActivity<WorkPresenter> implem
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tvSignature = (TextView) findViewById(R.id.tvSignature);
-        rcvOpinionList = (RecyclerView) findViewById(R.id.rcvOpinionList);
+        tvSignature = findViewById(R.id.tvSignature);
+        rcvOpinionList = findViewById(R.id.rcvOpinionList);
     }
 
     @Override

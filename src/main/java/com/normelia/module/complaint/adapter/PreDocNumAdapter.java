@@ -74,7 +74,7 @@ public class PreDocNumAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.complaint_item_file_group, null);
-        TextView mTvNum = (TextView) view.findViewById(R.id.tvPreDocNumLabel);
+        TextView mTvNum = view.findViewById(R.id.tvPreDocNumLabel);
         String n = getItem(position).getType();
         // A null type is shown as the catch-all label instead of empty text.
         if (n == null) {
