@@ -206,7 +206,7 @@ public class DeptSelectedActivity extends WGAActivity<WorkPresenter> implements 
             }
         });
 
-        Toolbar mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolBar = findViewById(R.id.toolbar);
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

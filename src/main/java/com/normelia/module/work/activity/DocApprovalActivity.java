@@ -213,43 +213,43 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tvCurrentStep = (TextView) findViewById(R.id.tvCurrentStep);
-        ivNextStep = (ImageView) findViewById(R.id.ivNextStep);
-        ivNextUser = (ImageView) findViewById(R.id.ivNextUser);
-        tvNextStep = (TextView) findViewById(R.id.tvNextStep);
-        lcvNextUser = (LeeContactsView) findViewById(R.id.lcvNextUser);
-        llBurden = (LinearLayout) findViewById(R.id.llBurden);
-        cbBurden = (CheckBox) findViewById(R.id.cbBurden);
-        tvBurden = (TextView) findViewById(R.id.tvBurden);
-        rlNextStep = (RelativeLayout) findViewById(R.id.rlNextStep);
-        rlNextUser = (RelativeLayout) findViewById(R.id.rlNextUser);
+        tvCurrentStep = findViewById(R.id.tvCurrentStep);
+        ivNextStep = findViewById(R.id.ivNextStep);
+        ivNextUser = findViewById(R.id.ivNextUser);
+        tvNextStep = findViewById(R.id.tvNextStep);
+        lcvNextUser = findViewById(R.id.lcvNextUser);
+        llBurden = findViewById(R.id.llBurden);
+        cbBurden = findViewById(R.id.cbBurden);
+        tvBurden = findViewById(R.id.tvBurden);
+        rlNextStep = findViewById(R.id.rlNextStep);
+        rlNextUser = findViewById(R.id.rlNextUser);
 
-        tvCommit = (TextView) findViewById(R.id.tvCommit);
-        tvOpinionKey = (TextView) findViewById(R.id.tvOpinionKey);
-        btnCommit = (Button) findViewById(R.id.btnCommit);
-        btnRetroactive = (Button) findViewById(R.id.btnRetroactive);
+        tvCommit = findViewById(R.id.tvCommit);
+        tvOpinionKey = findViewById(R.id.tvOpinionKey);
+        btnCommit = findViewById(R.id.btnCommit);
+        btnRetroactive = findViewById(R.id.btnRetroactive);
 
-        tvOpinion = (TextView) findViewById(R.id.tvOpinion);
-        btnGuidang = (Button) findViewById(R.id.btnGuidang);
-        etApprovalContent = (EditText) findViewById(R.id.etApprovalContent);
-        etReason = (EditText) findViewById(R.id.etReason);
-        audioRecordButton = (AudioRecordButton) findViewById(R.id.audioRecordButton);
-        rlOpinions = (RelativeLayout) findViewById(R.id.rlOpinions);
-        rvOpinion = (RecyclerView) findViewById(R.id.rvOpinion);
-        frOpinions = (FrameLayout) findViewById(R.id.frOpinions);
-        tvEmptyOpinion = (TextView) findViewById(R.id.tvEmptyOpinion);
-        ivArrow = (ImageView) findViewById(R.id.ivArrow);
-        llHead = (LinearLayout) findViewById(R.id.llHead);
-        iv1 = (ImageView) findViewById(R.id.iv_wave_1);
-        iv2 = (ImageView) findViewById(R.id.iv_wave_2);
-        llBtn = (LinearLayout) findViewById(R.id.llBtn);
-        llInstructions = (LinearLayout) findViewById(R.id.llInstructions);
-        btnAgree = (Button) findViewById(R.id.btnAgree);
-        btnDisAgree = (Button) findViewById(R.id.btnDisagree);
-        rcvVoiceItem = (RecyclerView) findViewById(R.id.rcvVoiceItem);
-        rlVoice = (RelativeLayout) findViewById(R.id.rlVoice);
+        tvOpinion = findViewById(R.id.tvOpinion);
+        btnGuidang = findViewById(R.id.btnGuidang);
+        etApprovalContent = findViewById(R.id.etApprovalContent);
+        etReason = findViewById(R.id.etReason);
+        audioRecordButton = findViewById(R.id.audioRecordButton);
+        rlOpinions = findViewById(R.id.rlOpinions);
+        rvOpinion = findViewById(R.id.rvOpinion);
+        frOpinions = findViewById(R.id.frOpinions);
+        tvEmptyOpinion = findViewById(R.id.tvEmptyOpinion);
+        ivArrow = findViewById(R.id.ivArrow);
+        llHead = findViewById(R.id.llHead);
+        iv1 = findViewById(R.id.iv_wave_1);
+        iv2 = findViewById(R.id.iv_wave_2);
+        llBtn = findViewById(R.id.llBtn);
+        llInstructions = findViewById(R.id.llInstructions);
+        btnAgree = findViewById(R.id.btnAgree);
+        btnDisAgree = findViewById(R.id.btnDisagree);
+        rcvVoiceItem = findViewById(R.id.rcvVoiceItem);
+        rlVoice = findViewById(R.id.rlVoice);
         btnGuidang.setOnClickListener(this);
-        btnReject = (Button) findViewById(R.id.btnReject);
+        btnReject = findViewById(R.id.btnReject);
 
         btnReject.setOnClickListener(this);
 

@@ -94,12 +94,12 @@ public class DocDetailActivity extends WGAActivity<WorkPresenter> implements IDo
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        segmentDocInfo = (SegmentControlView) findViewById(R.id.segmentDocInfo);
-        flContainer = (FrameLayout) findViewById(R.id.flContainer);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        ivStar = (ImageView) findViewById(R.id.ivStar);
-         imageView = (ImageView) findViewById(R.id.imageView);
+        segmentDocInfo = findViewById(R.id.segmentDocInfo);
+        flContainer = findViewById(R.id.flContainer);
+        tvTitle = findViewById(R.id.tvTitle);
+        viewPager = findViewById(R.id.viewPager);
+        ivStar = findViewById(R.id.ivStar);
+         imageView = findViewById(R.id.imageView);
         // Full-screen pixel size, so the watermark bitmap covers the whole window.
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -52,7 +52,7 @@ public class DocSearchCurrentActivity extends WGAActivity<WorkPresenter> impleme
     public void initView(Bundle savedInstanceState) {
         maskView = findViewById(R.id.maskview);
         rcvSearchResult = findViewById(R.id.rcvSearchResult);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
     }
 
     @Override

@@ -57,10 +57,10 @@ public class FairCompetitionActivity extends WGAActivity<WorkPresenter> implemen
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        swipeMenuRecyclerView = (SwipeMenuRecyclerView) findViewById(R.id.swipeMenuRecyclerView);
-        mRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeMenuRecyclerView = findViewById(R.id.swipeMenuRecyclerView);
+        mRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         maskView = findViewById(R.id.maskview);
-        rlSearch = (RelativeLayout) findViewById(R.id.rlSearch);
+        rlSearch = findViewById(R.id.rlSearch);
         rlSearch.setOnClickListener(v -> {
             SearchActivity.Companion.startActivity(FairCompetitionActivity.this,
                     WorkEnum.FAIR_COMPETITION);

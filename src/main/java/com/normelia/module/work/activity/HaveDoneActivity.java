@@ -55,10 +55,10 @@ public class HaveDoneActivity extends WGAActivity<WorkPresenter> implements IHav
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        swipeMenuRecyclerView = (SwipeMenuRecyclerView) findViewById(R.id.swipeMenuRecyclerView);
-        mRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        maskView = (MaskView) findViewById(R.id.maskview);
-        rlSearch = (RelativeLayout) findViewById(R.id.rlSearch);
+        swipeMenuRecyclerView = findViewById(R.id.swipeMenuRecyclerView);
+        mRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        maskView = findViewById(R.id.maskview);
+        rlSearch = findViewById(R.id.rlSearch);
         rlSearch.setOnClickListener(view ->
                 SearchActivity.Companion.startActivity(this, WorkEnum.HAVE_DONE_NEW)
         );

@@ -62,12 +62,12 @@ public class QZFDocDetailActivity extends WGAActivity<WorkPresenter> implements 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        segmentDocInfo = (SegmentControlView) findViewById(R.id.segmentDocInfo);
-        flContainer = (FrameLayout) findViewById(R.id.flContainer);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        ivStar = (ImageView) findViewById(R.id.ivStar);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        segmentDocInfo = findViewById(R.id.segmentDocInfo);
+        flContainer = findViewById(R.id.flContainer);
+        tvTitle = findViewById(R.id.tvTitle);
+        viewPager = findViewById(R.id.viewPager);
+        ivStar = findViewById(R.id.ivStar);
+        imageView = findViewById(R.id.imageView);
         // 绘制全屏用户水印
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

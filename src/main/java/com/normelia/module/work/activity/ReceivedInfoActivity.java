@@ -57,7 +57,7 @@ public class ReceivedInfoActivity extends WGAActivity<WorkPresenter> implements 
     public void initView(Bundle savedInstanceState) {
         swipeMenuRecyclerView = findViewById(R.id.swipeMenuRecyclerView);
         mRefreshLayout = findViewById(R.id.swipeRefreshLayout);
-        maskView =(MaskView) findViewById(R.id.maskview);
+        maskView =findViewById(R.id.maskview);
         rlSearch = findViewById(R.id.rlSearch);
         rlSearch.setOnClickListener(v->{
             SearchActivity.Companion.startActivity(this, WorkEnum.RECEIVED_INFO);

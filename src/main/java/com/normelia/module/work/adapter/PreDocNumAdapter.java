@@ -75,7 +75,7 @@ public class PreDocNumAdapter extends BaseAdapter {
         // A new row is inflated on every call; the passed-in view is not reused.
         view= LayoutInflater.from(mContext).inflate(R.layout.item_file_group,null);
 
-        TextView label = (TextView) view.findViewById(R.id.tvPreDocNumLabel);
+        TextView label = view.findViewById(R.id.tvPreDocNumLabel);
         String docNumType = getItem(i).getType();
         if (docNumType == null) {
             label.setText("全部");

@@ -253,13 +253,13 @@ public class WaitThingAdapter extends RecyclerView.Adapter<WaitThingAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivAvatar = (CircleImageView) itemView.findViewById(R.id.ivAvatar);
-            tvSubject = (TextView) itemView.findViewById(R.id.tvSubject);
-            tvSourceFrom = (TextView) itemView.findViewById(R.id.tvSourceFrom);
-            tvReceiveTime = (TextView) itemView.findViewById(R.id.tvReceiveTime);
-            btnCollect = (Button) itemView.findViewById(R.id.btnCollect);
-            rlItem = (RelativeLayout) itemView.findViewById(R.id.rl_item);
-            ivArrow = (ImageView) itemView.findViewById(R.id.ivArrow);
+            ivAvatar = itemView.findViewById(R.id.ivAvatar);
+            tvSubject = itemView.findViewById(R.id.tvSubject);
+            tvSourceFrom = itemView.findViewById(R.id.tvSourceFrom);
+            tvReceiveTime = itemView.findViewById(R.id.tvReceiveTime);
+            btnCollect = itemView.findViewById(R.id.btnCollect);
+            rlItem = itemView.findViewById(R.id.rl_item);
+            ivArrow = itemView.findViewById(R.id.ivArrow);
         }
     }
 

@@ -76,7 +76,7 @@ public class AttachListFragment extends WGAFragment<DeptAndUserPresenter> implem
     @Override
     public void initView(Bundle savedInstanceState, View root) {
 
-        rvAttach = (RecyclerView) root.findViewById(R.id.rvAttach);
+        rvAttach = root.findViewById(R.id.rvAttach);
         attachAdapter = new AttachListAdapter(getContext(), R.layout.comm_recycle_item_attach_land) {
             @Override
             public void onItemClick(View view, ViewHolder holder, int position) {

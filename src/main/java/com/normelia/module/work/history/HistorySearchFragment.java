@@ -86,18 +86,18 @@ public class HistorySearchFragment extends WGAFragment<WorkPresenter> implements
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
-        rgDocType = (RadioGroup) view.findViewById(R.id.rgDocType); //包括全部、发文、收文、信息发送、参阅信息
-        tvStartDate = (TextView) view.findViewById(R.id.tvStartDate);
-        tvEndDate = (TextView) view.findViewById(R.id.tvEndDate);
-        rlPreDocNum = (RelativeLayout) view.findViewById(R.id.rlPreDocNum);
-        tvPreDocNumLabel = (TextView) view.findViewById(R.id.tvPreDocNum);
-        spPreDocNum = (Spinner) view.findViewById(R.id.spPreDocNum);
-        btnSearch = (Button) view.findViewById(R.id.btnSearch);
-        rlDept = (RelativeLayout) view.findViewById(R.id.rlDept);
-        tvDeptLabel = (TextView) view.findViewById(R.id.tvDeptLabel);
-        tvDept = (EditText) view.findViewById(R.id.tvDept);
+        rgDocType = view.findViewById(R.id.rgDocType); //包括全部、发文、收文、信息发送、参阅信息
+        tvStartDate = view.findViewById(R.id.tvStartDate);
+        tvEndDate = view.findViewById(R.id.tvEndDate);
+        rlPreDocNum = view.findViewById(R.id.rlPreDocNum);
+        tvPreDocNumLabel = view.findViewById(R.id.tvPreDocNum);
+        spPreDocNum = view.findViewById(R.id.spPreDocNum);
+        btnSearch = view.findViewById(R.id.btnSearch);
+        rlDept = view.findViewById(R.id.rlDept);
+        tvDeptLabel = view.findViewById(R.id.tvDeptLabel);
+        tvDept = view.findViewById(R.id.tvDept);
         historyDivider = view.findViewById(R.id.historyDivider); //搜索历史顶部分割线
-        btnSelect = (Button) view.findViewById(R.id.btnSelect); //转入部门设置
+        btnSelect = view.findViewById(R.id.btnSelect); //转入部门设置
 
         tvStartDate.setOnClickListener(this);
         tvEndDate.setOnClickListener(this);

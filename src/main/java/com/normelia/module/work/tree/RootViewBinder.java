@@ -42,8 +42,8 @@ public class RootViewBinder extends TreeViewBinder<TreeViewBinder.ViewHolder> {
     @Override
     public void bindViewHolder(ViewHolder holder, int position, TreeNode node) {
         ((TextView) holder.findViewById(R.id.tv_name)).setText(((RootNode) node.getValue()).getName());
-        ImageView arrow = (ImageView) holder.findViewById(R.id.img);
-        ImageView checkBox = (ImageView) holder.findViewById(R.id.checkbox);
+        ImageView arrow = holder.findViewById(R.id.img);
+        ImageView checkBox = holder.findViewById(R.id.checkbox);
 
         // Rotation is set in both branches because a reused view keeps the last row's angle. 90
         // marks expanded, 0 collapsed.
