@@ -44,9 +44,9 @@ public class DocSearchCurrentActivity extends WGAActivity<WorkPresenter> impleme
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        maskView = (MaskView) findViewById(R.id.maskview);
-        rcvSearchResult = (SwipeMenuRecyclerView) findViewById(R.id.rcvSearchResult);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        maskView = findViewById(R.id.maskview);
+        rcvSearchResult = findViewById(R.id.rcvSearchResult);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
     }
 
     @Override

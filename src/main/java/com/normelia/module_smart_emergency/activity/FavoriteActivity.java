@@ -54,8 +54,8 @@ public class FavoriteActivity extends WGAActivity<WorkPresenter> implements IFav
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        swipeMenuRecyclerView = (SwipeMenuRecyclerView) findViewById(R.id.swipeMenuRecyclerView);
-        mRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeMenuRecyclerView = findViewById(R.id.swipeMenuRecyclerView);
+        mRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         maskView = findViewById(R.id.maskview);
         rlSearch = findViewById(R.id.rlSearch);
         //搜索

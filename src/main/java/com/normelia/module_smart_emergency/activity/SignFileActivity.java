@@ -65,10 +65,10 @@ public class SignFileActivity extends WGAActivity<WorkPresenter> implements IHav
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        swipeMenuRecyclerView = (SwipeMenuRecyclerView) findViewById(R.id.swipeMenuRecyclerView);
-        mRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        maskView = (MaskView) findViewById(R.id.maskview);
-        rlSearch = (RelativeLayout) findViewById(R.id.rlSearch);
+        swipeMenuRecyclerView = findViewById(R.id.swipeMenuRecyclerView);
+        mRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        maskView = findViewById(R.id.maskview);
+        rlSearch = findViewById(R.id.rlSearch);
         // The search type is read at click time, so it matches whichever list is shown then.
         rlSearch.setOnClickListener(v -> {
             SearchActivity.Companion.startActivity(this, isSignFile ? WorkEnum.HAVE_OPINION : WorkEnum.HAVE_DONE);

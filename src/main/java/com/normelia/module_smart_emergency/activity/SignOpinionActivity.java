@@ -44,9 +44,9 @@ public class SignOpinionActivity extends WGAActivity<WorkPresenter> implements I
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        etSignOpinion = (EditText) findViewById(R.id.etSignOpinion);
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
-        tvOpinion = (TextView) findViewById(R.id.tvOpinion);
+        etSignOpinion = findViewById(R.id.etSignOpinion);
+        btnSubmit = findViewById(R.id.btnSubmit);
+        tvOpinion = findViewById(R.id.tvOpinion);
         tvOpinion.setOnClickListener(this);
 
     }

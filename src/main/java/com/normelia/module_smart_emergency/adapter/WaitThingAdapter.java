@@ -178,13 +178,13 @@ public class WaitThingAdapter extends RecyclerView.Adapter<WaitThingAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            ivAvatar = ((CircleImageView) view.findViewById(R.id.ivAvatar));
-            tvSubject = ((TextView) view.findViewById(R.id.tvSubject));
-            tvSourceFrom = ((TextView) view.findViewById(R.id.tvSourceFrom));
-            tvReceiveTime = ((TextView) view.findViewById(R.id.tvReceiveTime));
-            btnCollect = ((Button) view.findViewById(R.id.btnCollect));
-            rlItem = (RelativeLayout) view.findViewById(R.id.rl_item);
-            ivArrow = (ImageView) view.findViewById(R.id.ivArrow);
+            ivAvatar = view.findViewById(R.id.ivAvatar);
+            tvSubject = view.findViewById(R.id.tvSubject);
+            tvSourceFrom = view.findViewById(R.id.tvSourceFrom);
+            tvReceiveTime = view.findViewById(R.id.tvReceiveTime);
+            btnCollect = view.findViewById(R.id.btnCollect);
+            rlItem = view.findViewById(R.id.rl_item);
+            ivArrow = view.findViewById(R.id.ivArrow);
         }
     }
 }

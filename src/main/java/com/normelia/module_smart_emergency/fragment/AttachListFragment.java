@@ -72,7 +72,7 @@ public class AttachListFragment extends WGAFragment<DeptAndUserPresenter> implem
 
     @Override
     public void initView(Bundle savedInstanceState, View rootView) {
-        rvAttach = (RecyclerView) rootView.findViewById(R.id.rvAttach);
+        rvAttach = rootView.findViewById(R.id.rvAttach);
         attachAdapter = new AttachListAdapter(getContext(), R.layout.comm_recycle_item_attach_land){
             @Override
             public void onItemClick(View view, ViewHolder holder, int position) {

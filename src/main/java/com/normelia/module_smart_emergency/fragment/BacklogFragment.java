@@ -75,9 +75,9 @@ public class BacklogFragment extends WGAFragment<WorkPresenter> implements IBack
     }
     @Override
     public void initView(Bundle savedInstanceState, View rootView) {
-        swipeMenuRecyclerView = (SwipeMenuRecyclerView) rootView.findViewById(R.id.swipeMenuRecyclerView);
-        mRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
-        maskView = (MaskView) rootView.findViewById(R.id.maskview);
+        swipeMenuRecyclerView = rootView.findViewById(R.id.swipeMenuRecyclerView);
+        mRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
+        maskView = rootView.findViewById(R.id.maskview);
     }
 
     @Override

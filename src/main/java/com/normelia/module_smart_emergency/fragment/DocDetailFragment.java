@@ -757,7 +757,7 @@ public class DocDetailFragment extends WGAFragment<WorkPresenter> implements IAt
         // params.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.smart_emergency_work_view_doc_form_row, null);
         TextView tvKey = view.findViewById(R.id.tvKey);
-		TextView tvValue = (TextView) view.findViewById(R.id.tvValue);
+		TextView tvValue = view.findViewById(R.id.tvValue);
 		View vDivider = view.findViewById(R.id.vDivider);
         tvKey.setText(labelText);
 		// A null value is shown as empty text. Other values are trimmed.

@@ -54,8 +54,8 @@ public class HistoryDocDetailActivity extends WGAActivity<WorkPresenter> impleme
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        segmentDocInfo = (SegmentControlView) findViewById(R.id.segmentDocInfo);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        segmentDocInfo = findViewById(R.id.segmentDocInfo);
+        viewPager = findViewById(R.id.viewPager);
     }
 
     @Override

@@ -69,10 +69,10 @@ public class HistoryDocDetailsFragment extends Fragment implements AttachListFra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.smart_emergency_fragment_more_details, container, false);
-        llContent = (LinearLayout) view.findViewById(R.id.llContent);
-        btnEdit = (Button) view.findViewById(R.id.btnEdit);
-        llAttachment = (LinearLayout) view.findViewById(R.id.llAttachment);
-        tvAttachment = (TextView) view.findViewById(R.id.tvAttachment);
+        llContent = view.findViewById(R.id.llContent);
+        btnEdit = view.findViewById(R.id.btnEdit);
+        llAttachment = view.findViewById(R.id.llAttachment);
+        tvAttachment = view.findViewById(R.id.tvAttachment);
         initialize();
         return view;
     }
@@ -143,8 +143,8 @@ public class HistoryDocDetailsFragment extends Fragment implements AttachListFra
 
     private void addRow(String key1, String value1, ViewGroup viewGroup, boolean isLast) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.smart_emergency_work_view_doc_form_row, null);
-        TextView tvKey = (TextView) view.findViewById(R.id.tvKey);
-        TextView tvValue = (TextView) view.findViewById(R.id.tvValue);
+        TextView tvKey = view.findViewById(R.id.tvKey);
+        TextView tvValue = view.findViewById(R.id.tvValue);
         View vDivider = view.findViewById(R.id.vDivider);
         tvKey.setText(key1);
         tvValue.setText(value1);

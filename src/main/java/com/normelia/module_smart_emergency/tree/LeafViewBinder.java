@@ -51,12 +51,12 @@ public class LeafViewBinder extends TreeViewBinder<TreeViewBinder.ViewHolder> {
 
     @Override
     public void bindViewHolder(ViewHolder holder, int position, TreeNode node) {
-        TextView tv_name = (TextView) holder.findViewById(R.id.tv_name);
+        TextView tv_name = holder.findViewById(R.id.tv_name);
         // node.getValue() must hold a LeafNode; any other value type throws ClassCastException
         // here.
         tv_name.setText(((LeafNode) node.getValue()).getName());
 
-        ImageView img = (ImageView) holder.findViewById(R.id.checkbox);
+        ImageView img = holder.findViewById(R.id.checkbox);
 
         // Disabled wins over checked. Both branches set enabled, so a reused holder can't keep the
         // previous node's state.

@@ -41,12 +41,12 @@ public class RootViewBinder extends TreeViewBinder<TreeViewBinder.ViewHolder> {
 
     @Override
     public void bindViewHolder(ViewHolder holder, int position, TreeNode node) {
-        TextView t = (TextView) holder.findViewById(R.id.tv_name);
+        TextView t = holder.findViewById(R.id.tv_name);
         // node.getValue() must hold a RootNode, or the cast throws ClassCastException.
         t.setText(((RootNode) node.getValue()).getName());
 
-        ImageView arrow = (ImageView) holder.findViewById(R.id.img);
-        ImageView checkBox = (ImageView) holder.findViewById(R.id.checkbox);
+        ImageView arrow = holder.findViewById(R.id.img);
+        ImageView checkBox = holder.findViewById(R.id.checkbox);
 
         // Rotation is 0° collapsed and 90° expanded. It is set in both branches so a reused holder
         // never shows a stale angle.
