@@ -44,12 +44,12 @@ public class ContactsActivity extends WGAActivity<DeptAndUserPresenter> implemen
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        drawer = (DrawerLayout) findViewById(R.id.drawer);
-        appbar = (RelativeLayout) findViewById(R.id.appbar);
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
-        segmentWebInfo = (SegmentControlView) findViewById(R.id.segmentWebInfo);
-        frameContainer = (FrameLayout)findViewById(R.id.frame_container);
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        drawer = findViewById(R.id.drawer);
+        appbar = findViewById(R.id.appbar);
+        toolbar = findViewById(R.id.toolbar);
+        segmentWebInfo = findViewById(R.id.segmentWebInfo);
+        frameContainer = findViewById(R.id.frame_container);
+        viewPager = findViewById(R.id.viewPager);
         mAdapter = new FragmentAdapter(getSupportFragmentManager(), getFragments(), new ArrayList<String>());
         viewPager.setAdapter(mAdapter);
         // With only two pages, a limit of 2 keeps both fragments alive, so switching segments

@@ -157,9 +157,9 @@ public class MailDetailsActivity
         lblReply = findViewById(R.id.lblReply);
         ivMagnify = findViewById(R.id.ivMagnify);
 
-        llOption = (LinearLayout) findViewById(R.id.llOption);
-        etOption = (EditText) findViewById(R.id.etOption);
-        btnOption = (ImageView) findViewById(R.id.btnOption);
+        llOption = findViewById(R.id.llOption);
+        etOption = findViewById(R.id.etOption);
+        btnOption = findViewById(R.id.btnOption);
     }
 
     @Override

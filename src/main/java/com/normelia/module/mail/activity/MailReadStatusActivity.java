@@ -49,11 +49,11 @@ public class MailReadStatusActivity extends WGAActivity<MailPresenter> implement
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ivAvatar = (HeaderImageView) findViewById(R.id.ivAvatar);
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvAddTime = (TextView) findViewById(R.id.tvAddTime);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.recyclerView);
+        ivAvatar = findViewById(R.id.ivAvatar);
+        tvName = findViewById(R.id.tvName);
+        tvAddTime = findViewById(R.id.tvAddTime);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
         ConfigUtils.configRecycleView(recyclerView);
         swipeRefreshLayout.setOnRefreshListener(this);
 

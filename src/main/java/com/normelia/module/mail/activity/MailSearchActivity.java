@@ -29,8 +29,8 @@ public class MailSearchActivity extends WGAActivity<MailPresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        etContent = (EditText) findViewById(R.id.etContent);
-        tvSearch = (TextView) findViewById(R.id.tvSearch);
+        etContent = findViewById(R.id.etContent);
+        tvSearch = findViewById(R.id.tvSearch);
     }
 
     @Override

@@ -157,26 +157,26 @@ public class WriteMailActivity extends WGAActivity<MailPresenter> implements Att
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        rlReceiver = (RelativeLayout) findViewById(R.id.rlReceiver);
-        llPostReciver = (RelativeLayout) findViewById(R.id.ll_post_reciver);
-        receiver = (LeeContactsView) findViewById(R.id.receiver);
-        ivReciverAdder = (ImageView) findViewById(R.id.iv_reciver_adder);
-        ivReciverMinus = (ImageView) findViewById(R.id.iv_reciver_minus);
-        rlCopy = (RelativeLayout) findViewById(R.id.rlCopy);
-        llPostCopy = (RelativeLayout) findViewById(R.id.ll_post_copy);
-        ivCopyAdder = (ImageView) findViewById(R.id.iv_copy_adder);
-        ivCopyMinus = (ImageView) findViewById(R.id.iv_copy_minus);
+        rlReceiver = findViewById(R.id.rlReceiver);
+        llPostReciver = findViewById(R.id.ll_post_reciver);
+        receiver = findViewById(R.id.receiver);
+        ivReciverAdder = findViewById(R.id.iv_reciver_adder);
+        ivReciverMinus = findViewById(R.id.iv_reciver_minus);
+        rlCopy = findViewById(R.id.rlCopy);
+        llPostCopy = findViewById(R.id.ll_post_copy);
+        ivCopyAdder = findViewById(R.id.iv_copy_adder);
+        ivCopyMinus = findViewById(R.id.iv_copy_minus);
 
-        copy = (LeeContactsView) findViewById(R.id.copy);
-        etSubject = (TextInputEditText) findViewById(R.id.etSubject);
-        etDetails = (TextInputEditText) findViewById(R.id.etDetails);
-        ivAttAdder = (ImageView) findViewById(R.id.iv_att_adder);
+        copy = findViewById(R.id.copy);
+        etSubject = findViewById(R.id.etSubject);
+        etDetails = findViewById(R.id.etDetails);
+        ivAttAdder = findViewById(R.id.iv_att_adder);
 
-        llAttachmentArea = (LinearLayout) findViewById(R.id.llAttachmentArea);
-        ivCamera = (ImageView) findViewById(R.id.ivCamera);
+        llAttachmentArea = findViewById(R.id.llAttachmentArea);
+        ivCamera = findViewById(R.id.ivCamera);
 
-        ivPhoto = (ImageView) findViewById(R.id.ivPhoto);
-        ivCloud = (ImageView) findViewById(R.id.ivCloud);
+        ivPhoto = findViewById(R.id.ivPhoto);
+        ivCloud = findViewById(R.id.ivCloud);
     }
 
     @Override

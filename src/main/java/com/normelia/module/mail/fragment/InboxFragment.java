@@ -84,8 +84,8 @@ public class InboxFragment extends WGAFragment<MailPresenter> implements IInboxF
 
     @Override
     public void initView(Bundle savedInstanceState, View v) {
-        swipeMenuRecyclerView = (SwipeMenuRecyclerView) v.findViewById(R.id.swipeMenuRecyclerView);
-        mRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
+        swipeMenuRecyclerView = v.findViewById(R.id.swipeMenuRecyclerView);
+        mRefreshLayout = v.findViewById(R.id.swipeRefreshLayout);
         maskView = v.findViewById(R.id.maskview);
         maskView.setIcon(R.drawable.mail_list_icon_empty);
         maskView.setText(R.string.mail_empty);
