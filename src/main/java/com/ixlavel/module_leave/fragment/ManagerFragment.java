@@ -67,7 +67,7 @@ public class ManagerFragment extends LazyListFragment<AttendancePresenter> imple
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
-        this.recyclerView = (RecyclerView) view.findViewById(com.normelia.module.attendance.R.id.recyclerView);
+        this.recyclerView = view.findViewById(com.normelia.module.attendance.R.id.recyclerView);
         adapter = new ApplyItemAdapter(getContext(), applyItems);
         // Four columns: four entries fill one row and two fill half a row.
         manager = new GridLayoutManager(getContext(), 4);

@@ -89,13 +89,13 @@ public class MineFragment extends LazyListFragment<LeavePresenter> implements IL
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
-        this.maskView = (MaskView) view.findViewById(com.normelia.module.attendance.R.id.maskview);
-        this.ivAvatar = (HeaderImageView) view.findViewById(com.normelia.module.attendance.R.id.ivAvatar);
-        this.nameTv = (TextView) view.findViewById(com.normelia.module.attendance.R.id.name);
-        this.tvGroup = (TextView) view.findViewById(com.normelia.module.attendance.R.id.group);
-        this.llCalendar = (LinearLayout) view.findViewById(com.normelia.module.attendance.R.id.ll_calendar);
+        this.maskView = view.findViewById(com.normelia.module.attendance.R.id.maskview);
+        this.ivAvatar = view.findViewById(com.normelia.module.attendance.R.id.ivAvatar);
+        this.nameTv = view.findViewById(com.normelia.module.attendance.R.id.name);
+        this.tvGroup = view.findViewById(com.normelia.module.attendance.R.id.group);
+        this.llCalendar = view.findViewById(com.normelia.module.attendance.R.id.ll_calendar);
         llCalendar.setOnClickListener(this);
-        tvDate = (TextView) view.findViewById(com.normelia.module.attendance.R.id.tv_date);
+        tvDate = view.findViewById(com.normelia.module.attendance.R.id.tv_date);
         imgDate = view.findViewById(com.normelia.module.attendance.R.id.img_date);
         imgDate.setOnClickListener(this);
         tvDate.setOnClickListener(this);
@@ -106,10 +106,10 @@ public class MineFragment extends LazyListFragment<LeavePresenter> implements IL
         datePickDialog.setOnSureListener(this);
         datePickDialog.setOnDialogCancelListener(this);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        recyclerView = (RecyclerView) view.findViewById(com.normelia.module.attendance.R.id.recycler_view);
+        recyclerView = view.findViewById(com.normelia.module.attendance.R.id.recycler_view);
 
         adapter = new TreeViewAdapter(list, Arrays.asList(
                 new TreeViewBinder[]{new RootViewBinder(),

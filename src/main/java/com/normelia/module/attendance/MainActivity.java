@@ -42,7 +42,7 @@ public class MainActivity extends WGAActivity<AttendancePresenter> implements Vi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         bottomNavigationView = findViewById(R.id.bottomNavigation);
     }
 

@@ -34,7 +34,7 @@ public class AuditActivity extends WGAActivity<AttendancePresenter> implements I
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        editText = (EditText) findViewById(R.id.edit_content);
+        editText = findViewById(R.id.edit_content);
         button = findViewById(R.id.btn_confirm);
         button.setOnClickListener(this);
     }

@@ -130,33 +130,33 @@ public class LaunchActivity extends WGAActivity<AttendancePresenter> implements 
         // Attendance type 0 selects the fill-card form; any other value selects the leave form.
         isFillCard = BaseApplication.getInstance().getAttendanceType() == 0;
         isHideConfirm = SharedPreferenceUtils.getBooleanSF("attend_configuration_hide");
-        dateTv = (TextView) findViewById(R.id.date_tv);
-        tvKey = (TextView) findViewById(R.id.tv_key);
-        ivAttach = (ImageView) findViewById(R.id.iv_attach);
-        btnConfirm = (LeeButton) findViewById(R.id.btn_confirm);
-        editContent = (EditText) findViewById(R.id.edit_content);
+        dateTv = findViewById(R.id.date_tv);
+        tvKey = findViewById(R.id.tv_key);
+        ivAttach = findViewById(R.id.iv_attach);
+        btnConfirm = findViewById(R.id.btn_confirm);
+        editContent = findViewById(R.id.edit_content);
         btnConfirm.setOnClickListener(this);
         ivAttach.setOnClickListener(this);
-        leeView = (LeeUserView) findViewById(R.id.receiver);
-        ivReceiverAdder = (ImageView) findViewById(R.id.iv_receiver_adder);
+        leeView = findViewById(R.id.receiver);
+        ivReceiverAdder = findViewById(R.id.iv_receiver_adder);
         ivReceiverAdder.setOnClickListener(this);
-        confirmLeeView = (LeeUserView) findViewById(R.id.confirm_receiver);
-        ivConfirmReceiverAdder = (ImageView) findViewById(R.id.iv_confirm_receiver_adder);
+        confirmLeeView = findViewById(R.id.confirm_receiver);
+        ivConfirmReceiverAdder = findViewById(R.id.iv_confirm_receiver_adder);
         ivConfirmReceiverAdder.setOnClickListener(this);
-        llDate = (LinearLayout) findViewById(R.id.ll_date);
-        llStartDate = (LinearLayout) findViewById(R.id.ll_start_date);
-        llEndDate = (LinearLayout) findViewById(R.id.ll_end_date);
-        llType = (LinearLayout) findViewById(R.id.ll_type);
-        llConfirm = (LinearLayout) findViewById(R.id.llConfirm);
-        llLeaveDay = (LinearLayout) findViewById(R.id.ll_leave_day);
-        tvType = (TextView) findViewById(R.id.tv_type);
+        llDate = findViewById(R.id.ll_date);
+        llStartDate = findViewById(R.id.ll_start_date);
+        llEndDate = findViewById(R.id.ll_end_date);
+        llType = findViewById(R.id.ll_type);
+        llConfirm = findViewById(R.id.llConfirm);
+        llLeaveDay = findViewById(R.id.ll_leave_day);
+        tvType = findViewById(R.id.tv_type);
         tvType.setOnClickListener(this);
-        tvStartDateType = (TextView) findViewById(R.id.tv_start_date_type);
-        tvEndDateType = (TextView) findViewById(R.id.tv_end_date_type);
+        tvStartDateType = findViewById(R.id.tv_start_date_type);
+        tvEndDateType = findViewById(R.id.tv_end_date_type);
         tvStartDateType.setOnClickListener(this);
         tvEndDateType.setOnClickListener(this);
-        tvStartDate = (TextView) findViewById(R.id.tv_start_date);
-        tvEndDate = (TextView) findViewById(R.id.tv_end_date);
+        tvStartDate = findViewById(R.id.tv_start_date);
+        tvEndDate = findViewById(R.id.tv_end_date);
         tvStartDate.setOnClickListener(this);
         tvEndDate.setOnClickListener(this);
         // All four fields share one watcher. Changing a half-day type alone also updates the day
@@ -165,7 +165,7 @@ public class LaunchActivity extends WGAActivity<AttendancePresenter> implements 
         tvEndDate.addTextChangedListener(textWatcher);
         tvStartDateType.addTextChangedListener(textWatcher);
         tvEndDateType.addTextChangedListener(textWatcher);
-        tvLeaveDay = (TextView) findViewById(R.id.tv_leave_day);
+        tvLeaveDay = findViewById(R.id.tv_leave_day);
         // The confirmer row is hidden only on the leave form with the hide flag set. The same
         // condition skips the confirmer check on submit.
         llConfirm.setVisibility(!isFillCard && isHideConfirm?View.GONE:View.VISIBLE);

@@ -138,23 +138,23 @@ public class ApprovalHolidayActivity extends WGAActivity<HolidayPresenter> imple
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        tvCurrentStep = (TextView) findViewById(R.id.tvCurrentStep);
-        tvNextStep = (TextView) findViewById(R.id.tvNextStep);
-        tvNextUser = (TextView) findViewById(R.id.tvNextUser);
+        tvCurrentStep = findViewById(R.id.tvCurrentStep);
+        tvNextStep = findViewById(R.id.tvNextStep);
+        tvNextUser = findViewById(R.id.tvNextUser);
 
-        etBeiZhu = (EditText) findViewById(R.id.etBeiZhu);
+        etBeiZhu = findViewById(R.id.etBeiZhu);
 
-        btnPass = (Button) findViewById(R.id.btnPass);
-        btnReject = (Button) findViewById(R.id.btnReject);
-        btnArchive = (Button) findViewById(R.id.btnArchive);
-        btnCC = (Button) findViewById(R.id.btnCC);
-        tvHolidayType = (TextView) findViewById(R.id.tvHolidayType);
-        llNext = (LinearLayout) findViewById(R.id.llNext);
-        llNextUser = (LinearLayout) findViewById(R.id.llNextUser);
-        llOpinion = (LinearLayout) findViewById(R.id.llOpinion);
-        tvNextRange = (TextView) findViewById(R.id.tvNextRange);
-        btnOpinion = (LinearLayout) findViewById(R.id.btnOpinion);
-        btnLeaderBack = (Button) findViewById(R.id.btnLeaderBack);
+        btnPass = findViewById(R.id.btnPass);
+        btnReject = findViewById(R.id.btnReject);
+        btnArchive = findViewById(R.id.btnArchive);
+        btnCC = findViewById(R.id.btnCC);
+        tvHolidayType = findViewById(R.id.tvHolidayType);
+        llNext = findViewById(R.id.llNext);
+        llNextUser = findViewById(R.id.llNextUser);
+        llOpinion = findViewById(R.id.llOpinion);
+        tvNextRange = findViewById(R.id.tvNextRange);
+        btnOpinion = findViewById(R.id.btnOpinion);
+        btnLeaderBack = findViewById(R.id.btnLeaderBack);
         btnPass.setOnClickListener(this);
         btnReject.setOnClickListener(this);
         btnArchive.setOnClickListener(this);

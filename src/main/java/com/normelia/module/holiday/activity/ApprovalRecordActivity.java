@@ -36,7 +36,7 @@ public class ApprovalRecordActivity extends WGAActivity<HolidayPresenter> implem
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        rcvRecordList = (RecyclerView) findViewById(R.id.rcvRecordList);
+        rcvRecordList = findViewById(R.id.rcvRecordList);
     }
 
     @Override

@@ -106,24 +106,24 @@ public class DeptSelectedActivity extends WGAActivity<HolidayPresenter> implemen
 
         TextView tvRightText = findViewById(R.id.tvRightText);
 
-        rcvDeptList = (RecyclerView) findViewById(R.id.rcvDeptList);
-        rcvUserList = (RecyclerView) findViewById(R.id.rcvUserList);
+        rcvDeptList = findViewById(R.id.rcvDeptList);
+        rcvUserList = findViewById(R.id.rcvUserList);
 
-        rcyGroupDeptList = (RecyclerView) findViewById(R.id.rcvGroupDeptList);
-        rcyGroupUserList = (RecyclerView) findViewById(R.id.groupUserList);
+        rcyGroupDeptList = findViewById(R.id.rcvGroupDeptList);
+        rcyGroupUserList = findViewById(R.id.groupUserList);
 
-        tvSelectedCount = (TextView) findViewById(R.id.tvSelectedCount);
-        tvDepartmentName = (TextView) findViewById(R.id.tvDepartmentName);
+        tvSelectedCount = findViewById(R.id.tvSelectedCount);
+        tvDepartmentName = findViewById(R.id.tvDepartmentName);
 
-        btnConfirm = (Button) findViewById(R.id.btnConfirm);
+        btnConfirm = findViewById(R.id.btnConfirm);
 
         tabLayout = findViewById(R.id.tabLayout);
 
-        cbAll = (CheckBox) findViewById(R.id.cb_all);
+        cbAll = findViewById(R.id.cb_all);
 
-        groupCbAll = (CheckBox) findViewById(R.id.cbGroupAll);
+        groupCbAll = findViewById(R.id.cbGroupAll);
 
-        llGroup = (LinearLayout) findViewById(R.id.llGroup);
+        llGroup = findViewById(R.id.llGroup);
 
         // Tab position 0 is the department tree and 1 is the user groups; every
         // getSelectedTabPosition check relies on this order.

@@ -68,40 +68,40 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        rlHolidayType = (RelativeLayout) findViewById(R.id.rlHolidayType);
-        rlStartTime = (RelativeLayout) findViewById(R.id.rlStartTime);
-        rlEndTime = (RelativeLayout) findViewById(R.id.rlEndTime);
-        tvHolidayType = (TextView) findViewById(R.id.tvHolidayType);
-        tvOutDateCount = (TextView) findViewById(R.id.tvOutDateCount);
-        tvStartTime = (TextView) findViewById(R.id.tvStartTime);
-        tvEndTime = (TextView) findViewById(R.id.tvEndTime);
-        tvOutName = (TextView) findViewById(R.id.tvOutName);
-        etOutAddress = (EditText) findViewById(R.id.etOutAddress);
-        etOutReason = (EditText) findViewById(R.id.etOutReason);
-        etUnit = (EditText) findViewById(R.id.etUnit);
-        etAccompanyPerson = (EditText) findViewById(R.id.etAccompanyPerson);
-        etBeiZhu = (EditText) findViewById(R.id.etBeiZhu);
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
-        tvNextUserOne = (TextView) findViewById(R.id.tvNextUserOne);
+        rlHolidayType = findViewById(R.id.rlHolidayType);
+        rlStartTime = findViewById(R.id.rlStartTime);
+        rlEndTime = findViewById(R.id.rlEndTime);
+        tvHolidayType = findViewById(R.id.tvHolidayType);
+        tvOutDateCount = findViewById(R.id.tvOutDateCount);
+        tvStartTime = findViewById(R.id.tvStartTime);
+        tvEndTime = findViewById(R.id.tvEndTime);
+        tvOutName = findViewById(R.id.tvOutName);
+        etOutAddress = findViewById(R.id.etOutAddress);
+        etOutReason = findViewById(R.id.etOutReason);
+        etUnit = findViewById(R.id.etUnit);
+        etAccompanyPerson = findViewById(R.id.etAccompanyPerson);
+        etBeiZhu = findViewById(R.id.etBeiZhu);
+        btnSubmit = findViewById(R.id.btnSubmit);
+        tvNextUserOne = findViewById(R.id.tvNextUserOne);
 
-        rlLinshi = (RelativeLayout) findViewById(R.id.rlLinshi);
-        rlZhiwei = (RelativeLayout) findViewById(R.id.rlZhiwei);
-        etLinshiPerson = (EditText) findViewById(R.id.etLinshiPerson);
-        etZhiwei = (EditText) findViewById(R.id.etZhiwei);
-        rlHuiYi = (RelativeLayout) findViewById(R.id.rlHuiYi);
-        rlOutPerson = (RelativeLayout) findViewById(R.id.rlOutPerson);
-        rlOutAddress = (RelativeLayout) findViewById(R.id.rlOutAddress);
-        rlOutReason = (RelativeLayout) findViewById(R.id.rlOutReason);
-        rlDaiHui = (RelativeLayout) findViewById(R.id.rlDaiHui);
-        rlUnit = (RelativeLayout) findViewById(R.id.rlUnit);
-        rlOutTime = (RelativeLayout) findViewById(R.id.rlOutTime);
-        rlOutDateCount = (RelativeLayout) findViewById(R.id.rlOutDateCount);
-        rlAccompanyPerson= (RelativeLayout) findViewById(R.id.rlAccompanyPerson);
+        rlLinshi = findViewById(R.id.rlLinshi);
+        rlZhiwei = findViewById(R.id.rlZhiwei);
+        etLinshiPerson = findViewById(R.id.etLinshiPerson);
+        etZhiwei = findViewById(R.id.etZhiwei);
+        rlHuiYi = findViewById(R.id.rlHuiYi);
+        rlOutPerson = findViewById(R.id.rlOutPerson);
+        rlOutAddress = findViewById(R.id.rlOutAddress);
+        rlOutReason = findViewById(R.id.rlOutReason);
+        rlDaiHui = findViewById(R.id.rlDaiHui);
+        rlUnit = findViewById(R.id.rlUnit);
+        rlOutTime = findViewById(R.id.rlOutTime);
+        rlOutDateCount = findViewById(R.id.rlOutDateCount);
+        rlAccompanyPerson= findViewById(R.id.rlAccompanyPerson);
 
-        rlNextUserOne = (RelativeLayout) findViewById(R.id.rlNextUserOne);
-        tvOne = (TextView) findViewById(R.id.tvOne);
-        etHuiYiName = (EditText) findViewById(R.id.etHuiYiName);
-        etDaihuiPerson = (EditText) findViewById(R.id.etDaihuiPerson);
+        rlNextUserOne = findViewById(R.id.rlNextUserOne);
+        tvOne = findViewById(R.id.tvOne);
+        etHuiYiName = findViewById(R.id.etHuiYiName);
+        etDaihuiPerson = findViewById(R.id.etDaihuiPerson);
 
 
         rlHolidayType.setOnClickListener(this);

@@ -81,7 +81,7 @@ public class ScheduleActivity extends WGAActivity<SchedulePresenter> implements 
 
         rcvScheduList = findViewById(R.id.rvSchedule);
 
-        calendarView = (CalendarView) findViewById(R.id.calendarView);
+        calendarView = findViewById(R.id.calendarView);
         calendarView.setOnMonthChangeListener(this);
         calendarView.setOnCalendarSelectListener(this);
     }
