@@ -47,8 +47,8 @@ public class DeptTreeActivity extends WGAActivity<SealPresenter> implements IDep
     @Override
     public void initView(Bundle savedInstanceState) {
         setTitle("来文单位");
-        rvDept = (RecyclerView) findViewById(R.id.rvDept);
-        tvCommit = (TextView) findViewById(R.id.tvCommit);
+        rvDept = findViewById(R.id.rvDept);
+        tvCommit = findViewById(R.id.tvCommit);
         // The confirm button starts hidden, so with this layout a selection returns through
         // itemClick.
         tvCommit.setVisibility(View.GONE);
