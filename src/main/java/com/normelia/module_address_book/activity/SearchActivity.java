@@ -41,10 +41,10 @@ public class SearchActivity extends WGAActivity<AddressBookPresenter> implements
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        rlSearch = (RelativeLayout) findViewById(R.id.rlSearch);
-        etSearch = (ClearEditText) findViewById(R.id.etSearch);
-        tvCancel = (TextView) findViewById(R.id.tvCancel);
-        rcvSearchResult = (RecyclerView) findViewById(R.id.rcvSearchResult);
+        rlSearch = findViewById(R.id.rlSearch);
+        etSearch = findViewById(R.id.etSearch);
+        tvCancel = findViewById(R.id.tvCancel);
+        rcvSearchResult = findViewById(R.id.rcvSearchResult);
     }
 
     @Override

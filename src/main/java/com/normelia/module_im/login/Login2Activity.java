@@ -83,12 +83,12 @@ public class Login2Activity extends WGAActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        imgTop = (ImageView) findViewById(R.id.img_top);
-        etUsername = (FocusEditText) findViewById(R.id.etUsername);
-        etPassword = (FocusEditText) findViewById(R.id.etPassword);
-        mLoadButton = (Button) findViewById(R.id.btn_status);
-        rlBg = (LinearLayout) findViewById(R.id.rl_bg);
-        rlLoginInfo = (LinearLayout) findViewById(R.id.rl_login_info);
+        imgTop = findViewById(R.id.img_top);
+        etUsername = findViewById(R.id.etUsername);
+        etPassword = findViewById(R.id.etPassword);
+        mLoadButton = findViewById(R.id.btn_status);
+        rlBg = findViewById(R.id.rl_bg);
+        rlLoginInfo = findViewById(R.id.rl_login_info);
     }
 
     @Override

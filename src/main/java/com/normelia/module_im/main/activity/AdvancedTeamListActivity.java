@@ -19,7 +19,7 @@ public class AdvancedTeamListActivity extends WGAActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        flContainer = (FrameLayout) findViewById(R.id.flContainer);
+        flContainer = findViewById(R.id.flContainer);
     }
 
     @Override

@@ -74,16 +74,16 @@ public class DeptSelectedActivity extends WGAActivity<IMPresenter> implements IC
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvRightText = (TextView) findViewById(R.id.tvRightText);
-        rcvDeptList = (RecyclerView) findViewById(R.id.rcvDeptList);
-        rcvUserList = (RecyclerView) findViewById(R.id.rcvUserList);
-        tvSelectedCount = (TextView) findViewById(R.id.tvSelectedCount);
-        tvDepartmentName = (TextView) findViewById(R.id.tvDepartmentName);
-        btnConfirm = (Button) findViewById(R.id.btnConfirm);
-        rlBottomAction = (RelativeLayout) findViewById(R.id.rlBottomAction);
+        toolbar = findViewById(R.id.toolbar);
+        tvRightText = findViewById(R.id.tvRightText);
+        rcvDeptList = findViewById(R.id.rcvDeptList);
+        rcvUserList = findViewById(R.id.rcvUserList);
+        tvSelectedCount = findViewById(R.id.tvSelectedCount);
+        tvDepartmentName = findViewById(R.id.tvDepartmentName);
+        btnConfirm = findViewById(R.id.btnConfirm);
+        rlBottomAction = findViewById(R.id.rlBottomAction);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

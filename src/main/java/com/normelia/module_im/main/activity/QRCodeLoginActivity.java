@@ -43,11 +43,11 @@ public class QRCodeLoginActivity extends WGAActivity<IMPresenter> implements IQR
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        ivAvatar = (HeadImageView) findViewById(R.id.ivAvatar);
-        tvUsername = (TextView) findViewById(R.id.tvUsername);
-        tvLoginInfo = (TextView) findViewById(R.id.tvLoginInfo);
-        btnQRLogin = (Button) findViewById(R.id.btnQRLogin);
-        tvClose = (TextView) findViewById(R.id.tvClose);
+        ivAvatar = findViewById(R.id.ivAvatar);
+        tvUsername = findViewById(R.id.tvUsername);
+        tvLoginInfo = findViewById(R.id.tvLoginInfo);
+        btnQRLogin = findViewById(R.id.btnQRLogin);
+        tvClose = findViewById(R.id.tvClose);
     }
 
     @Override

@@ -51,10 +51,10 @@ public class SearchActivity extends WGAActivity<IMPresenter> implements IContact
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        rlSearch = (RelativeLayout) findViewById(R.id.rlSearch);
-        etSearch = (ClearEditText) findViewById(R.id.etSearch);
-        tvCancel = (TextView) findViewById(R.id.tvCancel);
-        rcvSearchResult = (RecyclerView) findViewById(R.id.rcvSearchResult);
+        rlSearch = findViewById(R.id.rlSearch);
+        etSearch = findViewById(R.id.etSearch);
+        tvCancel = findViewById(R.id.tvCancel);
+        rcvSearchResult = findViewById(R.id.rcvSearchResult);
     }
 
     @Override

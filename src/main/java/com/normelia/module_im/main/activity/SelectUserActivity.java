@@ -80,14 +80,14 @@ public class SelectUserActivity extends WGAActivity<CommPresenter> implements OU
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView tvRightText = (TextView) findViewById(R.id.tvRightText);
-        rlSearch = (RelativeLayout) findViewById(R.id.rlSearch);
-        rcvDeptNameList = (RecyclerView) findViewById(R.id.rcvDeptNameList);
-        rcvUserList = (RecyclerView) findViewById(R.id.rcvUserList);
-        rlBottomAction = (RelativeLayout) findViewById(R.id.rlBottomAction);
-        tvSelectedCount = (TextView) findViewById(R.id.tvSelectedCount);
-        btnConfirm = (Button) findViewById(R.id.btnConfirm);
+        toolbar = findViewById(R.id.toolbar);
+        TextView tvRightText = findViewById(R.id.tvRightText);
+        rlSearch = findViewById(R.id.rlSearch);
+        rcvDeptNameList = findViewById(R.id.rcvDeptNameList);
+        rcvUserList = findViewById(R.id.rcvUserList);
+        rlBottomAction = findViewById(R.id.rlBottomAction);
+        tvSelectedCount = findViewById(R.id.tvSelectedCount);
+        btnConfirm = findViewById(R.id.btnConfirm);
         rlSearch.setOnClickListener(this);
         btnConfirm.setOnClickListener(this);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -82,17 +82,17 @@ public class TeamMemberSelectActivity extends WGAActivity<IMPresenter> {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        rlCompany = (RelativeLayout) findViewById(R.id.rlCompany);
-        rlDept = (RelativeLayout) findViewById(R.id.rlDept);
-        rlMyGroup = (RelativeLayout) findViewById(R.id.rlMyGroup);
-        tvCompanyName = (TextView) findViewById(R.id.tvCompanyName);
-        tvDeptName = (TextView) findViewById(R.id.tvDeptName);
-        tvGroupName = (TextView) findViewById(R.id.tvGroupName);
-        rcvMyFriends = (RecyclerView) findViewById(R.id.rcvMyFriends);
-        tvSelectedCount = (TextView) findViewById(R.id.tvSelectedCount);
-        btnConfirm = (Button) findViewById(R.id.btnConfirm);
-        rlBottomAction = (RelativeLayout) findViewById(R.id.rlBottomAction);
-        rlCommonContact = (RelativeLayout) findViewById(R.id.rlCommonContact);
+        rlCompany = findViewById(R.id.rlCompany);
+        rlDept = findViewById(R.id.rlDept);
+        rlMyGroup = findViewById(R.id.rlMyGroup);
+        tvCompanyName = findViewById(R.id.tvCompanyName);
+        tvDeptName = findViewById(R.id.tvDeptName);
+        tvGroupName = findViewById(R.id.tvGroupName);
+        rcvMyFriends = findViewById(R.id.rcvMyFriends);
+        tvSelectedCount = findViewById(R.id.tvSelectedCount);
+        btnConfirm = findViewById(R.id.btnConfirm);
+        rlBottomAction = findViewById(R.id.rlBottomAction);
+        rlCommonContact = findViewById(R.id.rlCommonContact);
         btnConfirm.setOnClickListener(this);
         rlDept.setOnClickListener(this);
         rlMyGroup.setOnClickListener(this);

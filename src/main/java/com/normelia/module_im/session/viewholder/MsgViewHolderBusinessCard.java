@@ -32,8 +32,8 @@ public class MsgViewHolderBusinessCard extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        headImageView = (HeadImageView) findViewById(R.id.imageViewHeader);
-        tvUsername = (TextView) findViewById(R.id.tv_user_name);
+        headImageView = findViewById(R.id.imageViewHeader);
+        tvUsername = findViewById(R.id.tv_user_name);
 
 
     }

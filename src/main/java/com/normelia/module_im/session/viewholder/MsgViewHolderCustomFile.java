@@ -35,9 +35,9 @@ public class MsgViewHolderCustomFile extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        headImageView = (ImageView) findViewById(R.id.imageViewHeader);
-        tvUsername = (TextView) findViewById(R.id.tv_user_name);
-        tvLabel = (TextView) findViewById(R.id.tv_label);
+        headImageView = findViewById(R.id.imageViewHeader);
+        tvUsername = findViewById(R.id.tv_user_name);
+        tvLabel = findViewById(R.id.tv_label);
 
     }
 

@@ -48,8 +48,8 @@ public class ContactListActivity extends WGAActivity<IMPresenter> implements ICo
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        rcvContactList = (RecyclerView) findViewById(R.id.rcvContactList);
-        maskView = (MaskView) findViewById(R.id.maskview);
+        rcvContactList = findViewById(R.id.rcvContactList);
+        maskView = findViewById(R.id.maskview);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class MessageInfoActivity extends UI {
         // 消息提醒
         TextView notice = findViewById(R.id.toggle_layout).findViewById(R.id.user_profile_title);
         notice.setText(R.string.msg_notice);
-        switchButton = (SwitchButton) findViewById(R.id.toggle_layout).findViewById(R.id.user_profile_toggle);
+        switchButton = findViewById(R.id.toggle_layout).findViewById(R.id.user_profile_toggle);
         switchButton.setOnChangedListener(onChangedListener);
 
         // Both rows are hidden, so the listeners below fire only if a row is made visible again.

@@ -277,7 +277,7 @@ public class UserProfileActivity extends UI implements IUserProfileView, IUserPr
                                 UserProfileActivity.this, 7, account);
                     }
                 });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewCompanyName);
+        recyclerView = findViewById(R.id.recyclerViewCompanyName);
         // Vertical scrolling is turned off, so the department list never scrolls on its own.
         LinearLayoutManager mLinearLayout = new LinearLayoutManager(this) {
             @Override

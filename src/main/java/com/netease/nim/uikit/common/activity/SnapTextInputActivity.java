@@ -40,9 +40,9 @@ public class SnapTextInputActivity extends UI {
     }
 
     private void initView() {
-        etSnapText = (EditText) findViewById(R.id.et_snap_text);
-        btnConfirm = (Button) findViewById(R.id.btn_confirm);
-        btnCancel = (Button) findViewById(R.id.btn_cancel);
+        etSnapText = findViewById(R.id.et_snap_text);
+        btnConfirm = findViewById(R.id.btn_confirm);
+        btnCancel = findViewById(R.id.btn_cancel);
     }
 
     private void initEvent() {

@@ -70,12 +70,12 @@ public final class AbsLeeDialog extends DialogFragment implements DialogInterfac
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_empty_view, container, false);
-        ivIcon = (ImageView) view.findViewById(R.id.iv_Icon);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvContent = (TextView) view.findViewById(R.id.tv_content);
-        etContent = (TextView) view.findViewById(R.id.et_content);
-        llAction = (LinearLayout) view.findViewById(R.id.ll_action);
-        llRoot = (RoundLayout) view.findViewById(R.id.ll_root);
+        ivIcon = view.findViewById(R.id.iv_Icon);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvContent = view.findViewById(R.id.tv_content);
+        etContent = view.findViewById(R.id.et_content);
+        llAction = view.findViewById(R.id.ll_action);
+        llRoot = view.findViewById(R.id.ll_root);
         return view;
     }
 

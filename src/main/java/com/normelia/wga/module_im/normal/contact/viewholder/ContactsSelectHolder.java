@@ -89,9 +89,9 @@ public class ContactsSelectHolder extends AbsContactViewHolder<ContactItem> {
         // Captured before any refresh changes the background, so later rows can put the original
         // back.
         defaultBackground = root.getBackground();
-        image = (HeadImageView) root.findViewById(R.id.img_head);
-        nickname = (TextView) root.findViewById(R.id.tv_nickname);
-        select = (ImageView) root.findViewById(R.id.imgSelect);
+        image = root.findViewById(R.id.img_head);
+        nickname = root.findViewById(R.id.tv_nickname);
+        select = root.findViewById(R.id.imgSelect);
         return root;
     }
 
