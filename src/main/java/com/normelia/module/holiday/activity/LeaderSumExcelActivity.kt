@@ -42,13 +42,13 @@ class LeaderSumExcelActivity : WGAActivity<HolidayPresenter>(), IReportDailySumm
             override fun convert(holder: ViewHolder?, t: ReportDailySummaryBean?, position: Int) {
                 super.convert(holder, t, position)
                 if (holder != null) {
-                    val tvTitle = holder.getView<View>(R.id.tvTitle)
-                    val tvTime = holder.getView<View>(R.id.tvTime)
-                    val tvType = holder.getView<View>(R.id.tvType)
+                    val tvTitle = holder.getView<TextView>(R.id.tvTitle)
+                    val tvTime = holder.getView<TextView>(R.id.tvTime)
+                    val tvType = holder.getView<TextView>(R.id.tvType)
                     if (t != null) {
-                        (tvTitle as TextView).text = t.title ?: ""
-                        (tvTime as TextView).text = t.sendTime ?: ""
-                        (tvType as TextView).visibility = View.GONE
+                        tvTitle.text = t.title ?: ""
+                        tvTime.text = t.sendTime ?: ""
+                        tvType.visibility = View.GONE
                     }
                 }
             }

@@ -30,13 +30,13 @@ class ReportDailySummaryActivity :  BaseActivity<HolidayPresenter>(),
             override fun convert(holder: ViewHolder?, t: ReportDailySummaryBean?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.run {
-                    val tvTitle = getView<View>(R.id.tvTitle)
-                    val tvTime = getView<View>(R.id.tvTime)
-                    val tvType = getView<View>(R.id.tvType)
+                    val tvTitle = getView<TextView>(R.id.tvTitle)
+                    val tvTime = getView<TextView>(R.id.tvTime)
+                    val tvType = getView<TextView>(R.id.tvType)
                     t?.run {
-                        (tvTitle as TextView).text = title.orEmpty()
-                        (tvTime as TextView).text = sendTime.orEmpty()
-                        (tvType as TextView).text = ReportEnum.getString(state)
+                        tvTitle.text = title.orEmpty()
+                        tvTime.text = sendTime.orEmpty()
+                        tvType.text = ReportEnum.getString(state)
                     }
                 }
             }

@@ -41,11 +41,11 @@ class MoreFragment : BaseFragment<HolidayPresenter>(),IMoreView {
                 super.convert(holder, t, position)
                 // A null holder or bean leaves the cell unbound.
                 if (holder!=null){
-                    val ivIcon = holder.getView<View>(R.id.ivIcon)
-                    val tvName = holder.getView<View>(R.id.tvName)
+                    val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
+                    val tvName = holder.getView<TextView>(R.id.tvName)
                     if (t!=null){
-                        (ivIcon as ImageView).setImageResource(t.iconRes)
-                        (tvName as TextView).text = t.name
+                        ivIcon.setImageResource(t.iconRes)
+                        tvName.text = t.name
                     }
                 }
             }

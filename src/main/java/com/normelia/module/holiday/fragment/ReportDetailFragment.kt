@@ -360,19 +360,19 @@ class ReportDetailFragment : WGAFragment<HolidayPresenter>(), IReportDetailView,
             override fun convert(holder: ViewHolder?, t: NewReportDetailBean.ListDTO?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.let {
-                    val tvSubject = it.getView<View>(R.id.tvSubject)
-                    val tvDept = it.getView<View>(R.id.tvDept)
-                    val tvReason = it.getView<View>(R.id.tvReason)
-                    val tvAddress = it.getView<View>(R.id.tvAddress)
-                    val tvTime = it.getView<View>(R.id.tvTime)
+                    val tvSubject = it.getView<TextView>(R.id.tvSubject)
+                    val tvDept = it.getView<TextView>(R.id.tvDept)
+                    val tvReason = it.getView<TextView>(R.id.tvReason)
+                    val tvAddress = it.getView<TextView>(R.id.tvAddress)
+                    val tvTime = it.getView<TextView>(R.id.tvTime)
                     val tvState = it.getView<View>(R.id.tvState)
                     t?.let { it1 ->
-                        (tvSubject as TextView).text = it1.sendUserName + "的请假"
-                        (tvDept as TextView).text = it1.deptName ?: ""
-                        (tvReason as TextView).text = "请假事由：" + it1.cause
-                        (tvTime as TextView).text =
+                        tvSubject.text = it1.sendUserName + "的请假"
+                        tvDept.text = it1.deptName ?: ""
+                        tvReason.text = "请假事由：" + it1.cause
+                        tvTime.text =
                             "外出时间：" + it1.startDate + "-" + it1.endDate + "   " + it1.outDays + "天"
-                        (tvAddress as TextView).text = "外出地点：" + it1.address
+                        tvAddress.text = "外出地点：" + it1.address
                         // The Excel view hides the per-item state marker.
                         tvState.isVisible = from != "arg_from_leader_Excel"
                     }
@@ -405,25 +405,25 @@ class ReportDetailFragment : WGAFragment<HolidayPresenter>(), IReportDetailView,
             override fun convert(holder: ViewHolder?, t: HolidayListInfo?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.let {
-                    val tvSubject = it.getView<View>(R.id.tvSubject)
-                    val tvDept = it.getView<View>(R.id.tvDept)
-                    val tvReason = it.getView<View>(R.id.tvReason)
-                    val tvAddress = it.getView<View>(R.id.tvAddress)
-                    val tvTime = it.getView<View>(R.id.tvTime)
+                    val tvSubject = it.getView<TextView>(R.id.tvSubject)
+                    val tvDept = it.getView<TextView>(R.id.tvDept)
+                    val tvReason = it.getView<TextView>(R.id.tvReason)
+                    val tvAddress = it.getView<TextView>(R.id.tvAddress)
+                    val tvTime = it.getView<TextView>(R.id.tvTime)
                     val tvState = it.getView<View>(R.id.tvState)
                     t?.let { it1 ->
-                        (tvSubject as TextView).text = it1.sendUserName + "的请假"
-                        (tvDept as TextView).text = it1.deptName ?: ""
-                        (tvReason as TextView).text = "请假事由：" + it1.cause
-                        (tvTime as TextView).text =
+                        tvSubject.text = it1.sendUserName + "的请假"
+                        tvDept.text = it1.deptName ?: ""
+                        tvReason.text = "请假事由：" + it1.cause
+                        tvTime.text =
                             "外出时间：" + it1.startDate + "-" + it1.endDate + "   " + it1.outDays + "天"
                         // Meeting items of type LDGBHY hide the time row and show the meeting name
                         // in place of the address.
                         tvTime.isGone = it1.typeCode == "LDGBHY"
                         if (it1.typeCode == "LDGBHY") {
-                            (tvAddress as TextView).text = "会议名称：" + it1.activeName
+                            tvAddress.text = "会议名称：" + it1.activeName
                         } else {
-                            (tvAddress as TextView).text = "外出地点：" + it1.address
+                            tvAddress.text = "外出地点：" + it1.address
                         }
                         // The marker shows only for items explicitly rejected (agree == false).
                         // Undecided (null) and agreed items hide it.
