@@ -57,19 +57,19 @@ class PostTrackingActivity : WGAActivity<WorkPresenter>(), SwipeMenuRecyclerView
             override fun convert(holder: ViewHolder?, t: PostTrackingModel?, position: Int) {
                 super.convert(holder, t, position)
                 if (null == holder) return
-                val tvSubject = holder.getView<View>(R.id.tvSubject)
-                val tvNo = holder.getView<View>(R.id.tvNo)
-                val tvNum = holder.getView<View>(R.id.tvNum)
-                val tvTime = holder.getView<View>(R.id.tvTime)
+                val tvSubject = holder.getView<TextView>(R.id.tvSubject)
+                val tvNo = holder.getView<TextView>(R.id.tvNo)
+                val tvNum = holder.getView<TextView>(R.id.tvNum)
+                val tvTime = holder.getView<TextView>(R.id.tvTime)
                 if (t != null) {
-                    (tvSubject as TextView).text = t.fileTitle ?: ""
-                    (tvNo as TextView).text = t.fileNum ?: ""
+                    tvSubject.text = t.fileTitle ?: ""
+                    tvNo.text = t.fileNum ?: ""
                     // The time label is only set when the server time parses.
                     val sendTime = CommUtils.parseServerTime(t.sendTime)
                     if (null != sendTime) {
-                        (tvTime as TextView).text = TimeUtil.getTimeShowString(sendTime.time, true)
+                        tvTime.text = TimeUtil.getTimeShowString(sendTime.time, true)
                     }
-                    (tvNum as TextView).text = t.acceptState ?: ""
+                    tvNum.text = t.acceptState ?: ""
                 }
             }
 

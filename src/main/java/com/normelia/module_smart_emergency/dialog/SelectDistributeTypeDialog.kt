@@ -57,19 +57,19 @@ class SelectDistributeTypeDialog(context: Context, var list: MutableList<Distrib
             override fun convert(holder: ViewHolder?, t: DistributeType?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.let {
-                    val tvOption = it.getView<View>(R.id.tvOption)
-                    val ivOption = it.getView<View>(R.id.ivOption)
-                    val llOption = it.getView<View>(R.id.llOption)
+                    val tvOption = it.getView<TextView>(R.id.tvOption)
+                    val ivOption = it.getView<ImageView>(R.id.ivOption)
+                    val llOption = it.getView<LinearLayout>(R.id.llOption)
                     t?.let {
-                        (tvOption as TextView).text = it.optionName ?: ""
+                        tvOption.text = it.optionName ?: ""
                         // Both states are set explicitly because rows are recycled and would
                         // otherwise keep a stale selection.
                         if (it.isSelected) {
-                            (ivOption as ImageView).isSelected = true
-                            (llOption as LinearLayout).isSelected = true
+                            ivOption.isSelected = true
+                            llOption.isSelected = true
                         } else {
-                            (ivOption as ImageView).isSelected = false
-                            (llOption as LinearLayout).isSelected = false
+                            ivOption.isSelected = false
+                            llOption.isSelected = false
                         }
                     }
                 }

@@ -58,12 +58,12 @@ class OpinionListActivity : WGAActivity<WorkPresenter>(), IOpinionListView, IOpi
                 super.convert(holder, t, position)
                 if (holder != null) {
                     val tvEdit = holder.getTextView(R.id.tvEdit)
-                    val etOpinion = holder.getView<View>(R.id.etOpinion)
+                    val etOpinion = holder.getView<EditText>(R.id.etOpinion)
                     val tvDel = holder.getTextView(R.id.tvDel)
                     val tvType = holder.getTextView(R.id.tvType)
                     val tvNum = holder.getTextView(R.id.tvNum)
                     t?.run {
-                        (etOpinion as EditText).setText(menuName?:"")
+                        etOpinion.setText(menuName?:"")
                         tvType.text = mindType ?: ""
                         tvNum.text = orderId.toString()
                         tvEdit.setOnClickListener {

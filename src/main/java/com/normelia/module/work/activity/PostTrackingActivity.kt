@@ -100,19 +100,19 @@ class PostTrackingActivity : WGAActivity<WorkPresenter>(), SwipeMenuRecyclerView
             override fun convert(holder: ViewHolder?, t: PostTrackingModel?, position: Int) {
                 super.convert(holder, t, position)
                 if (holder != null) {
-                    val tvSubject = holder.getView<View>(R.id.tvSubject)
-                    val tvNo = holder.getView<View>(R.id.tvNo)
-                    val tvNum = holder.getView<View>(R.id.tvNum)
-                    val tvTime = holder.getView<View>(R.id.tvTime)
+                    val tvSubject = holder.getView<TextView>(R.id.tvSubject)
+                    val tvNo = holder.getView<TextView>(R.id.tvNo)
+                    val tvNum = holder.getView<TextView>(R.id.tvNum)
+                    val tvTime = holder.getView<TextView>(R.id.tvTime)
                     t?.run {
-                        (tvSubject as TextView).text = fileTitle ?: ""
-                        (tvNo as TextView).text = fileNum ?: ""
+                        tvSubject.text = fileTitle ?: ""
+                        tvNo.text = fileNum ?: ""
                         // The time label is set only when sendTime parses to a non-null value.
                         CommUtils.parseServerTime(sendTime)?.run {
                             val timeShowString = TimeUtil.getTimeShowString(time, true)
-                            (tvTime as TextView).text = timeShowString
+                            tvTime.text = timeShowString
                         }
-                        (tvNum as TextView).text = acceptState ?: ""
+                        tvNum.text = acceptState ?: ""
                     }
                 }
             }
