@@ -351,16 +351,16 @@ class NewMeetingFragment : WGAFragment<MeetingPresenter>(), IUploadView {
             override fun convert(holder: ViewHolder?, t: AttachModel?, position: Int) {
                 super.convert(holder, t, position)
                 if (holder != null) {
-                    val ivAttach = holder.getView<View>(R.id.ivAttach)
-                    val tvName = holder.getView<View>(R.id.tvName)
+                    val ivAttach = holder.getView<ImageView>(R.id.ivAttach)
+                    val tvName = holder.getView<TextView>(R.id.tvName)
                     val ivDelete =
                         holder.getView<ImageView>(R.id.ivDelete)
                     ivDelete.setOnClickListener {
                         removeItem(position)
                     }
                     t?.let {
-                        (tvName as TextView).text = it.name ?: ""
-                        (ivAttach as ImageView).setImageResource(
+                        tvName.text = it.name ?: ""
+                        ivAttach.setImageResource(
                             CommUtils.getAttachmentIconRes(it.url)
                         )
                     }

@@ -25,15 +25,15 @@ class AttachAdapter(context: Context, list: List<IssueModel.AttachesDTO>) :
     override fun convert(viewHolder: ViewHolder?, model: IssueModel.AttachesDTO?, position: Int) {
         super.convert(viewHolder, model, position)
         viewHolder?.let {
-            val ivAttach = it.getView<View>(R.id.ivAttach)
-            val tvName = it.getView<View>(R.id.tvName)
-            val tvSize = it.getView<View>(R.id.tvSize)
+            val ivAttach = it.getView<ImageView>(R.id.ivAttach)
+            val tvName = it.getView<TextView>(R.id.tvName)
+            val tvSize = it.getView<TextView>(R.id.tvSize)
             // A null model leaves the row's views as they were, so a recycled row keeps its
             // previous content.
             model?.let { model ->
-                (ivAttach as ImageView).setImageResource(CommUtils.getAttachmentIconRes(model.fileName))
-                (tvName as TextView).text = model.fileName ?: ""
-                (tvSize as TextView).text = model.fileSize?.toString() ?: ""
+                ivAttach.setImageResource(CommUtils.getAttachmentIconRes(model.fileName))
+                tvName.text = model.fileName ?: ""
+                tvSize.text = model.fileSize?.toString() ?: ""
             }
         }
     }

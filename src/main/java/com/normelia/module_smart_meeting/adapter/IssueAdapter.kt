@@ -23,28 +23,28 @@ open class IssueAdapter(context: Context, list: List<IssueListModel>) :
     override fun convert(viewHolder: ViewHolder?, model: IssueListModel?, position: Int) {
         super.convert(viewHolder, model, position)
         viewHolder?.let {
-            val tvSubject = it.getView<View>(R.id.tvSubject)
-            val tvDeptName = it.getView<View>(R.id.tvDeptName)
-            val tvTotalTime = it.getView<View>(R.id.tvTotalTime)
-            val tvReportTime = it.getView<View>(R.id.tvReportTime)
-            val tvManagerName = it.getView<View>(R.id.tvManagerName)
-            val tvTime = it.getView<View>(R.id.tvTime)
-            val ivStatus = it.getView<View>(R.id.ivStatus)
+            val tvSubject = it.getView<TextView>(R.id.tvSubject)
+            val tvDeptName = it.getView<TextView>(R.id.tvDeptName)
+            val tvTotalTime = it.getView<TextView>(R.id.tvTotalTime)
+            val tvReportTime = it.getView<TextView>(R.id.tvReportTime)
+            val tvManagerName = it.getView<TextView>(R.id.tvManagerName)
+            val tvTime = it.getView<TextView>(R.id.tvTime)
+            val ivStatus = it.getView<ImageView>(R.id.ivStatus)
             // Null text fields show as empty, except managerName, which is set directly. Both
             // durations are numbers with the minutes suffix, so 30 shows as "30分钟". The status
             // icon comes from IssueEnum.getDrawable(model.state).
             model?.let { model ->
-                (tvSubject as TextView).text = model.issueName ?: ""
-                (tvDeptName as TextView).text =
+                tvSubject.text = model.issueName ?: ""
+                tvDeptName.text =
                         "呈报单位：${model.reportingDeptName ?: ""}"
-                (tvTotalTime as TextView).text =
+                tvTotalTime.text =
                         "${model.issueTotalTime}分钟"
-                (tvReportTime as TextView).text =
+                tvReportTime.text =
                         "${model.reportingTime}分钟"
-                (tvManagerName as TextView).text =
+                tvManagerName.text =
                         model.managerName
-                (tvTime as TextView).text = TimeUtil.getYMDForString(model.submitTime)
-                (ivStatus as ImageView).setImageResource(IssueEnum.getDrawable(model.state))
+                tvTime.text = TimeUtil.getYMDForString(model.submitTime)
+                ivStatus.setImageResource(IssueEnum.getDrawable(model.state))
             }
         }
     }

@@ -23,11 +23,11 @@ open class MeetingAdapter(context: Context, list: List<MeetingListModel>) :
     override fun convert(viewHolder: ViewHolder?, model: MeetingListModel?, position: Int) {
         super.convert(viewHolder, model, position)
         viewHolder?.let {
-            val tvSubject = it.getView<View>(R.id.tvSubject)
-            val tvTime = it.getView<View>(R.id.tvTime)
-            val tvAddress = it.getView<View>(R.id.tvAddress)
+            val tvSubject = it.getView<TextView>(R.id.tvSubject)
+            val tvTime = it.getView<TextView>(R.id.tvTime)
+            val tvAddress = it.getView<TextView>(R.id.tvAddress)
             model?.let { model ->
-                (tvSubject as TextView).text = model.meetingName ?: ""
+                tvSubject.text = model.meetingName ?: ""
                 // The parse error from SimpleDateFormat, including the one for a null meetingTime,
                 // is caught here, and the raw string is shown instead.
                 try {
@@ -38,13 +38,13 @@ open class MeetingAdapter(context: Context, list: List<MeetingListModel>) :
                     } catch (e: ParseException) {
                         SimpleDateFormat("yyyy-MM-dd").parse(model.meetingTime)
                     }
-                    (tvTime as TextView).text = "${TimeUtil.getYMDForString(model.meetingTime)}" +
+                    tvTime.text = "${TimeUtil.getYMDForString(model.meetingTime)}" +
                             "（${TimeUtil.getWeekOfDate(date)}）" +
                             "${TimeUtil.getTodayTimeBucket(date)}"
                 } catch (e: Exception) {
-                    (tvTime as TextView).text = model.meetingTime//默认展示的时间
+                    tvTime.text = model.meetingTime//默认展示的时间
                 }
-                (tvAddress as TextView).text = model.meetingAddress
+                tvAddress.text = model.meetingAddress
 
 
             }

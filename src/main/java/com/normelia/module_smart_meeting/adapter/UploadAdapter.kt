@@ -57,22 +57,22 @@ open class UploadAdapter(context: Context, list: MutableList<FileBean>) :
     override fun convert(viewHolder: ViewHolder?, model: FileBean?, position: Int) {
         super.convert(viewHolder, model, position)
         viewHolder?.let {
-            val ivAttach = it.getView<View>(R.id.ivAttach)
-            val tvTitle = it.getView<View>(R.id.tvTitle)
-            val tvSize = it.getView<View>(R.id.tvSize)
-            val ivDelete = it.getView<View>(R.id.ivDelete) as ImageView
+            val ivAttach = it.getView<ImageView>(R.id.ivAttach)
+            val tvTitle = it.getView<TextView>(R.id.tvTitle)
+            val tvSize = it.getView<TextView>(R.id.tvSize)
+            val ivDelete = it.getView<ImageView>(R.id.ivDelete)
             model?.let { model ->
-                (ivAttach as ImageView).setImageResource(CommUtils.getAttachmentIconRes(model.fileName))
-                (tvTitle as TextView).text = model.fileName
+                ivAttach.setImageResource(CommUtils.getAttachmentIconRes(model.fileName))
+                tvTitle.text = model.fileName
                 // The server size is used first. Otherwise the local file's length is shown in
                 // readable form, and only if the file exists. If neither applies, tvSize is left
                 // unchanged.
                 if (!model.fileSize.isNullOrEmpty()) {
-                    (tvSize as TextView).text = model.fileSize
+                    tvSize.text = model.fileSize
                 } else if (!model.path.isNullOrEmpty()) {
                     val file = File(model.path)
                     if (file.exists()) {
-                        (tvSize as TextView).text = CommUtils.readableFileSize(file.length()) ?: ""
+                        tvSize.text = CommUtils.readableFileSize(file.length()) ?: ""
                     }
                 }
             }

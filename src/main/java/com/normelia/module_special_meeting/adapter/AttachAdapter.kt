@@ -17,13 +17,13 @@ open class AttachAdapter(context: Context, list: MutableList<AttachesDTO>) : Com
     override fun convert(holder: ViewHolder?, t: AttachesDTO?, position: Int) {
         super.convert(holder, t, position)
         if (holder == null) return
-        val ivAttach = holder.getView<View>(R.id.ivAttach)
-        val tvName = holder.getView<View>(R.id.tvName)
-        val tvSize = holder.getView<View>(R.id.tvSize)
+        val ivAttach = holder.getView<ImageView>(R.id.ivAttach)
+        val tvName = holder.getView<TextView>(R.id.tvName)
+        val tvSize = holder.getView<TextView>(R.id.tvSize)
         t?.run {
-            (ivAttach as ImageView).setImageResource(CommUtils.getAttachmentIconRes(fileName ?: ""))
-            (tvName as TextView).text = fileName ?: ""
-            (tvSize as TextView).text = fileSize ?: ""
+            ivAttach.setImageResource(CommUtils.getAttachmentIconRes(fileName ?: ""))
+            tvName.text = fileName ?: ""
+            tvSize.text = fileSize ?: ""
         }
     }
 

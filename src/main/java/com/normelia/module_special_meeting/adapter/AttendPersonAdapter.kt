@@ -25,7 +25,7 @@ class AttendPersonAdapter(context: Context?, list: List<AttendPersonListDTO>) :
         val tvType = holder!!.getTextView(R.id.tvType)
         val tvTime = holder!!.getTextView(R.id.tvTime)
         val tvReason = holder!!.getTextView(R.id.tvReason)
-        val llReason = holder!!.getView<View>(R.id.llReason)
+        val llReason = holder!!.getView<LinearLayout>(R.id.llReason)
         val tvRemark = holder!!.getTextView(R.id.tvRemark)
         val tvCar = holder!!.getTextView(R.id.tvCar)
         val tvPhone = holder!!.getTextView(R.id.tvPhone)
@@ -43,7 +43,7 @@ class AttendPersonAdapter(context: Context?, list: List<AttendPersonListDTO>) :
             // Shown as received, without formatting; null shows empty.
             tvTime.text = reportTime ?: ""
             // The reason row is only shown for people not attending in person
-            (llReason as LinearLayout).visibility = if (attendType == 0) View.GONE else View.VISIBLE
+            llReason.visibility = if (attendType == 0) View.GONE else View.VISIBLE
             // Filled for every item, even when the row is hidden, so a reused view keeps no
             // earlier reason.
             tvReason.text = leaveReason ?: ""

@@ -61,11 +61,11 @@ class DetailActivity : WGAActivity<SpecialSessionPresenter>(), IMeetingDetailVie
                 holder?.apply {
                     // The add tile has no name or delete button to bind, so binding stops here.
                     if (getItemViewType(position) == VIEW_TYPE_ADD) return
-                    val tvDeptName = getView<View>(R.id.tvDeptName)
+                    val tvDeptName = getView<TextView>(R.id.tvDeptName)
                     val ivDel = getView<ImageView>(R.id.ivDel)
                     ivDel.visibility = if (isEdit) View.VISIBLE else View.GONE
                     ivDel.setOnClickListener { removeItem(position) }
-                    t?.apply { (tvDeptName as TextView).text = attendDeptName ?: "" }
+                    t?.apply { tvDeptName.text = attendDeptName ?: "" }
                 }
             }
 

@@ -22,17 +22,17 @@ open class AttachAdapter(context: Context, list: List<AttachesDTO>) :
     override fun convert(holder: ViewHolder?, t: AttachesDTO?, position: Int) {
         super.convert(holder, t, position)
         holder?.let {
-            val ivAttach = holder.getView<View>(R.id.ivAttach)
-            val tvName = holder.getView<View>(R.id.tvName)
-            val tvSize = holder.getView<View>(R.id.tvSize)
+            val ivAttach = holder.getView<ImageView>(R.id.ivAttach)
+            val tvName = holder.getView<TextView>(R.id.tvName)
+            val tvSize = holder.getView<TextView>(R.id.tvSize)
 
             // A null fileName or fileSize shows as empty text, and the icon is then picked from an
             // empty name.
             t?.let {
-                (ivAttach as ImageView).setImageResource(CommUtils.getAttachmentIconRes(t.fileName
+                ivAttach.setImageResource(CommUtils.getAttachmentIconRes(t.fileName
                         ?: ""))
-                (tvName as TextView).text = t.fileName ?: ""
-                (tvSize as TextView).text = t.fileSize ?: ""
+                tvName.text = t.fileName ?: ""
+                tvSize.text = t.fileSize ?: ""
             }
         }
     }

@@ -20,11 +20,11 @@ class DeptAdapter(context: Context, var mSourceList: MutableList<AttendDeptListD
     override fun convert(holder: ViewHolder?, t: AttendDeptListDTO?, position: Int) {
         super.convert(holder, t, position)
         holder?.let {
-            val tvDeptName = holder.getView<View>(R.id.tvDeptName)
+            val tvDeptName = holder.getView<TextView>(R.id.tvDeptName)
             val tvNum = holder.getTextView(R.id.tvNum)
 
             t?.let {
-                (tvDeptName as TextView).text = t.attendDeptName ?: ""
+                tvDeptName.text = t.attendDeptName ?: ""
                 // The number is the row's position in the current filtered list plus one, so the
                 // first match always shows 1.
                 tvNum.text = (position+1).toString()

@@ -20,7 +20,7 @@ class PersonalAdapter(context: Context, var mSourceList: MutableList<AttendPerso
     override fun convert(holder: ViewHolder?, t: AttendPersonListDTO?, position: Int) {
         super.convert(holder, t, position)
         holder?.let {
-            val tvDeptName = holder.getView<View>(R.id.tvDeptName)
+            val tvDeptName = holder.getView<TextView>(R.id.tvDeptName)
             val tvName = holder.getTextView(R.id.tvName)
             val tvState = holder.getTextView(R.id.tvState)
             val tvDuty = holder.getTextView(R.id.tvDuty)
@@ -28,7 +28,7 @@ class PersonalAdapter(context: Context, var mSourceList: MutableList<AttendPerso
             val tvTime = holder.getTextView(R.id.tvTime)
 
             t?.let {
-                (tvDeptName as TextView).text = t.attendDeptName?:""
+                tvDeptName.text = t.attendDeptName?:""
                  tvName.text = t.attendUserName?:""
                 // Only attendType 0 shows 参会. Every other value, including unknown codes, shows
                 // 代会.

@@ -54,16 +54,16 @@ class SpecialSessionRegistrationFragment : WGAFragment<SpecialSessionPresenter>(
                 super.convert(holder, t, position)
                 holder ?: return
                 val tvName = holder.getTextView(R.id.tvName)
-                val ivAttach = holder.getView<View>(R.id.ivAttach)
+                val ivAttach = holder.getView<ImageView>(R.id.ivAttach)
                 val tvFileName = holder.getTextView(R.id.tvFileName)
-                val ivState = holder.getView<View>(R.id.ivState)
+                val ivState = holder.getView<ImageView>(R.id.ivState)
                 t ?: return
                 // A missing name or file name shows as empty text, and the file name also selects
                 // the attachment icon.
                 tvName.text = t.meetingName ?: ""
-                (ivAttach as ImageView).setImageResource(CommUtils.getAttachmentIconRes(t.contentAttach?.fileName ?: ""))
+                ivAttach.setImageResource(CommUtils.getAttachmentIconRes(t.contentAttach?.fileName ?: ""))
                 tvFileName.text = t.contentAttach?.fileName ?: ""
-                (ivState as ImageView).setImageResource(if (t.isReported) R.drawable.special_session_have_to_sign_up else R.drawable.special_session_not_sign_up)
+                ivState.setImageResource(if (t.isReported) R.drawable.special_session_have_to_sign_up else R.drawable.special_session_not_sign_up)
             }
 
             override fun onItemClick(view: View?, holder: ViewHolder?, position: Int) {

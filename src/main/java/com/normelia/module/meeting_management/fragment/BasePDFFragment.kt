@@ -179,10 +179,10 @@ abstract class BasePDFFragment : WGAFragment<MeetingManagementPresenter>() {
             override fun convert(holder: ViewHolder?, t: Float?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.apply {
-                    val tv = getView<View>(R.id.tvSize)
+                    val tv = getView<TextView>(R.id.tvSize)
                     val vFlWidth = getView<FrameLayout>(R.id.flWidth)
                     t?.let { size ->
-                        (tv as TextView).apply {
+                        tv.apply {
                             setTextColor(PDFConfig.paintColor)
                             // The preview text is drawn at half the configured size in pixels, so
                             // 100F shows as 50px.
