@@ -89,7 +89,7 @@ class ChooseFileActivity : WGAActivity<ArchiveManagementPresenter>(),
                 super.convert(holder, t, position)
                 holder ?: return
                 val tvTitle = holder.getTextView(R.id.tvTitle)
-                val ivDocType = holder.getView<View>(R.id.ivDocType)
+                val ivDocType = holder.getView<ImageView>(R.id.ivDocType)
                 val tvFromDept = holder.getTextView(R.id.tvFromDept)
                 val tvNum = holder.getTextView(R.id.tvNum)
                 val tvReceiveNum = holder.getTextView(R.id.tvReceiveNum)
@@ -113,19 +113,19 @@ class ChooseFileActivity : WGAActivity<ArchiveManagementPresenter>(),
                 }
                 when (t.docType) {
                     1 -> {
-                        (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.drawable.work_list_icon_fw)
+                        ivDocType.setImageResource(com.normelia.module.work.R.drawable.work_list_icon_fw)
                     }
                     2 -> {
-                        (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.drawable.work_list_icon_sw)
+                        ivDocType.setImageResource(com.normelia.module.work.R.drawable.work_list_icon_sw)
                     }
                     3 -> {
-                        (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.drawable.work_list_icon_wfxx)
+                        ivDocType.setImageResource(com.normelia.module.work.R.drawable.work_list_icon_wfxx)
                     }
                     4 -> {
-                        (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.drawable.work_list_icon_cyxx)
+                        ivDocType.setImageResource(com.normelia.module.work.R.drawable.work_list_icon_cyxx)
                     }
                     else -> {
-                        (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.color.gray)
+                        ivDocType.setImageResource(com.normelia.module.work.R.color.gray)
                     }
                 }
             }

@@ -167,7 +167,7 @@ class DocDetailFragment : WGAFragment<ArchiveManagementPresenter>(), IDeptView, 
                     val tvTitle = getTextView(R.id.tvTitle)
                     val tvSize = getTextView(R.id.tvSize)
                     val ivDelete = getView<ImageView>(R.id.ivDelete)
-                    val ivAttach = getView<View>(R.id.ivAttach) as ImageView
+                    val ivAttach = getView<ImageView>(R.id.ivAttach)
                     t?.let {
                         tvTitle.text = it.fileName ?: ""
                         tvSize.text = it.fileSize ?: ""

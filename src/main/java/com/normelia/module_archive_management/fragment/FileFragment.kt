@@ -54,8 +54,8 @@ class FileFragment : WGAFragment<ArchiveManagementPresenter>(), SwipeMenuRecycle
                 if (holder == null) return
 
                 val tvTitle = holder.getTextView(R.id.tvTitle)
-                val ivDocType = holder.getView<View>(R.id.ivDocType)
-                val ivStatus = holder.getView<View>(R.id.ivStatus)
+                val ivDocType = holder.getView<ImageView>(R.id.ivDocType)
+                val ivStatus = holder.getView<ImageView>(R.id.ivStatus)
                 val tvFromDept = holder.getTextView(R.id.tvFromDept)
                 val tvNum = holder.getTextView(R.id.tvNum)
                 val tvReceiveNum = holder.getTextView(R.id.tvReceiveNum)
@@ -82,15 +82,15 @@ class FileFragment : WGAFragment<ArchiveManagementPresenter>(), SwipeMenuRecycle
                         }
                     }
 
-                    (ivStatus as ImageView).setImageResource(resId)
+                    ivStatus.setImageResource(resId)
 
                     // Types 1 to 4 get their own icons; any other value shows a plain gray fill.
                     when (t.docType) {
-                        1 -> (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.drawable.work_list_icon_fw)
-                        2 -> (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.drawable.work_list_icon_sw)
-                        3 -> (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.drawable.work_list_icon_wfxx)
-                        4 -> (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.drawable.work_list_icon_cyxx)
-                        else -> (ivDocType as ImageView).setImageResource(com.normelia.module.work.R.color.gray)
+                        1 -> ivDocType.setImageResource(com.normelia.module.work.R.drawable.work_list_icon_fw)
+                        2 -> ivDocType.setImageResource(com.normelia.module.work.R.drawable.work_list_icon_sw)
+                        3 -> ivDocType.setImageResource(com.normelia.module.work.R.drawable.work_list_icon_wfxx)
+                        4 -> ivDocType.setImageResource(com.normelia.module.work.R.drawable.work_list_icon_cyxx)
+                        else -> ivDocType.setImageResource(com.normelia.module.work.R.color.gray)
                     }
                 }
             }
