@@ -58,8 +58,8 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
             override fun convert(holder: ViewHolder?, t: DetailModel.ApproveRecordsDTO?, p: Int) {
                 super.convert(holder, t, p)
                 holder?.run {
-                    val tvKey = getView<View>(R.id.tvKey)
-                    val tvName = getView<View>(R.id.tvName)
+                    val tvKey = getView<TextView>(R.id.tvKey)
+                    val tvName = getView<TextView>(R.id.tvName)
                     val leftView = getView<View>(R.id.leftView)
                     val rightView = getView<View>(R.id.rightView)
                     val ivCircle = getView<View>(R.id.ivCircle)
@@ -78,8 +78,8 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
                             tvName.isSelected = false
                             ivCircle.isSelected = false
                         }
-                        (tvKey as TextView).text = it.stepName ?: ""
-                        (tvName as TextView).visibility = View.INVISIBLE
+                        tvKey.text = it.stepName ?: ""
+                        tvName.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -94,13 +94,13 @@ class DetailActivity : WGAActivity<SealPresenter>(), IDetailView, IApproveView, 
             override fun convert(holder: ViewHolder?, t: DetailModel.AttachsDTO?, p: Int) {
                 super.convert(holder, t, p)
                 holder?.run {
-                    val ivAttach = getView<View>(R.id.ivAttach)
-                    val tvTitle = getView<View>(R.id.tvTitle)
-                    val tvSize = getView<View>(R.id.tvSize)
+                    val ivAttach = getView<ImageView>(R.id.ivAttach)
+                    val tvTitle = getView<TextView>(R.id.tvTitle)
+                    val tvSize = getView<TextView>(R.id.tvSize)
                     t?.let {
-                        (ivAttach as ImageView).setImageResource(CommUtils.getAttachmentIconRes(it.fileName))
-                        (tvTitle as TextView).text = it.fileName
-                        (tvSize as TextView).text = it.fileSize
+                        ivAttach.setImageResource(CommUtils.getAttachmentIconRes(it.fileName))
+                        tvTitle.text = it.fileName
+                        tvSize.text = it.fileSize
                     }
                 }
             }

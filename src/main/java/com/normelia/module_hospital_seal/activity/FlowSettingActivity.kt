@@ -153,7 +153,7 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView, IApplyVi
                         val tvTitle = getView<TextView>(R.id.tvTitle)
                         val ivAdd = getView<ImageView>(R.id.ivAdd)
                         val ivDel = getView<ImageView>(R.id.ivDel)
-                        val flexUsers = getView<View>(R.id.flexUsers)
+                        val flexUsers = getView<FlexboxLayout>(R.id.flexUsers)
                         model?.run {
                             val textColor = ContextCompat.getColor(
                                 this@FlowSettingActivity,
@@ -176,7 +176,7 @@ class FlowSettingActivity : WGAActivity<SealPresenter>(), IGetStepView, IApplyVi
                             ivAdd.setImageResource(model.ivAdd ?: 0)
                             ivDel.setImageResource(model.ivDel ?: 0)
 
-                            (flexUsers as FlexboxLayout).removeAllViews()
+                            flexUsers.removeAllViews()
                             stepModel?.users?.forEach {
                                 val item = LayoutInflater.from(mContext)
                                     .inflate(R.layout.hospital_seal_item_flow_person, null)

@@ -22,36 +22,36 @@ open class ApplyAdapter(context: Context?, list: MutableList<ApplyModel>) : Comm
     override fun convert(holder: ViewHolder?, t: ApplyModel?, position: Int) {
         super.convert(holder, t, position)
         holder?.run {
-            val tvTitle = getView<View>(R.id.tvTitle)
-            val tvDept = getView<View>(R.id.tvDept)
-            val tvSealName = getView<View>(R.id.tvSealName)
-            val tvSealModel = getView<View>(R.id.tvSealModel)
-            val tvManager = getView<View>(R.id.tvManager)
-            val tvTime = getView<View>(R.id.tvTime)
-            val ivState = getView<View>(R.id.ivState)
-            val ivSeal = getView<View>(R.id.ivSeal)
+            val tvTitle = getView<TextView>(R.id.tvTitle)
+            val tvDept = getView<TextView>(R.id.tvDept)
+            val tvSealName = getView<TextView>(R.id.tvSealName)
+            val tvSealModel = getView<TextView>(R.id.tvSealModel)
+            val tvManager = getView<TextView>(R.id.tvManager)
+            val tvTime = getView<TextView>(R.id.tvTime)
+            val ivState = getView<ImageView>(R.id.ivState)
+            val ivSeal = getView<ImageView>(R.id.ivSeal)
             // A null item leaves every view as the last bind set it.
             t?.run {
-                (tvTitle as TextView).text = fromReason ?: ""
-                (tvDept as TextView).text = fromDeptName ?: ""
-                (tvSealName as TextView).text = sealName ?: ""
-                (tvSealModel as TextView).text = SealModelEnum.getModelName(sealModel)
-                (tvManager as TextView).text = manager ?: ""
-                (tvTime as TextView).text = TimeUtil.getYMDForString(createTime ?: "")
+                tvTitle.text = fromReason ?: ""
+                tvDept.text = fromDeptName ?: ""
+                tvSealName.text = sealName ?: ""
+                tvSealModel.text = SealModelEnum.getModelName(sealModel)
+                tvManager.text = manager ?: ""
+                tvTime.text = TimeUtil.getYMDForString(createTime ?: "")
                 // Clearing the image when there is no path stops a recycled row from keeping
                 // another item's seal picture.
                 if (sealAttachPath != null) {
-                    CommUtils.loadPicWithAuthorization(sealAttachPath,ivSeal as ImageView)
+                    CommUtils.loadPicWithAuthorization(sealAttachPath,ivSeal)
                 } else {
-                    (ivSeal as ImageView).setImageDrawable(null)
+                    ivSeal.setImageDrawable(null)
                 }
                 // States with no drawable clear the icon for the same reason. The return only
                 // leaves convert, since this is its last step.
                 if (StateEnum.getDrawable(state) == null) {
-                    (ivState as ImageView).setImageDrawable(null)
+                    ivState.setImageDrawable(null)
                     return
                 }
-                (ivState as ImageView).setImageResource(StateEnum.getDrawable(state)!!)
+                ivState.setImageResource(StateEnum.getDrawable(state)!!)
             }
         }
     }

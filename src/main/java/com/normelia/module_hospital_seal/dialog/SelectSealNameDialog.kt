@@ -36,7 +36,7 @@ class SelectSealNameDialog(context: Context, var list: List<SealNameModel>, var 
             override fun convert(holder: ViewHolder?, t: SealNameModel?, position: Int) {
                 super.convert(holder, t, position)
                 if (holder == null) return
-                val tvName = holder.getView<View>(R.id.tvName)
+                val tvName = holder.getView<TextView>(R.id.tvName)
                 val clContainer = holder.getView<ConstraintLayout>(R.id.clContainer)
                 // Rows 0–3 are 40dp tall and later rows 45dp. Row 3 gets a 12.5dp bottom margin
                 // instead of 2.5dp, which sets the first four apart. The size is only changed when
@@ -47,16 +47,16 @@ class SelectSealNameDialog(context: Context, var list: List<SealNameModel>, var 
                 (layoutParams as? FrameLayout.LayoutParams)?.let { clContainer.layoutParams = it }
                 // The first four entries are shown larger and bold
                 if (position <= 3) {
-                    (tvName as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                    tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                     tvName.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 } else {
-                    (tvName as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                     tvName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 }
                 // Styling runs before this null check, so a reused row is always restyled for its
                 // position.
                 t ?: return
-                (tvName as TextView).isSelected = t.isSelected
+                tvName.isSelected = t.isSelected
                 tvName.text = t.sealName
             }
 

@@ -36,10 +36,10 @@ class InstructionsFragment : WGAFragment<SealPresenter>() {
             override fun convert(holder: ViewHolder?, t: String?, position: Int) {
                 super.convert(holder, t, position)
                 if (holder != null) {
-                    val view = holder.getView<View>(R.id.tvContent)
+                    val view = holder.getView<TextView>(R.id.tvContent)
                     // A null item leaves the row's previous text in place.
                     if (t != null) {
-                        (view as TextView).text = t
+                        view.text = t
                     }
                 }
             }

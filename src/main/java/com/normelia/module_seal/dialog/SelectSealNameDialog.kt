@@ -35,8 +35,8 @@ class SelectSealNameDialog(context: Context, var list: List<SealNameModel>, var 
                 super.convert(holder, t, position)
                 if (holder == null)
                     return
-                val tvName = holder.getView<View>(R.id.tvName) as TextView
-                val clContainer = holder.getView<View>(R.id.clContainer) as ConstraintLayout
+                val tvName = holder.getView<TextView>(R.id.tvName)
+                val clContainer = holder.getView<ConstraintLayout>(R.id.clContainer)
                 // Position 2 gets a 12.5dp bottom margin and all other rows get 2.5dp, which sets
                 // the first three rows apart. If the parent params are not FrameLayout params, the
                 // margin is left unchanged.
