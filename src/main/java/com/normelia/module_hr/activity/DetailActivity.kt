@@ -140,7 +140,7 @@ class DetailActivity : WGAActivity<HRPresenter>(), IPersonalInfoDetail, ITransfe
                                                         holder?.apply {
                                                             val tvDate = getTextView(R.id.tvDate)
                                                             val tvDescription = getTextView(R.id.tvDescription)
-                                                            val llResumeContainer = getView<View>(R.id.llResumeContainer)
+                                                            val llResumeContainer = getView<LinearLayout>(R.id.llResumeContainer)
                                                             t?.apply {
                                                                 // null parts become empty text. Example: "2019.03"
                                                                 // and "2021.06" give "2019.03至2021.06". When
@@ -148,7 +148,6 @@ class DetailActivity : WGAActivity<HRPresenter>(), IPersonalInfoDetail, ITransfe
                                                                 // resumeDateEnd follows the start directly.
                                                                 tvDate.text = "${resumeDateStart ?: ""}${if (resumeDateIsNow == true) "" else "至"}${resumeDateEnd ?: ""}"
                                                                 tvDescription.text = resumeNote ?: ""
-                                                                llResumeContainer as LinearLayout
                                                                 // Holders are recycled, so old child rows must be
                                                                 // dropped before refilling. Without this, a rebound
                                                                 // item would stack its new children under the
@@ -348,11 +347,10 @@ class DetailActivity : WGAActivity<HRPresenter>(), IPersonalInfoDetail, ITransfe
                                             holder?.apply {
                                                 val tvDate = getTextView(R.id.tvDate)
                                                 val tvDescription = getTextView(R.id.tvDescription)
-                                                val llResumeContainer = getView<View>(R.id.llResumeContainer)
+                                                val llResumeContainer = getView<LinearLayout>(R.id.llResumeContainer)
                                                 t?.apply {
                                                     tvDate.text = "${resumeDateStart ?: ""}${if (resumeDateIsNow == true) "" else "至"}${resumeDateEnd ?: ""}"
                                                     tvDescription.text = resumeNote ?: ""
-                                                    llResumeContainer as LinearLayout
                                                     llResumeContainer.removeAllViews()
                                                     resumesChildrenstype?.forEach {
                                                         val cell = LayoutInflater.from(mContext)

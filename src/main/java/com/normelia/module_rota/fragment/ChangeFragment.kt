@@ -47,15 +47,15 @@ class ChangeFragment : WGAFragment<RotaPresenter>(), IChangeView, SwipeMenuRecyc
             override fun convert(holder: ViewHolder?, t: ChangeShiftsModel?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.let {
-                    val ivType = it.getView<View>(R.id.ivType)
-                    val tvName = it.getView<View>(R.id.tvName)
-                    val tvSendToReceive = it.getView<View>(R.id.tvSendToReceive)
-                    val tvStatus = it.getView<View>(R.id.tvStatus)
+                    val ivType = it.getView<ImageView>(R.id.ivType)
+                    val tvName = it.getView<TextView>(R.id.tvName)
+                    val tvSendToReceive = it.getView<TextView>(R.id.tvSendToReceive)
+                    val tvStatus = it.getView<TextView>(R.id.tvStatus)
                     t?.let { data ->
-                        (tvName as TextView).text = data.name
-                        (tvSendToReceive as TextView).text =
+                        tvName.text = data.name
+                        tvSendToReceive.text =
                             data.sendUserName + " - " + data.toExchangeUserName
-                        (tvStatus as TextView).let { status ->
+                        tvStatus.let { status ->
                             status.text = ExchangeState.getExchangeState(data.state)
                             status.setBackgroundResource(ExchangeState.getExchangeStateResource(data.state))
                             status.setTextColor(
@@ -65,7 +65,7 @@ class ChangeFragment : WGAFragment<RotaPresenter>(), IChangeView, SwipeMenuRecyc
                                 )
                             )
                         }
-                        (ivType as ImageView).setImageResource(if (ConfigUtils.getUserId() == data.sendUserId) R.drawable.rota_send_icon else R.drawable.rota_receive_icon)
+                        ivType.setImageResource(if (ConfigUtils.getUserId() == data.sendUserId) R.drawable.rota_send_icon else R.drawable.rota_receive_icon)
                     }
                 }
             }

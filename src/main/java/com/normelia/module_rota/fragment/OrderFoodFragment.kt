@@ -65,15 +65,15 @@ class OrderFoodFragment : WGAFragment<RotaPresenter>(), IOrderFoodView {
             override fun convert(holder: ViewHolder?, t: ContactsDeptUser?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.let { helper ->
-                    val tvName = helper.getView<View>(R.id.tvName)
+                    val tvName = helper.getView<TextView>(R.id.tvName)
                     val ivDelete = helper.getView<ImageView>(R.id.ivDelete)
                     t?.let {
                         // Shows only the part before the first "-", e.g. "A-B" shows as "A".
                         if (it.name.contains("-")) {
-                            (tvName as TextView).text =
+                            tvName.text =
                                 it.name.substring(0, it.name.indexOf("-"))
                         } else {
-                          (tvName as TextView).text =  it.name
+                          tvName.text =  it.name
                         }
                     }
 
@@ -103,13 +103,13 @@ class OrderFoodFragment : WGAFragment<RotaPresenter>(), IOrderFoodView {
             override fun convert(holder: ViewHolder?, t: String?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.let { helper ->
-                    val tvName = helper.getView<View>(R.id.tvName)
+                    val tvName = helper.getView<TextView>(R.id.tvName)
                     val ivDelete = helper.getView<ImageView>(R.id.ivDelete)
                     // Booked-for users cannot be removed row by row; they are withdrawn through
                     // tvCancelBook.
                     ivDelete.visibility = View.GONE
                     t?.let {
-                        (tvName as TextView).text = it
+                        tvName.text = it
                     }
                 }
             }
@@ -126,9 +126,9 @@ class OrderFoodFragment : WGAFragment<RotaPresenter>(), IOrderFoodView {
             override fun convert(holder: ViewHolder?, t: String?, position: Int) {
                 super.convert(holder, t, position)
                 holder?.let { helper ->
-                    val name = helper.getView<View>(R.id.tvName)
+                    val name = helper.getView<TextView>(R.id.tvName)
                     t?.let {
-                        (name as TextView).text = it
+                        name.text = it
                     }
                 }
             }

@@ -102,12 +102,12 @@ class SceneWeekScheduleFragment : WGAFragment<RotaPresenter>(), IWeekView, IConf
             override fun convert(holder: ViewHolder?, item: WeekScheduleModel?, position: Int) {
                 super.convert(holder, item, position)
                 holder?.apply {
-                    val contentLayout=getView<View>(R.id.llContainer)
-                    val tvWeek=getView<View>(R.id.tvWeek)
-                    val tvDate=getView<View>(R.id.tvDate)
-                    val ll_day=getView<View>(R.id.llDay)
-                    val ll_night=getView<View>(R.id.llNight)
-                    val ivBg=getView<View>(R.id.ivBg)
+                    val contentLayout=getView<LinearLayout>(R.id.llContainer)
+                    val tvWeek=getView<TextView>(R.id.tvWeek)
+                    val tvDate=getView<TextView>(R.id.tvDate)
+                    val ll_day=getView<LinearLayout>(R.id.llDay)
+                    val ll_night=getView<LinearLayout>(R.id.llNight)
+                    val ivBg=getView<ImageView>(R.id.ivBg)
                     val line=getView<View>(R.id.line)
                     if(item==null)
                         return
@@ -119,9 +119,9 @@ class SceneWeekScheduleFragment : WGAFragment<RotaPresenter>(), IWeekView, IConf
                     // The window is half-open. 09:00 on the date counts as on duty, and 09:00 of
                     // the next day, 86,400,000 ms later, does not.
                     if(onTaskTime<=todayTime&& todayTime < onTaskTime+24*60*60*1000){
-                        (contentLayout as LinearLayout).setBackgroundResource(R.drawable.rota_scene_month_schedule_card_select_bg)
+                        contentLayout.setBackgroundResource(R.drawable.rota_scene_month_schedule_card_select_bg)
                     } else {
-                        (contentLayout as LinearLayout).setBackgroundResource(R.drawable.rota_scene_month_schedule_card_bg)
+                        contentLayout.setBackgroundResource(R.drawable.rota_scene_month_schedule_card_bg)
                     }
 
                     // This overwrites the model's fields on every bind. It stays stable on rebinds
@@ -131,9 +131,9 @@ class SceneWeekScheduleFragment : WGAFragment<RotaPresenter>(), IWeekView, IConf
                         dayUserNames = changeName(dayUserNames)
                         nightUserNames = changeName(nightUserNames)
                     }
-                    (tvWeek as TextView).text=TimeUtil.getWeek4Date(TimeUtil.getDateFromFormatString(item.scheduleDate))
-                    (tvDate as TextView).text=TimeUtil.getYMDForString(item.scheduleDate,"dd")
-                    (ll_day as LinearLayout).removeAllViews()
+                    tvWeek.text=TimeUtil.getWeek4Date(TimeUtil.getDateFromFormatString(item.scheduleDate))
+                    tvDate.text=TimeUtil.getYMDForString(item.scheduleDate,"dd")
+                    ll_day.removeAllViews()
                     // Names and ids are paired by position. A missing id or one that is not an
                     // integer throws, and that name is skipped instead of breaking the row.
                     item.dayUserNames.split(",").forEachIndexed { index, name ->
@@ -141,7 +141,7 @@ class SceneWeekScheduleFragment : WGAFragment<RotaPresenter>(), IWeekView, IConf
                             addNameText(ll_day, name, item.isBolder, item.dayUserIds.split(",")[index].toInt(),item.deptId)
                         }catch (e:Exception){}
                     }
-                    (ll_night as LinearLayout).removeAllViews()
+                    ll_night.removeAllViews()
                     item.nightUserNames.split(",").forEachIndexed { index, name ->
                         try {
                             addNameText(ll_night, name, item.isBolder, item.nightUserIds.split(",")[index].toInt(),item.deptId)
@@ -150,9 +150,9 @@ class SceneWeekScheduleFragment : WGAFragment<RotaPresenter>(), IWeekView, IConf
                     // The marker shows when the current user's id matches one comma-separated
                     // entry exactly, as a string, in either shift.
                     if(item.dayUserIds.split(",").contains(ConfigUtils.getUserId().toString())||item.nightUserIds.split(",").contains(ConfigUtils.getUserId().toString())) {
-                        (ivBg as ImageView).visibility=View.VISIBLE
+                        ivBg.visibility=View.VISIBLE
                     } else {
-                        (ivBg as ImageView).visibility=View.GONE
+                        ivBg.visibility=View.GONE
                     }
 
                }

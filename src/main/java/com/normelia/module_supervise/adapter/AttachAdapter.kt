@@ -38,14 +38,14 @@ class AttachAdapter(
         if (holder != null) {
             val tvName = holder.getTextView(R.id.tvName)
             val tvSize = holder.getTextView(R.id.tvSize)
-            val ivDelete = holder.getView<View>(R.id.ivDelete)
-            val ivCover = holder.getView<View>(R.id.ivAttach)
+            val ivDelete = holder.getView<ImageView>(R.id.ivDelete)
+            val ivCover = holder.getView<ImageView>(R.id.ivAttach)
             t?.let {
-                (ivCover as ImageView).setImageResource(CommUtils.getAttachmentIconRes(it.name))
+                ivCover.setImageResource(CommUtils.getAttachmentIconRes(it.name))
                 // A null name or size is shown as empty text.
                 tvName.text = it.name ?: ""
                 tvSize.text = it.fileSize ?: ""
-                (ivDelete as ImageView).visibility = if (canDelete) View.VISIBLE else View.GONE
+                ivDelete.visibility = if (canDelete) View.VISIBLE else View.GONE
             }
             // The listener is attached even when the icon is hidden because canDelete is false. It
             // removes the row at the position passed to this bind.

@@ -65,11 +65,11 @@ class DetailFragment : WGAFragment<SupervisePresenter>(), IApprovalView, IEndVie
                 super.convert(holder, t, position)
                 if (holder == null) return
                 val tvDept = holder.getTextView(R.id.tvDept)
-                val ivTip = holder.getView<View>(R.id.ivTip)
+                val ivTip = holder.getView<ImageView>(R.id.ivTip)
                 t ?: return
                 tvDept.text = t.organizerName ?: ""
                 tvDept.isSelected = canClick(t)
-                (ivTip as ImageView).visibility = if (canClick(t)) View.VISIBLE else View.GONE
+                ivTip.visibility = if (canClick(t)) View.VISIBLE else View.GONE
             }
 
 
@@ -99,11 +99,11 @@ class DetailFragment : WGAFragment<SupervisePresenter>(), IApprovalView, IEndVie
                 super.convert(holder, t, position)
                 if (holder == null) return
                 val tvDept = holder.getTextView(R.id.tvDept)
-                val ivTip = holder.getView<View>(R.id.ivTip)
+                val ivTip = holder.getView<ImageView>(R.id.ivTip)
                 t ?: return
                 tvDept.text = t.organizerName ?: ""
                 tvDept.isSelected = true
-                (ivTip as ImageView).visibility = View.VISIBLE
+                ivTip.visibility = View.VISIBLE
             }
 
             override fun onItemClick(view: View?, holder: ViewHolder?, position: Int) {

@@ -147,8 +147,8 @@ class ListFragment : WGAFragment<SupervisePresenter>(), IListView, SwipeMenuRecy
                             val tvFeedBackDeadline = holder.getTextView(R.id.tvFeedBackDeadline)
                             val tvAssignmentDate = holder.getTextView(R.id.tvAssignmentDate)
                             val llCoordination = holder.getView<View>(R.id.llCoordination)
-                            val flCoordination = holder.getView<View>(R.id.flCoordination)
-                            val flOrganizer = holder.getView<View>(R.id.flOrganizer)
+                            val flCoordination = holder.getView<FlexboxLayout>(R.id.flCoordination)
+                            val flOrganizer = holder.getView<FlexboxLayout>(R.id.flOrganizer)
                             val tvFeedback = holder.getTextView(R.id.tvFeedback)
                             val tvFeedbackNum = holder.getTextView(R.id.tvFeedbackNum)
                             val llFeedback = holder.getView<View>(R.id.llFeedback)
@@ -156,8 +156,8 @@ class ListFragment : WGAFragment<SupervisePresenter>(), IListView, SwipeMenuRecy
                             t?.let {
                                 llCoordination.visibility = if (!it.coOrganizer.isNullOrEmpty()) VISIBLE else GONE
                                 llFeedback.visibility = if (todoIsNull) VISIBLE else GONE
-                                (flCoordination as FlexboxLayout).removeAllViews()
-                                (flOrganizer as FlexboxLayout).removeAllViews()
+                                flCoordination.removeAllViews()
+                                flOrganizer.removeAllViews()
                                 // The flex containers were emptied just above because recycled
                                 // holders keep their old children. Without that, names from
                                 // earlier rows pile up. "A,B" adds two labels.
