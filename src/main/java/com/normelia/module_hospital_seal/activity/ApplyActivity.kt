@@ -501,13 +501,11 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
 
     private fun getFileBody(path: ArrayList<String>): MultipartBody {
         // Image parts also receive the running uploadCount. Document parts do not.
-        val body = MultipartBodyHelper.filesToMultipartBody("files", path.toTypedArray(), "image/*".toMediaTypeOrNull(), "图片", uploadCount)
-        return body
+        return MultipartBodyHelper.filesToMultipartBody("files", path.toTypedArray(), "image/*".toMediaTypeOrNull(), "图片", uploadCount)
     }
 
     private fun getDocFileBody(path: ArrayList<String>): MultipartBody {
-        val body = MultipartBodyHelper.filesToMultipartBody("files", path.toTypedArray(), "multipart/form-data".toMediaTypeOrNull())
-        return body
+        return MultipartBodyHelper.filesToMultipartBody("files", path.toTypedArray(), "multipart/form-data".toMediaTypeOrNull())
     }
 
     override fun onMultipleFilesUploadSuccess(filePaths: List<String>, attachBeans: List<AttachBean>?, isPhoto: Boolean) {

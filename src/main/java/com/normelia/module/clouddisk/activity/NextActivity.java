@@ -294,8 +294,7 @@ public class NextActivity extends WGAActivity<CloudDiskPresenter>
      * HOST_CLOUDDISK_API + "fileDataInfo/download?guid=abc".
      */
     private String getDownloadUrl(String guid) {
-        String url = String.format("%s%s%s", HostAddress.HOST_CLOUDDISK_API, "fileDataInfo/download?guid=", guid);
-        return url;
+        return String.format("%s%s%s", HostAddress.HOST_CLOUDDISK_API, "fileDataInfo/download?guid=", guid);
     }
 
     /**

@@ -1231,8 +1231,7 @@ public class DocApprovalActivity extends WGAActivity<WorkPresenter> implements A
         } else {
             //意见内容前加上时间和部门人员
             String personDeparts = ConfigUtils.getUser().getPersonDeparts();
-            String ret = String.format("%s %s：%s", TimeUtils.getNowString(), personDeparts, content);
-            return ret;
+            return String.format("%s %s：%s", TimeUtils.getNowString(), personDeparts, content);
         }
     }
 
