@@ -149,15 +149,15 @@ public class ScheduleDetailActivity extends WGAActivity<SchedulePresenter> {
             StopFinishScheduleParams params = new StopFinishScheduleParams();
             List<String> ids = new ArrayList<>();
             if (scheduleDetailInfo != null) {
-                String temp = scheduleDetailInfo.getScheduleIds();
+                String scheduleIds = scheduleDetailInfo.getScheduleIds();
                 // scheduleIds is comma-separated. "a,b" becomes two ids and "a" stays one id.
-                if (temp.contains(",")) {
-                    String[] split = temp.split(",");
+                if (scheduleIds.contains(",")) {
+                    String[] split = scheduleIds.split(",");
                     for (int i = 0; i < split.length; i++) {
                         ids.add(split[i]);
                     }
                 } else {
-                    ids.add(temp);
+                    ids.add(scheduleIds);
                 }
             }
 
@@ -209,14 +209,14 @@ public class ScheduleDetailActivity extends WGAActivity<SchedulePresenter> {
                         // the toast below.
                         if (scheduleDetailInfo.isIsCreator() && scheduleDetailInfo.getRunStatus() != 1) {
                             List<String> ids = new ArrayList<>();
-                            String temp = scheduleDetailInfo.getScheduleIds();
-                            if (temp.contains(",")) {
-                                String[] split = temp.split(",");
+                            String scheduleIds = scheduleDetailInfo.getScheduleIds();
+                            if (scheduleIds.contains(",")) {
+                                String[] split = scheduleIds.split(",");
                                 for (int i = 0; i < split.length; i++) {
                                     ids.add(split[i]);
                                 }
                             } else {
-                                ids.add(temp);
+                                ids.add(scheduleIds);
                             }
                             CancelScheduleParam cancelScheduleParam = new CancelScheduleParam();
                             cancelScheduleParam.setSchedueleIds(ids);
