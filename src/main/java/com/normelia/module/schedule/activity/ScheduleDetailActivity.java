@@ -361,22 +361,19 @@ public class ScheduleDetailActivity extends WGAActivity<SchedulePresenter> {
             if (scheduleDetailInfo.getRepeatInterval() <= 0) {
                 tvRepeat.setText("日程将每天重复");
             } else {
-                String temp = "日程将每" + scheduleDetailInfo.getRepeatInterval() + "天重复";
-                tvRepeat.setText(temp);
+                tvRepeat.setText("日程将每" + scheduleDetailInfo.getRepeatInterval() + "天重复");
             }
         } else if (type == RepeatActivity.Enum.Month) {
             if (scheduleDetailInfo.getRepeatInterval() <= 0) {
                 tvRepeat.setText("日程将每月重复");
             } else {
-                String temp = "日程将每" + scheduleDetailInfo.getRepeatInterval() + "月重复";
-                tvRepeat.setText(temp);
+                tvRepeat.setText("日程将每" + scheduleDetailInfo.getRepeatInterval() + "月重复");
             }
         } else if (type == RepeatActivity.Enum.Year) {
             if (scheduleDetailInfo.getRepeatInterval() <= 0) {
                 tvRepeat.setText("日程将每年重复");
             } else {
-                String temp = "日程将每" + scheduleDetailInfo.getRepeatInterval() + "年重复";
-                tvRepeat.setText(temp);
+                tvRepeat.setText("日程将每" + scheduleDetailInfo.getRepeatInterval() + "年重复");
             }
         } else if (type == RepeatActivity.Enum.Week) {
             // Week branch. With no day list, interval ≤0 means every week and a positive interval
@@ -385,8 +382,7 @@ public class ScheduleDetailActivity extends WGAActivity<SchedulePresenter> {
             if (TextUtils.isEmpty(scheduleDetailInfo.getRepeatRemark()) && scheduleDetailInfo.getRepeatInterval() <= 0) {
                 tvRepeat.setText("日程将每周重复");
             } else if (TextUtils.isEmpty(scheduleDetailInfo.getRepeatRemark()) && scheduleDetailInfo.getRepeatInterval() >= 0) {
-                String temp = "日程将每" + scheduleDetailInfo.getRepeatInterval() + "周重复";
-                tvRepeat.setText(temp);
+                tvRepeat.setText("日程将每" + scheduleDetailInfo.getRepeatInterval() + "周重复");
             } else if (!TextUtils.isEmpty(scheduleDetailInfo.getRepeatRemark())) {
                 String weekRepeatText = setWeekRepeatText(scheduleDetailInfo.getRepeatRemark(),
                         scheduleDetailInfo.getRepeatInterval());
