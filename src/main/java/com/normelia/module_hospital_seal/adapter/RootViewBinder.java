@@ -49,7 +49,7 @@ public class RootViewBinder extends TreeViewBinder<RootViewBinder.ViewHolder> {
     @Override
     public void bindViewHolder(ViewHolder holder, int position, TreeNode node) {
         Context context = holder.findViewById(R.id.tvName).getContext();
-        ImageView ivArrow = holder.findViewById(R.id.ivArrow);
+        ImageView ivArrow = (ImageView) holder.findViewById(R.id.ivArrow);
         // Both branches are needed because a recycled row keeps the rotation from its previous
         // node. 180 points the arrow the other way while the node is expanded.
         if(node.isExpanded()){

@@ -53,7 +53,7 @@ public class RootViewBinder extends TreeViewBinder<RootViewBinder.ViewHolder> {
     @Override
     public void bindViewHolder(ViewHolder holder, int position, TreeNode treeNode) {
         Context ctx = holder.findViewById(R.id.tvName).getContext();
-        ImageView ivArrow = holder.findViewById(R.id.ivArrow);
+        ImageView ivArrow = (ImageView) holder.findViewById(R.id.ivArrow);
         // The rotation is set both ways on every bind, because a reused holder may still carry the
         // rotation from another node.
         if (treeNode.isExpanded())

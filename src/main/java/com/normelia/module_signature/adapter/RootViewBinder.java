@@ -51,7 +51,7 @@ public class RootViewBinder extends TreeViewBinder<RootViewBinder.ViewHolder> {
         Context context = holder.findViewById(R.id.tvName).getContext();
         // Both branches set the rotation. A reused holder could otherwise keep the 180 degrees
         // left by an expanded node.
-        ImageView ivArrow = holder.findViewById(R.id.ivArrow);
+        ImageView ivArrow = (ImageView) holder.findViewById(R.id.ivArrow);
         if(node.isExpanded()){
             ivArrow.setRotation(180);
         }else{

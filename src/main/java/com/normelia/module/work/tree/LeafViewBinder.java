@@ -45,7 +45,7 @@ public class LeafViewBinder extends TreeViewBinder<TreeViewBinder.ViewHolder> {
     @Override
     public void bindViewHolder(TreeViewBinder.ViewHolder holder, int position, TreeNode node) {
         ((TextView) holder.findViewById(R.id.tv_name)).setText(((LeafNode) node.getValue()).getName());
-        ImageView checkBox = holder.findViewById(R.id.checkbox);
+        ImageView checkBox = (ImageView) holder.findViewById(R.id.checkbox);
         // Disabled always wins over checked. Enabled is set in both branches so a reused holder
         // never keeps the previous row's state.
         if (((LeafNode) node.getValue()).isDisable()) {
