@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.params.V2NIMMessageSearchExParams;
 import com.netease.nimlib.sdk.v2.message.result.V2NIMMessageSearchResult;
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
+import com.netease.yunxin.kit.chatkit.ui.databinding.ChatSearchItemLayoutBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatSearchBean;
 import com.netease.yunxin.kit.chatkit.ui.page.adapter.SearchMessageAdapter;
 import com.netease.yunxin.kit.common.ui.viewholder.BaseBean;
@@ -22,6 +23,7 @@ import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import com.normelia.module.common.base.WGAActivity;
 import com.normelia.wga.module_im.R;
 import com.normelia.wga.module_im.databinding.ChatSearchMessageActivityBinding;
+import com.normelia.wga.module_im.normal.contact.viewholder.IMSearchMessageViewHolder;
 import com.normelia.wga.module_im.repo.LocalChatRepo;
 import com.normelia.wga.module_im.search.model.AllChatSearchBean;
 
@@ -58,6 +60,8 @@ public class ChatSearchActivity extends WGAActivity {
         binding.searchRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SearchMessageAdapter();
         binding.searchRv.setAdapter(adapter);
+        adapter.setViewHolderFactory((parent, viewType) -> new IMSearchMessageViewHolder(
+                ChatSearchItemLayoutBinding.inflate(getLayoutInflater(), parent, false)));
         adapter.setViewHolderClickListener(new ViewHolderClickListener() {
             @Override
             public boolean onClick(View v, BaseBean data, int position) {
