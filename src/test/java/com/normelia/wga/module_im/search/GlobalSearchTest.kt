@@ -1,14 +1,21 @@
 package com.normelia.wga.module_im.search
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.IMServer
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
 import com.normelia.module.common.Keyboard
 import com.normelia.module.common.widget.ClearEditText
 import com.normelia.wga.module_im.IMJobs
 import com.normelia.wga.module_im.R
 import com.normelia.wga.module_im.StandIn
 import com.normelia.wga.module_im.normal.chat.p2p.ChatP2PActivity
+import com.normelia.wga.module_im.normal.chat.team.search.ChatSearchActivity
 import com.normelia.wga.module_im.search.activity.GlobalAllSearchActivity
 import com.normelia.wga.module_im.search.fragment.ChatRecordSearchFragment
 import com.normelia.wga.module_im.search.fragment.ContactSearchFragment
@@ -51,6 +58,31 @@ class GlobalSearchTest {
             RecyclerView::class.java)!!
         IMJobs.waitUntil("the message") { records.adapter!!.itemCount == 1 }
         assertTrue(IMJobs.rows(records)[0].toString(), IMJobs.rows(records)[0].any { "预算" in it })
+    }
+
+    /** A team's chat record opens the search in that chat, where a word typed lists the message that holds it. */
+    @Test
+    fun teamRecordOpensTheChatSearch() {
+        val me = "gs" + IMServer.get().nextId()
+        IMJobs.imData(teams = """[{"teamId":"$me-team","name":"办公室群","ownerAccountId":"$me","members":[]}]""")
+        IMJobs.signInWithChat(me)
+        NIMClient.getService(V2NIMMessageService::class.java).sendMessage(V2NIMMessageCreator.createTextMessage("周五交预算表"),
+            "$me|2|$me-team", null, {}, { throw AssertionError(it.desc) })
+        val page = IMJobs.open(GlobalAllSearchActivity::class.java)
+        Keyboard.search(page.findViewById(R.id.searchEdit), "预算")
+        val records = IMJobs.first(page.supportFragmentManager.fragments.filterIsInstance<ChatRecordSearchFragment>()
+            .single().requireView(), RecyclerView::class.java)!!
+        IMJobs.waitUntil("the team's record") { records.adapter!!.itemCount == 1 }
+        IMJobs.tap(page, "聊天记录")
+        IMJobs.idle(1000) // the pages slide to the tab as the screen draws its frames
+        page.window.decorView.draw(Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)))
+        IMJobs.tapRow(records, "1条相关聊天记录")
+        val search: Activity = IMJobs.follow<ChatSearchActivity>(IMJobs.started()!!)
+        IMJobs.click(search.findViewById(R.id.clearIv))
+        Keyboard.type(search.findViewById(R.id.searchEt), "周五")
+        val hits = search.findViewById<RecyclerView>(R.id.searchRv)
+        IMJobs.waitUntil("the hit") { hits.adapter!!.itemCount == 1 }
+        assertTrue(IMJobs.rows(hits)[0].toString(), IMJobs.rows(hits)[0].any { "周五交预算表" in it })
     }
 
     /** An empty keyword is refused. */
