@@ -95,9 +95,10 @@ class HolidayMoreJobsTest {
 
     @Test
     fun enquirySearchesAllLeaves() {
-        server.answer("GET/api/Leave/GetAllLeavesList", page(leave("L6", "钱七")))
+        server.answer("GET/api/Leave/GetAllLeavesList", page(leave("L5", "赵六")))
         val enquiry = open(ReportFormEnquiryActivity::class.java)
         MainJobs.await(server, "GET/api/Leave/GetAllLeavesList")
+        server.answer("GET/api/Leave/GetAllLeavesList", page(leave("L6", "钱七")))
         Keyboard.search(enquiry.findViewById<EditText>(R.id.etSearch), "钱七")
         MainJobs.waitUntil("the search") { server.requests("GET/api/Leave/GetAllLeavesList").size == 2 }
         assertTrue(server.requests("GET/api/Leave/GetAllLeavesList")[1].query().contains("SearchKeyword=%E9%92%B1%E4%B8%83"))
