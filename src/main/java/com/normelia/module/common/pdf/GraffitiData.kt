@@ -1,5 +1,6 @@
 package com.normelia.module.common.pdf
 
+import android.graphics.Paint
 import android.graphics.Path
 
 /** 涂鸦数据模型 */
@@ -10,6 +11,8 @@ class GraffitiData {
     val redoMap:  MutableMap<Int, MutableList<Path>> = mutableMapOf()
     /** 画痕 → 统一缩放系数 */
     val pathScale: MutableMap<Path, Float> = mutableMapOf()
+    /** 画痕 → 画下时的画笔（橡皮擦画痕带清除模式） */
+    val pathPaint: MutableMap<Path, Paint> = mutableMapOf()
 
     /**
      * getOrPut creates an empty list on first access and returns the stored list itself, so

@@ -44,8 +44,9 @@ class GraffitiView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Finished strokes are drawn first and the stroke in progress on top.
-        data.getPaths(pageIndex).forEach { canvas.drawPath(it, paint) }
+        // Finished strokes are drawn first, each with the paint it was drawn with, and the stroke
+        // in progress on top.
+        data.getPaths(pageIndex).forEach { canvas.drawPath(it, data.pathPaint[it] ?: paint) }
         currentPath?.let { canvas.drawPath(it, paint) }
     }
 
@@ -60,6 +61,7 @@ class GraffitiView @JvmOverloads constructor(
             MotionEvent.ACTION_UP -> {
                 currentPath?.let {
                     data.getPaths(pageIndex).add(it)
+                    data.pathPaint[it] = Paint(paint)
                     // A new stroke makes the redo history invalid.
                     data.getRedo(pageIndex).clear()   // 绘制后清空重做栈
                 }
