@@ -37,6 +37,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
      */
     public void setMaxHeight(int height) {
         this.mHeight = height;
+        requestLayout();
         invalidate();
     }
 
