@@ -36,6 +36,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     public void setMaxHeight(int height) {
         this.mHeight = height;
+        requestLayout();
         invalidate();
     }
 
