@@ -90,6 +90,34 @@ class MailActivityTest {
         MainJobs.waitUntil("the list read again") { server.requests("POST/api/Mail/getMailPageList").size >= 2 }
     }
 
+    /** A mail deleted from the deleted box's detail goes where the same box's multi-select delete sends it. */
+    @Test
+    fun aMailDeletedFromTheDeletedBoxGoesWhereItsMultiDeleteSendsIt() {
+        server.answer("POST/api/Mail/getMailPageList", page("g1" to "周报"))
+        server.answer("GET/api/Mail/getMailDetail", """{"code":200,"success":true,"data":{"mailGuid":"g1","subject":"周报","createUserName":"李四","sendDate":"2026-12-01 09:00","content":"本周完成","defaultHeadImg":true}}""")
+        server.answer("GET/api/Mail/getTaskFeedBackList", """{"code":200,"success":true,"data":[]}""")
+        server.answer("PUT/api/Mail/updateIsreadById", """{"code":200,"success":true}""")
+        server.answer("DELETE/api/Mail/deleteMail", """{"code":200,"success":true}""")
+        server.answer("DELETE/api/Mail/deleteMailList", """{"code":200,"success":true}""")
+        val inbox = open()
+        openBox(inbox, R.id.llTrash)
+        MainJobs.waitUntil("the deleted box asked") { server.requests("POST/api/Mail/getMailPageList").any { JSONObject(it.bodyText()).getInt("listtype") == 4 } }
+        MainJobs.waitUntil("the row") { MainJobs.texts(inbox).contains("周报") }
+        val list = inbox.findViewById<RecyclerView>(R.id.swipeMenuRecyclerView)
+        Finger.longPress(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_email_item))
+        MainJobs.click(inbox.findViewById(R.id.tv_mail_delete))
+        val many = JSONObject(MainJobs.await(server, "DELETE/api/Mail/deleteMailList").bodyText())
+
+        MainJobs.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_email_item))
+        val detail = MainJobs.open(MailDetailsActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the mail") { MainJobs.texts(detail).contains("李四") }
+        MainJobs.click(detail.findViewById(R.id.ivBang))
+        MainJobs.clickInDialog("是")
+        val one = JSONObject(MainJobs.await(server, "DELETE/api/Mail/deleteMail").bodyText())
+        assertEquals("g1", one.getString("mailGuid"))
+        assertEquals(many.getInt("posID"), one.getInt("posID"))
+    }
+
     /** A row opens the mail; its body, feedback and star. */
     @Test
     fun aRowOpensTheMailWithFeedbackAndStarsIt() {

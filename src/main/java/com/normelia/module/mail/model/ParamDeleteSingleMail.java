@@ -15,16 +15,16 @@ public class ParamDeleteSingleMail {
 
     /**
      * A nonzero posID set earlier wins. 0 counts as unset and is derived from listtype once, then
-     * kept: 7 or 4 gives 5, 5 gives 10, anything else 4.
+     * kept: 7 gives 5, 5 or 4 gives 10, anything else 4.
      */
     public int getPosID() {
         if (posID != 0) {
             return posID;
         }
 
-        if (listtype == 7 || listtype==4) {
+        if (listtype == 7) {
             this.posID = 5;
-        } else if (listtype == 5) {
+        } else if (listtype == 5 || listtype == 4) {
             this.posID = 10;
         } else {
             this.posID = 4;
