@@ -240,6 +240,18 @@ class AttendanceJobsTest {
     }
 
     @Test
+    fun clockInIsSentAtTheServersTime() {
+        server.answer("POST/attendance/attendance/clock", ok)
+        // the stand-in server's time (2026-12-15 08:30:00) is not the device's
+        val home = openClock()
+        MainJobs.waitUntil("the fix inside the area") { fix(31.2305, 121.4738); MainJobs.text(home, R.id.clock_area) == "已进入区域考勤范围" }
+        MainJobs.click(home.findViewById(R.id.clock_button))
+        MainJobs.clickInDialog("确认")
+        val sent = URLDecoder.decode(MainJobs.await(server, "POST/attendance/attendance/clock").bodyText(), "UTF-8")
+        assertTrue(sent, sent.contains("clock=2026-12-15 08:3"))
+    }
+
+    @Test
     fun clockInInsideTheAreaAndFieldClockOutside() {
         server.answer("POST/attendance/attendance/clock", ok)
         val home = openClock()

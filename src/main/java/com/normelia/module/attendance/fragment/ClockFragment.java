@@ -622,7 +622,7 @@ public class ClockFragment extends WGAFragment<AttendancePresenter> implements I
         body.put("equipment", "Android");
         body.put("address", address);
         body.put("coordinate", String.format("%s,%s", lng, lat));
-        body.put("clock", TimeUtil.getNowDatetime());
+        body.put("clock", TimeUtil.getNowTimeForDifference(difference));
         mPresenter.clock(body);
     }
 
