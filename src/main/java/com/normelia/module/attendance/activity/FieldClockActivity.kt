@@ -353,7 +353,7 @@ class FieldClockActivity : WGAActivity<AttendancePresenter>(), IFieldClockView,
         hashMap["equipment"] = "Android"
         hashMap["address"] = address ?: ""
         hashMap["coordinate"] = "$lng,$lat"
-        hashMap["clock"] = TimeUtil.getNowDatetime()
+        hashMap["clock"] = TimeUtil.getNowTimeForDifference(difference)
         hashMap["url"] = photoUrl ?: ""
         hashMap["remake"] = binding.etReason.text.toString().trim()
         mPresenter.clock(hashMap)
@@ -369,7 +369,7 @@ class FieldClockActivity : WGAActivity<AttendancePresenter>(), IFieldClockView,
         hashMap["equipment"] = "Android"
         hashMap["address"] = address ?: ""
         hashMap["coordinate"] = "$lng,$lat"
-        hashMap["clock"] = TimeUtil.getNowDatetime()
+        hashMap["clock"] = TimeUtil.getNowTimeForDifference(difference)
         mPresenter.clock(hashMap)
     }
 
