@@ -20,6 +20,7 @@ import com.normelia.module.holiday.activity.MineLeaveActivity
 import com.normelia.module.holiday.activity.ReportDetailActivity
 import com.normelia.module.holiday.activity.ReportFormEnquiryActivity
 import com.normelia.module.holiday.activity.SummaryOfReportFormsActivity
+import com.normelia.module.holiday.activity.UpdateHolidayActivity
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import org.json.JSONObject
@@ -153,6 +154,30 @@ class HolidayMoreJobsTest {
         assertTrue(opinions.isFinishing)
         shadowOf(approve).receiveResult(asked.intent, result.resultCode, result.resultIntent)
         assertEquals("同意，注意安全", approve.findViewById<TextView>(R.id.etBeiZhu).text.toString())
+    }
+
+    @Test
+    fun meetingLeaveIsResubmittedWithTheStandIn() {
+        server.answer("GET/api/Leave/GetFirstStep", """{"code":200,"success":true,"data":{"processTo":"S2","nextApproveRange":""}}""")
+        server.answer("GET/api/Leave/GetNextApplyDeptId", """{"code":200,"success":true,"data":12}""")
+        server.answer("POST/api/Leave/ApplyLeave", ok)
+        val form = open(UpdateHolidayActivity::class.java) {
+            putExtra(UpdateHolidayActivity.KEY_HOLIDAY_TYPE, "LDGBHY"); putExtra(UpdateHolidayActivity.KEY_STEP_ID, "S1")
+            putExtra(UpdateHolidayActivity.KEY_UPDATE_DATE, """{"id":"L1","userName":"王五","addUserId":"guid-5","activityName":"全区大会","cause":"出差"}""")
+        }
+        MainJobs.await(server, "GET/api/Leave/GetFirstStep")
+        Keyboard.type(form.findViewById<EditText>(R.id.etDaihuiPerson), "赵六")
+        MainJobs.waitUntil("the next step") { MainJobs.text(form, R.id.tvOne) == "下一步办理人" }
+        MainJobs.click(form.findViewById(R.id.tvNextUserOne))
+        MainJobs.await(server, "GET/api/Leave/GetNextApplyDeptId")
+        MainJobs.waitUntil("the handler picker") { shadowOf(form).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("result_user", """{"userGuid":"guid-9","name":"李四"}"""))
+        MainJobs.click(form.findViewById(R.id.btnSubmit))
+        val sent = JSONObject(MainJobs.await(server, "POST/api/Leave/ApplyLeave").bodyText())
+        assertEquals("赵六", sent.getString("specifiedPeople"))
+        assertTrue(sent.toString(), sent.getString("departmentTime").isNotEmpty())
     }
 
     @Test

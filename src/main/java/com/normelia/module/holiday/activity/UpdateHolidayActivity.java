@@ -487,10 +487,6 @@ public class UpdateHolidayActivity extends WGAActivity<HolidayPresenter> impleme
         params.setStatus(1);
         params.setLeaveTypeCode(holidayType);
         params.setNextHandUserInfos(nextHandUserInfosBeanList);
-        // These later setters override the values assigned above, so the request always carries an
-        // empty DepartmentTime and SpecifiedPeople.
-        params.setDepartmentTime("");
-        params.setSpecifiedPeople("");
         mPresenter.doNewCreateHoliday(params);
     }
     /**
