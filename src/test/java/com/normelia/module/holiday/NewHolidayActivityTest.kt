@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.normelia.module.common.Keyboard
 import com.normelia.module.holiday.activity.HolidayActivity
 import com.normelia.module.holiday.activity.NewHolidayActivity
 import com.normelia.module.main.MainJobs
@@ -88,6 +89,21 @@ class NewHolidayActivityTest {
         assertEquals("A9", sent.getString("attachId"))
         assertEquals(1, sent.getInt("fromType"))
         assertEquals("guid-7", sent.getString("addUserId"))
+    }
+
+    @Test
+    fun outingReportSendsTheUnitTyped() {
+        server.answer("POST/api/Leave/ApplyLeave", """{"code":200,"success":true}""")
+        val form = open()
+        type(form, R.id.tvOutName to "张三", R.id.etvJob to "处长", R.id.etOutReason to "调研", R.id.etOutAddress to "上海",
+            R.id.etvContactWay to "13800001111")
+        Keyboard.type(form.findViewById(R.id.etUnit), "区发改委")
+        pickTime(form, R.id.etvStartTime)
+        pickTime(form, R.id.etvEndTime)
+        MainJobs.click(form.findViewById(R.id.cbQW))
+        MainJobs.click(form.findViewById(R.id.btnSubmit))
+        val sent = JSONObject(MainJobs.await(server, "POST/api/Leave/ApplyLeave").bodyText())
+        assertEquals("区发改委", sent.getString("departmentName"))
     }
 
     @Test

@@ -587,7 +587,7 @@ class NewHolidayActivity : WGAActivity<HolidayPresenter>(), INewCreateHolidayVie
             params.manager = (binding.etvName.text.toString())//经办人
             params.managerTelephone = (binding.etvNumber.text.toString())//联系电话
             params.departmentTime = binding.tvCreateDate.text.toString()//制表单日期
-            params.departmentName = binding.tvCreateUnit.text.toString()//制表单位
+            if (params.departmentName.isNullOrEmpty()) params.departmentName = binding.tvCreateUnit.text.toString()//制表单位
 
 
         } else {
