@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.normelia.module.common.Keyboard
 import com.normelia.module.holiday.activity.HolidayActivity
+import com.normelia.module.holiday.activity.HolidayDetailActivity
 import com.normelia.module.holiday.activity.NewHolidayActivity
 import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
@@ -104,6 +105,26 @@ class NewHolidayActivityTest {
         MainJobs.click(form.findViewById(R.id.btnSubmit))
         val sent = JSONObject(MainJobs.await(server, "POST/api/Leave/ApplyLeave").bodyText())
         assertEquals("区发改委", sent.getString("departmentName"))
+    }
+
+    @Test
+    fun editedOutingWithOnlyANewReturnDayCountsTheDays() {
+        val yesterday = java.time.LocalDate.now().minusDays(1).toString()
+        server.answer("GET/api/Leave/GetDetail", """{"code":200,"success":true,"data":{"isCanEdit":true,"nowStepId":"S1",
+            |"data":{"id":"L1","userName":"王五","outSideDuty":"处长","address":"上海","cause":"调研","status":1,"startDate":"$yesterday",
+            |"endDate":"$yesterday","numberDays":"1","outSideTelephone":"13800001111","manager":"张三","managerTelephone":"13900001111"}}}""".trimMargin())
+        server.answer("POST/api/Leave/UpdateLeave", """{"code":200,"success":true}""")
+        MainJobs.signIn()
+        val detail = MainJobs.open(HolidayDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HolidayDetailActivity::class.java)
+            .putExtra("key_leave_id", "L1").putExtra("key_leave_type", "QSBBD").putExtra("KEY_JUMP_FROM", "value_from_unhandle"))
+        MainJobs.waitUntil("the edit button") { detail.findViewById<android.view.View>(R.id.btnEdit).isShown }
+        MainJobs.click(detail.findViewById(R.id.btnEdit))
+        val form = MainJobs.open(NewHolidayActivity::class.java, MainJobs.started()!!)
+        // the picker offers today: back a day after leaving
+        pickTime(form, R.id.etvEndTime)
+        assertEquals("2", MainJobs.text(form, R.id.etOutDay))
+        MainJobs.click(form.findViewById(R.id.btnSubmit))
+        assertEquals("2", JSONObject(MainJobs.await(server, "POST/api/Leave/UpdateLeave").bodyText()).getString("numberDays"))
     }
 
     @Test

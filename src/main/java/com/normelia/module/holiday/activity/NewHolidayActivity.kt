@@ -178,6 +178,8 @@ class NewHolidayActivity : WGAActivity<HolidayPresenter>(), INewCreateHolidayVie
                     binding.etUnit.setText(data.departmentName)
                     binding.etvStartTime.setText(data.startDate)
                     binding.etvEndTime.setText(data.endDate)
+                    startDate = TimeUtil.string2long(data.startDate).takeIf { it > 0 }?.let { Date(it) }
+                    endDate = TimeUtil.string2long(data.endDate).takeIf { it > 0 }?.let { Date(it) }
                     binding.etvContactWay.setText(data.outSideTelephone)
                     binding.etvAgent.setText(data.tmpDutyName)
                     binding.etvAgentJob.setText(data.tmpDutyJobName)
@@ -391,7 +393,8 @@ class NewHolidayActivity : WGAActivity<HolidayPresenter>(), INewCreateHolidayVie
          */ get() {
             if (startDate != null && endDate != null) {
                 // The +1 counts both the leaving and the returning day, so a gap of 2 between the
-                // 3rd and the 5th gives 3 days. The result is null until both dates are picked.
+                // 3rd and the 5th gives 3 days. The result is null until both dates are picked or
+                // loaded.
                 return DateUtils.getGapCount(startDate!!, endDate!!) + 1
             }
             return null
