@@ -113,7 +113,8 @@ class PDFFragment : BasePDFFragment() {
 
     private fun initData(file: File) {
         this.file = file
-        // Annotations are saved into this copy next to the downloaded file. Any old copy is
+        // The pages are shown from this copy next to the downloaded file; a save merges the
+        // annotated pages of it into the downloaded file itself. Any old copy is
         // deleted first because copyTo with overwrite = false throws if the target exists.
         pdfFile = File(file.path + ".snapshot.pdf")
         if (pdfFile!!.exists()) {
@@ -559,7 +560,7 @@ class PDFFragment : BasePDFFragment() {
                 // later save reuses and overwrites the same names.
                 val pdfStr = CommUtils.getFileRootDirectory() + "part${i}.pdf"
                 // Keys are 1-based page numbers and only annotated pages get an entry. The merge
-                // takes the downloaded file as its source and writes into src.
+                // takes src as its source and writes into the downloaded file.
                 partMap[i + 1] = pdfStr
                 adapter!!.getBitmap(i, pageWidth, pageHeight) {
                     executor.execute {
@@ -626,7 +627,7 @@ class PDFFragment : BasePDFFragment() {
             }
 
         }
-        // Deleting the snapshot also removes anything saved into it.
+        // The snapshot holds no saved annotations: they went into the downloaded file.
         if (pdfFile != null) {
             pdfFile!!.delete()
         }
