@@ -58,7 +58,7 @@ public class BaseLeeDialog extends DialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        tvContent.setText("");
+        if (tvContent != null) tvContent.setText("");
         super.onCancel(dialog);
         callBack();
     }
