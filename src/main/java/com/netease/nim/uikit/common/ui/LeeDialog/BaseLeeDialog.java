@@ -65,7 +65,7 @@ public class BaseLeeDialog extends DialogFragment {
 
     @Override
     public void dismiss() {
-        tvContent.setVisibility(View.GONE);
+        if (tvContent != null) tvContent.setVisibility(View.GONE);
         super.dismiss();
         callBack();
     }
