@@ -79,7 +79,7 @@ public class BaseLeeDialog extends DialogFragment {
 
     /**
      * Throws if setInfo was never called, or if the context is not a FragmentActivity. Shown under
-     * the tag "LeeDialog".
+     * the tag "LeeDialog"; while the shared instance is still added, it is not added again.
      */
     public void show() {
         if (mInfo == null) {
@@ -88,7 +88,7 @@ public class BaseLeeDialog extends DialogFragment {
         final Context context = mInfo.getContext();
         if (context instanceof FragmentActivity) {
             final FragmentActivity fragmentActivity = (FragmentActivity) context;
-            show(fragmentActivity.getSupportFragmentManager(), TAG);
+            if (!isAdded()) show(fragmentActivity.getSupportFragmentManager(), TAG);
         } else {
             throw new IllegalArgumentException("context must be FragmentActivity!");
         }
