@@ -104,10 +104,11 @@ public interface CommApiService {
      * @param DeviceGuid  设备关联token
      * @return
      */
-    @GET("api/SysUser/userinfo")
+    @FormUrlEncoded
+    @POST("api/SysUser/userinfo")
     @Headers("urlName:login")
-    Observable<ResultModel<FullUser>> getUserInfo(@Query("LoginSource") String loginSource, @Query("username") String username,
-                                                  @Query("password") String password, @Query("DeviceGuid") String DeviceGuid);
+    Observable<ResultModel<FullUser>> getUserInfo(@Field("LoginSource") String loginSource, @Field("username") String username,
+                                                  @Field("password") String password, @Field("DeviceGuid") String DeviceGuid);
 
     /**
      * 登录成功后获取登录用户信息

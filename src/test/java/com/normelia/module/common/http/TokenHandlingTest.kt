@@ -28,11 +28,12 @@ class TokenHandlingTest {
     @Test
     fun expiredTokenIsRenewedAndTheRequestRepeated() {
         CommonJobs.signIn()
-        server.answer("GET/api/SysUser/userinfo", """{"code":401,"success":false}""")
+        server.answer("POST/api/SysUser/userinfo", """{"code":401,"success":false}""")
         server.answer("POST/tokenNew", """{"state":"1","result":{"access_token":"tok-8"}}""")
         userInfo()
-        val sent = server.requests("GET/api/SysUser/userinfo").map { it.header("Authorization") }
+        val sent = server.requests("POST/api/SysUser/userinfo").map { it.header("Authorization") }
         assertEquals(listOf("Bearer tok-7", "Bearer tok-8"), sent)
+        assertTrue(server.requests("POST/api/SysUser/userinfo").all { it.query() == null && it.bodyText().contains("password=p") })
         assertTrue(server.requests("POST/tokenNew").single().bodyText().contains("zhangsan"))
         assertEquals("tok-8", ConfigUtils.getToken("main_token"))
     }
@@ -42,7 +43,7 @@ class TokenHandlingTest {
     fun refusedRenewalClearsTokensAndOpensLogin() {
         CommonJobs.signIn()
         ConfigUtils.setToken("cloud_disk_token", "cd-1")
-        server.answer("GET/api/SysUser/userinfo", """{"code":403,"success":false}""")
+        server.answer("POST/api/SysUser/userinfo", """{"code":403,"success":false}""")
         server.answer("POST/tokenNew", """{"state":"0","msg":"密码错误"}""")
         userInfo()
         assertNull(ConfigUtils.getToken("main_token"))
