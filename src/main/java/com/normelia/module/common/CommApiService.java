@@ -204,15 +204,17 @@ public interface CommApiService {
     @Headers("urlName:token")
     Observable<ResultList<Department>> getAllDeptTreeListNew(@Query("deptid") Integer deptId);
 
-    @GET("OAuthon2/SignIn")
+    @FormUrlEncoded
+    @POST("OAuthon2/SignIn")
     @Headers("urlName:web_app")
-    Observable<String> getCode(@Query("UserName") String username, @Query("Password") String password,
-                               @Query("ClientId") String clientId);
+    Observable<String> getCode(@Field("UserName") String username, @Field("Password") String password,
+                               @Field("ClientId") String clientId);
 
-    @GET("OAuthon2/SignIn")
+    @FormUrlEncoded
+    @POST("OAuthon2/SignIn")
     @Headers("urlName:web_app")
-    Call<String> signIn(@Query("UserName") String username, @Query("Password") String password,
-                        @Query("ClientId") String clientId);
+    Call<String> signIn(@Field("UserName") String username, @Field("Password") String password,
+                        @Field("ClientId") String clientId);
 
     /**
      * 查询用户需要审批和审阅的数量

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Open a web app of the home grid; it signs in for a code (GET OAuthon2/SignIn) and loads the page with it. */
+/** Open a web app of the home grid; it signs in for a code (POST OAuthon2/SignIn) and loads the page with it. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
 
@@ -35,7 +35,7 @@ class WebActivityTest {
 
     /** The user's links as sign-in stores them (MainPresenter: ConfigUtils.setCMPUser). */
     private fun links(sysCode: String, typeId: Int) {
-        CommonJobs.signIn()
+        ConfigUtils.setUser(CommonJobs.signIn().apply { passwordMD5 = "MD5-7" })
         ConfigUtils.setCMPUser(CMPUser().apply {
             authInfo = AuthInfoBean().apply {
                 links = listOf(LinkResBean().apply {
@@ -58,14 +58,16 @@ class WebActivityTest {
     @Test
     fun webAppSignsInForCodeAndLoadsPage() {
         links("oa_web", 4)
-        server.answer("GET/OAuthon2/SignIn", """{"success":"1","result":"{\"code\":\"c-42\"}"}""")
+        server.answer("POST/OAuthon2/SignIn", """{"success":"1","result":"{\"code\":\"c-42\"}"}""")
         val activity = open("oa_web", 4)
 
         CommonJobs.waitUntil("page loaded") { CommonJobs.first<WebView>(activity.window.decorView) != null }
         assertEquals("$page?code=c-42", shadowOf(web(activity)).lastLoadedUrl)
-        val sent = server.requests("GET/OAuthon2/SignIn").single()
-        assertTrue(sent.query(), sent.query().contains("UserName=zhangsan"))
-        assertTrue(sent.query(), sent.query().contains("ClientId=client-9"))
+        val sent = server.requests("POST/OAuthon2/SignIn").single()
+        assertEquals(null, sent.query())
+        assertTrue(sent.bodyText(), sent.bodyText().contains("UserName=zhangsan"))
+        assertTrue(sent.bodyText(), sent.bodyText().contains("Password=MD5-7"))
+        assertTrue(sent.bodyText(), sent.bodyText().contains("ClientId=client-9"))
         assertEquals("公文", CommonJobs.text(activity, com.normelia.module.common.R.id.tvToolTitle))
     }
 
@@ -96,7 +98,7 @@ class WebActivityTest {
     @Test
     fun refusedCodeShowsNetworkError() {
         links("oa_web", 4)
-        server.answer("GET/OAuthon2/SignIn", """{"success":"0","result":""}""")
+        server.answer("POST/OAuthon2/SignIn", """{"success":"0","result":""}""")
         val activity = open("oa_web", 4)
         CommonJobs.waitUntil("toast") { CommonJobs.lastToast() == "网络异常" }
         assertEquals(null, CommonJobs.first<WebView>(activity.window.decorView))
