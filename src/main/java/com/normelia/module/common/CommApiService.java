@@ -378,9 +378,10 @@ public interface CommApiService {
     Observable<ResultModel<Object>> appDownload(@Query("id") String attachGuid,
                                                 @Query("userId") int userId, @Query("isGWJH") boolean isGWJH, @Query("isContent") boolean isContent);
 
+    @FormUrlEncoded
     @Headers("urlName:web_app2")
     @POST("/api/signIn")
-    Observable<Response<ResultModel<String>>> signIn(@Query("username") String username, @Query("password") String password);
+    Observable<Response<ResultModel<String>>> signIn(@Field("username") String username, @Field("password") String password);
 
 
     @GET("/api/File/ReadAttach")

@@ -86,7 +86,10 @@ class WebActivityTest {
         CommonJobs.waitUntil("page loaded") { CommonJobs.first<WebView>(activity.window.decorView) != null }
         val web = web(activity)
         assertEquals(page, shadowOf(web).lastLoadedUrl)
-        assertTrue(server.requests("POST/api/signIn").single().query().contains("username=zhangsan"))
+        val sent = server.requests("POST/api/signIn").single()
+        assertEquals(null, sent.query())
+        assertTrue(sent.bodyText(), sent.bodyText().contains("username=zhangsan"))
+        assertTrue(sent.bodyText(), sent.bodyText().contains("password=MD5-7"))
 
         shadowOf(web).webViewClient.onPageFinished(web, "http://elsewhere.example/x")
         assertEquals(null, shadowOf(web).lastEvaluatedJavascript)
