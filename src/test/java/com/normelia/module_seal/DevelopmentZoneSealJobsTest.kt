@@ -189,6 +189,26 @@ class DevelopmentZoneSealJobsTest {
         assertTrue(query, query.contains("FromDeptName=交通局") && !query.contains("SealModel"))
     }
 
+    /** A department tree with no departments opens empty, and the search page is still there to go back to. */
+    @Test
+    fun emptyDepartmentTreeOpensEmpty() {
+        server.answer("GET/api/SmartSeal/GetTodoList", page())
+        server.answer("GET/api/SmartSeal/GetMyApplyList", page())
+        server.answer("GET/api/SysDepartment/getalldeptexceptid", """{"code":200,"success":true,"data":[]}""")
+        val main = openMain()
+        val approve = main.supportFragmentManager.fragments.filterIsInstance<MyApproveFragment>().single()
+        MainJobs.waitUntil("the first load") { server.requests("GET/api/SmartSeal/GetTodoList").isNotEmpty() }
+        MainJobs.click(approve.llQuery)
+        val search = MainJobs.open(com.normelia.module_seal.activity.SearchActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(search.binding.btnSelect)
+        val tree = MainJobs.open(com.normelia.module_seal.activity.DeptTreeActivity::class.java, MainJobs.started()!!)
+        MainJobs.await(server, "GET/api/SysDepartment/getalldeptexceptid")
+        MainJobs.idle(300)
+        val rows = tree.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDept)
+        assertEquals(0, rows.adapter!!.itemCount)
+        assertFalse(tree.isFinishing)
+    }
+
     /** Retroactive: from a loaded detail, the steps of its seal type after the last record are offered and sent. */
     @Test
     fun retroactiveOffersTheLaterSteps() {

@@ -103,8 +103,8 @@ public class DeptTreeActivity extends WGAActivity<SealPresenter> implements IDep
     @Override
     public void getDeptList(List<Department> deptList) {
         // Only the children of the first department are shown, not that department itself. An
-        // empty list makes get(0) throw.
-        if (deptList.get(0) != null) {
+        // empty list, or a null first entry, leaves the tree empty.
+        if (!deptList.isEmpty() && deptList.get(0) != null) {
             treeNodes = initTreeNode(deptList.get(0).getChildren());
             adapter.notifyData(treeNodes);
         }
