@@ -125,11 +125,11 @@ public class DeptTreeActivity extends WGAActivity<WorkPresenter> implements IDep
 
     /**
      * Only the children of the first department become top-level nodes; that department itself is
-     * not shown. A null first element leaves the tree unchanged.
+     * not shown. An empty list or a null first element leaves the tree unchanged.
      */
     @Override
     public void getDeptList(List<Department> deptList) {
-        if (deptList.get(0) == null) {
+        if (deptList.isEmpty() || deptList.get(0) == null) {
             return;
         }
       treeNodes = initTreeNode(deptList.get(0).getChildren());
