@@ -165,11 +165,11 @@ public class SearchActivity extends WGAActivity<IMPresenter> implements IContact
     @Override
     public void showContactList(List<ContactsDeptUser> list) {
         // Old results are cleared first, so a new search replaces the list instead of appending to
-        // it.
+        // it. A null or empty result leaves the list empty instead of showing stale entries.
         adapter.getDatas().clear();
         if (list != null && list.size() > 0) {
             adapter.addAll(list);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 }
