@@ -96,4 +96,22 @@ class SmartEmergencyDetailActionsTest {
         MainJobs.click(root.findViewById(R.id.btnTrans))
         assertTrue(MainJobs.await(standIn.server, "POST/api/NewDoc/TransInfoToRecieve").bodyText().contains("i-4"))
     }
+
+    @Test
+    fun directorsToBeReceivedTileOpensTheToBeReceivedList() {
+        standIn.server.answer("GET/api/NewDoc/GetToDoMatters", """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}""")
+        standIn.server.answer("GET/api/NewDoc/GetToBeSigned", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
+            {"id":"7","flagId":"7","fileTitle":"关于防汛值班的通知","sendTime":"2026-12-01 09:00","deptName":"办公室","isGw":true}]}}""")
+        val main = openEmergency(true)
+        MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_more)
+        MainJobs.idle()
+        MainJobs.waitUntil("the to-be-received tile") { MainJobs.find(main.window.decorView, "待收文件") != null }
+        var tile: View = MainJobs.find(main.window.decorView, "待收文件")!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        MainJobs.click(tile)
+        val list = MainJobs.open(SignedActivity::class.java, MainJobs.started()!!)
+        MainJobs.await(standIn.server, "GET/api/NewDoc/GetToBeSigned")
+        MainJobs.waitUntil("the row") { MainJobs.find(list.window.decorView, "关于防汛值班的通知") != null }
+        assertTrue(MainJobs.texts(list).toString(), MainJobs.texts(list).contains("待收文件") && !MainJobs.texts(list).contains("已收文件"))
+    }
 }
