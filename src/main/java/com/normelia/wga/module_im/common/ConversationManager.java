@@ -56,7 +56,7 @@ public class ConversationManager {
 
     static {
         idMap.put(ACCOUNT_OA, "/work/Main");
-        idMap.put(ACCOUNT_SMART_EMERGENCY, "/smart_meeting/Main");
+        idMap.put(ACCOUNT_SMART_EMERGENCY, "/smart_emergency/Main");
         idMap.put(ACCOUNT_MAIL, "/mail/Main");
         idMap.put(ACCOUNT_ATTENDANCE, "/attendance/Main");
         idMap.put(ACCOUNT_LEAVE, "/leave/Main");

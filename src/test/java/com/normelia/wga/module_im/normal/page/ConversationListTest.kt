@@ -33,12 +33,14 @@ class ConversationListTest {
         IMJobs.imData(users = """[{"accountId":"cv-peer","name":"李四"},
             {"accountId":"${ConversationManager.ACCOUNT_APP_NOTIFICATION}","name":"应用通知"},
             {"accountId":"${ConversationManager.ACCOUNT_PS}","name":"公安待办"},
-            {"accountId":"cv-web","name":"网上办事"}]""")
+            {"accountId":"cv-web","name":"网上办事"},
+            {"accountId":"${ConversationManager.ACCOUNT_SMART_EMERGENCY}","name":"智慧应急"}]""")
         IMJobs.signInWithChat(me)
         IMJobs.receive("cv-peer", me, "下午开会")
         IMJobs.receive(ConversationManager.ACCOUNT_APP_NOTIFICATION, me, "您有一条新通知")
         IMJobs.receive(ConversationManager.ACCOUNT_PS, me, "待办：审批")
         IMJobs.receive("cv-web", me, "办件提醒")
+        IMJobs.receive(ConversationManager.ACCOUNT_SMART_EMERGENCY, me, "应急待办：值班表")
         // the work bench's menu: the user's app links name each web app's chat account
         standIn.server.answer("GET/api/SysUser/GetUserAppInfo", """{"success":true,"code":200,"data":{
             "sysUser":{"id":7,"userId":7,"userName":"zhangsan","c_Name":"张三","accid":"$me","isActivate":true},
@@ -85,5 +87,12 @@ class ConversationListTest {
         val chat = IMJobs.started()!!
         assertEquals(ChatP2PActivity::class.java.name, chat.component!!.className)
         assertEquals("cv-peer", chat.getStringExtra("chat_account_id"))
+    }
+
+    /** The smart emergency account's chat opens the smart emergency module. */
+    @Test
+    fun smartEmergencyAccountOpensItsModule() {
+        IMJobs.tapRow(list, "智慧应急")
+        assertEquals(com.normelia.module_smart_emergency.MainActivity::class.java.name, IMJobs.started()!!.component!!.className)
     }
 }
