@@ -119,4 +119,39 @@ class MeetingReplyJobsTest {
         val body = MainJobs.await(server, "POST/api/meeting/addNotice").bodyText()
         assertTrue(body, body.contains("安全生产例会") && body.contains("三楼会议室") && body.contains("fg1") && body.contains("HY-007") && body.contains("赵六"))
     }
+
+    @Test
+    fun earlierMaterialStaysWhenMoreIsPicked() {
+        MainJobs.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        server.answer("GET/authorityManagement/queryOne", ok)
+        server.answer("GET/api/meeting/isMainVO", """{"code":200,"success":true,"data":{"dataCount":0,"hasNextPage":false,"dataList":[]}}""")
+        server.answer("POST/api/meeting/createMeetingGuid", """{"code":200,"success":true,"data":{"meetingNameId":"HY-007","meetingIdName":"HY","meetingIdNum":"007"}}""")
+        ARouter.getInstance().build(RoutePath.MEETING_MAIN).navigation(MainJobs.caller())
+        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the add button") { main.binding.appToolbarLayout.llRightContainer.childCount > 0 }
+        MainJobs.click(main.binding.appToolbarLayout.llRightContainer.getChildAt(0))
+        val new = MainJobs.open(NewActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the form") { new.supportFragmentManager.fragments.any { it is NewMeetingFragment && it.view != null } }
+        val form = new.supportFragmentManager.fragments.filterIsInstance<NewMeetingFragment>().single()
+        // a picture, then a document, then one more picture: the photo picker hands back its whole selection, the
+        // document picker only its new pick; every earlier attachment stays
+        val photos = arrayListOf<Uri>()
+        val picked = arrayListOf<String>()
+        for ((choice, name) in listOf("图片" to "会场.png", "文件" to "议程.pdf", "图片" to "座次.png")) {
+            server.answer("POST/api/file/upload", """{"code":200,"success":true,"data":[{"fileGuid":"$name","fileName":"$name","filePath":"/f/$name"}]}""")
+            MainJobs.click(form.binding.ivAddAttach)
+            MainJobs.clickInDialog(choice)
+            MainJobs.waitUntil("the $choice picker") { shadowOf(new).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(new).nextStartedActivityForResult
+            val uri = Uri.fromFile(File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeText(name) })
+            if (choice == "图片") photos.add(uri)
+            shadowOf(new).receiveResult(picker.intent, Activity.RESULT_OK,
+                if (choice == "图片") Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", ArrayList(photos)) else Intent().setData(uri))
+            picked.add(name)
+            MainJobs.waitUntil("$name listed") { MainJobs.texts(form.binding.attachRecyclerView).contains(name) }
+            val listed = MainJobs.texts(form.binding.attachRecyclerView)
+            assertTrue(listed.toString(), listed.containsAll(picked))
+        }
+    }
 }

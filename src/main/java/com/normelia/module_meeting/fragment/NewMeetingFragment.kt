@@ -247,9 +247,9 @@ class NewMeetingFragment : WGAFragment<MeetingPresenter>(), IUploadView {
                             compressFile.add(it)
                         }
                     }
-                    // Unlike the photo branch, this drops any entry with a non-empty path that is
-                    // missing from the returned documents, whether or not it is a photo.
-                    list.removeAll { !photoPath.contains(it.path)&&!it.path.isNullOrEmpty()}
+                    // As in the photo branch, only document entries with a path are dropped here;
+                    // photos and entries with an empty path stay.
+                    list.removeAll { !photoPath.contains(it.path)&&!it.path.isNullOrEmpty() && !it.isPhoto}
                     adapter.notifyDataSetChanged()
                     if (compressFile.size>0) {
                         val params = getFileBody(compressFile)
@@ -269,7 +269,6 @@ class NewMeetingFragment : WGAFragment<MeetingPresenter>(), IUploadView {
                     compressFile.add(it)
                 }
             }
-            list.removeAll { !path.contains(it.path)&&!it.path.isNullOrEmpty()}
             adapter.notifyDataSetChanged()
             if (compressFile.size>0) {
                 val params = getFileBody(compressFile)
