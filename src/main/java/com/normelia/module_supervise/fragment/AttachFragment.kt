@@ -134,12 +134,6 @@ class AttachFragment : WGAFragment<SupervisePresenter>(), IUploadView {
                 addList.add(it)
             }
         }
-        // 移除的
-        feedbackList.removeIf { !path.contains(it.filePath) && !it.filePath.isNullOrEmpty() && !CommUtils.isImage(
-            CommUtils.getExtensionName(
-                it.name
-            )
-        ) }
         // 通知数据改变
         feedbackAdapter.notifyDataSetChanged()
         // Nothing is uploaded when every picked path is already in the list.
