@@ -345,15 +345,6 @@ class NewInvitationActivity : WGAActivity<ForecastPresenter>(), IUploadView, INe
                     pickFilePaths.add(i)
             }
 
-            val iterator = list.iterator()
-            while (iterator.hasNext()) {
-                val i = iterator.next()
-                if (!paths.contains(i.path)) {
-                    if (!i.path.isNullOrEmpty() && !i.isPhoto) {
-                        iterator.remove()
-                    }
-                }
-            }
             adapter.notifyDataSetChanged()
             // 上传需要的文件
             if (pickFilePaths.isNotEmpty()) {
