@@ -379,24 +379,14 @@ class NewVisitActivity : WGAActivity<ForecastPresenter>(), IUploadView, INewView
     }
 
     override fun onPickFilePath(filePaths: MutableList<String>?) {
-        // A null result leaves the list unchanged. Otherwise the same diff as the picker results
-        // is applied: new paths are uploaded and listed paths missing from the result are removed.
+        // A null result leaves the list unchanged. Otherwise new paths are uploaded; the document
+        // picker returns only the new picks, so nothing listed is removed.
         filePaths?.let {
             //查询新添加的文件
             val addList = arrayListOf<String>().apply {
                 it.forEach { path ->
                     if (!list.map { r -> r.path }.contains(path)) {
                         add(path)
-                    }
-                }
-            }
-            //移除选择框中取消选择的文件
-            list.iterator().apply {
-                while (hasNext()) {
-                    val model = next()
-                    if (!it.contains(model.path)) {
-                        if (model.path.isNullOrEmpty() || model.isPhoto == true) continue
-                        remove()
                     }
                 }
             }
