@@ -545,10 +545,6 @@ class ApplyActivity : WGAActivity<SealPresenter>(),
                     newList.add(it)
                 }
             }
-            // Mirrors the SELECTED_DOCS branch for paths delivered through the file-picking
-            // callback.
-            fileBeanList.removeAll { !_paths.contains(it.path) && it.path?.isNotEmpty() == true }
-
             fileAdapter.notifyDataSetChanged()
             if (newList.size > 0) {
                 mPresenter.multipleFilesUpload(getDocFileBody(newList), newList, false)
