@@ -330,22 +330,13 @@ class EditActivity : WGAActivity<SpecialMeetingPresenter>(), IMeetingDetailView,
         if (filePathList != null) {
             val unSelectedFiles = ArrayList<String>()
             filePathList.forEach {
-                // Same reconciliation for the file-path callback. Only non-image attachments with
-                // a local path are dropped when absent from the list.
+                // Paths not yet attached are collected for upload; the document picker returns
+                // only the new picks, so nothing attached is dropped.
                 if (!attachList.map { it.path }.contains(it)) {
                     unSelectedFiles.add(it)
                 }
             }
 
-            val iterator = attachList?.iterator()
-            while (iterator!!.hasNext()) {
-                val item = iterator.next()
-                if (!filePathList.contains(item.path)) {
-                    if (!item.path.isNullOrEmpty() && !CommUtils.isImage(CommUtils.getExtensionName(item.path))) {
-                        iterator.remove()
-                    }
-                }
-            }
             attachAdapter.notifyDataSetChanged()
 
             if (unSelectedFiles.size > 0) {
