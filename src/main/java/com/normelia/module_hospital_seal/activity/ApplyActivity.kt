@@ -474,8 +474,8 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
     }
 
     /**
-     * This applies the same add/remove reconciliation as request code 234 to paths delivered
-     * through onPickFilePath.
+     * Uploads the paths delivered through onPickFilePath that are not listed yet; the document
+     * picker returns only the new picks, so nothing listed is removed.
      */
     override fun onPickFilePath(path: List<String>?) {
         if (path != null) {
@@ -483,13 +483,6 @@ class ApplyActivity : WGAActivity<SealPresenter>(), IGetSealNamesView, IUploadVi
             path.forEach { selectPath ->
                 if (!fileBeanList.map { it.path }.contains(selectPath)) {
                     needAddList.add(selectPath)
-                }
-            }
-            val iterator = fileBeanList.iterator()
-            while (iterator.hasNext()) {
-                val it = iterator.next()
-                if (!path.contains(it.path) && !it.path.isNullOrEmpty()) {
-                    iterator.remove()
                 }
             }
             fileAdapter.notifyDataSetChanged()
