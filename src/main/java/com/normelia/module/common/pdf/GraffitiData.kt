@@ -28,9 +28,9 @@ class GraffitiData {
 
     /** 清空某页全部数据 */
     fun clear(page: Int) {
-        // Scale entries are removed before the list is cleared, because afterwards these paths can
-        // no longer be found.
-        pathsMap[page]?.forEach { pathScale.remove(it) }
+        // Scale and paint entries are removed before the list is cleared, because afterwards these
+        // paths can no longer be found.
+        pathsMap[page]?.forEach { pathScale.remove(it); pathPaint.remove(it) }
         pathsMap[page]?.clear()
         redoMap [page]?.clear()
     }
