@@ -76,20 +76,9 @@ class MeetingReplyJobsTest {
 
     @Test
     fun aNewNoticeWithMaterialGoesToThePeopleChosen() {
-        MainJobs.signIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        server.answer("GET/authorityManagement/queryOne", ok)
-        server.answer("GET/api/meeting/isMainVO", """{"code":200,"success":true,"data":{"dataCount":0,"hasNextPage":false,"dataList":[]}}""")
-        server.answer("POST/api/meeting/createMeetingGuid", """{"code":200,"success":true,"data":{"meetingNameId":"HY-007","meetingIdName":"HY","meetingIdNum":"007"}}""")
         server.answer("POST/api/file/upload", """{"code":200,"success":true,"data":[{"fileGuid":"fg1","fileName":"议程.pdf","filePath":"/f/fg1.pdf"}]}""")
         server.answer("POST/api/meeting/addNotice", ok)
-        ARouter.getInstance().build(RoutePath.MEETING_MAIN).navigation(MainJobs.caller())
-        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the add button") { main.binding.appToolbarLayout.llRightContainer.childCount > 0 }
-        MainJobs.click(main.binding.appToolbarLayout.llRightContainer.getChildAt(0))
-        val new = MainJobs.open(NewActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the form") { new.supportFragmentManager.fragments.any { it is NewMeetingFragment && it.view != null } }
-        val form = new.supportFragmentManager.fragments.filterIsInstance<NewMeetingFragment>().single()
+        val (new, form) = openNewNotice()
         assertEquals("HY-007", form.binding.tvGuid.text.toString())
         MainJobs.click(new.binding.tvSubmit)
         assertEquals("开始时间不能为空", MainJobs.lastToast())
@@ -122,18 +111,7 @@ class MeetingReplyJobsTest {
 
     @Test
     fun earlierMaterialStaysWhenMoreIsPicked() {
-        MainJobs.signIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        server.answer("GET/authorityManagement/queryOne", ok)
-        server.answer("GET/api/meeting/isMainVO", """{"code":200,"success":true,"data":{"dataCount":0,"hasNextPage":false,"dataList":[]}}""")
-        server.answer("POST/api/meeting/createMeetingGuid", """{"code":200,"success":true,"data":{"meetingNameId":"HY-007","meetingIdName":"HY","meetingIdNum":"007"}}""")
-        ARouter.getInstance().build(RoutePath.MEETING_MAIN).navigation(MainJobs.caller())
-        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the add button") { main.binding.appToolbarLayout.llRightContainer.childCount > 0 }
-        MainJobs.click(main.binding.appToolbarLayout.llRightContainer.getChildAt(0))
-        val new = MainJobs.open(NewActivity::class.java, MainJobs.started()!!)
-        MainJobs.waitUntil("the form") { new.supportFragmentManager.fragments.any { it is NewMeetingFragment && it.view != null } }
-        val form = new.supportFragmentManager.fragments.filterIsInstance<NewMeetingFragment>().single()
+        val (new, form) = openNewNotice()
         // a picture, then a document, then one more picture: the photo picker hands back its whole selection, the
         // document picker only its new pick; every earlier attachment stays
         val photos = arrayListOf<Uri>()
@@ -153,5 +131,22 @@ class MeetingReplyJobsTest {
             val listed = MainJobs.texts(form.binding.attachRecyclerView)
             assertTrue(listed.toString(), listed.containsAll(picked))
         }
+    }
+
+    /** Signed in, the meeting module's add button opens the new-notice form (numbered HY-007). */
+    private fun openNewNotice(): Pair<NewActivity, NewMeetingFragment> {
+        MainJobs.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        server.answer("GET/authorityManagement/queryOne", ok)
+        server.answer("GET/api/meeting/isMainVO", """{"code":200,"success":true,"data":{"dataCount":0,"hasNextPage":false,"dataList":[]}}""")
+        server.answer("POST/api/meeting/createMeetingGuid", """{"code":200,"success":true,"data":{"meetingNameId":"HY-007","meetingIdName":"HY","meetingIdNum":"007"}}""")
+        ARouter.getInstance().build(RoutePath.MEETING_MAIN).navigation(MainJobs.caller())
+        val main = MainJobs.open(MainActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the add button") { main.binding.appToolbarLayout.llRightContainer.childCount > 0 }
+        MainJobs.click(main.binding.appToolbarLayout.llRightContainer.getChildAt(0))
+        val new = MainJobs.open(NewActivity::class.java, MainJobs.started()!!)
+        MainJobs.waitUntil("the form") { new.supportFragmentManager.fragments.any { it is NewMeetingFragment && it.view != null } }
+        val form = new.supportFragmentManager.fragments.filterIsInstance<NewMeetingFragment>().single()
+        return new to form
     }
 }

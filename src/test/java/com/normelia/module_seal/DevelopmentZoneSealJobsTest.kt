@@ -172,13 +172,7 @@ class DevelopmentZoneSealJobsTest {
         server.answer("GET/api/SmartSeal/GetMyApplyList", page())
         server.answer("GET/api/SysDepartment/getalldeptexceptid", """{"code":200,"success":true,"data":[{"id":1,"name":"区政府","leaf":false,
             "children":[{"id":5,"name":"交通局","leaf":true}]}]}""")
-        val main = openMain()
-        val approve = main.supportFragmentManager.fragments.filterIsInstance<MyApproveFragment>().single()
-        MainJobs.waitUntil("the first load") { server.requests("GET/api/SmartSeal/GetTodoList").isNotEmpty() }
-        MainJobs.click(approve.llQuery)
-        val search = MainJobs.open(com.normelia.module_seal.activity.SearchActivity::class.java, MainJobs.started()!!)
-        MainJobs.click(search.binding.btnSelect)
-        val tree = MainJobs.open(com.normelia.module_seal.activity.DeptTreeActivity::class.java, MainJobs.started()!!)
+        val (search, tree) = openDeptTreeFromApprovalSearch()
         MainJobs.waitUntil("the departments") { MainJobs.find(tree.window.decorView, "交通局") != null }
         MainJobs.click(MainJobs.find(tree.window.decorView, "交通局")!!)
         assertEquals("交通局", search.binding.tvDept.text.toString())
@@ -195,13 +189,7 @@ class DevelopmentZoneSealJobsTest {
         server.answer("GET/api/SmartSeal/GetTodoList", page())
         server.answer("GET/api/SmartSeal/GetMyApplyList", page())
         server.answer("GET/api/SysDepartment/getalldeptexceptid", """{"code":200,"success":true,"data":[]}""")
-        val main = openMain()
-        val approve = main.supportFragmentManager.fragments.filterIsInstance<MyApproveFragment>().single()
-        MainJobs.waitUntil("the first load") { server.requests("GET/api/SmartSeal/GetTodoList").isNotEmpty() }
-        MainJobs.click(approve.llQuery)
-        val search = MainJobs.open(com.normelia.module_seal.activity.SearchActivity::class.java, MainJobs.started()!!)
-        MainJobs.click(search.binding.btnSelect)
-        val tree = MainJobs.open(com.normelia.module_seal.activity.DeptTreeActivity::class.java, MainJobs.started()!!)
+        val (_, tree) = openDeptTreeFromApprovalSearch()
         MainJobs.await(server, "GET/api/SysDepartment/getalldeptexceptid")
         MainJobs.idle(300)
         val rows = tree.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDept)
@@ -279,5 +267,17 @@ class DevelopmentZoneSealJobsTest {
         val sent = MainJobs.await(server, "POST/api/File/MultiUpload").bodyText()
         assertTrue(sent.contains("t1") && sent.contains("IsFinallySealed"))
         MainJobs.waitForToast("操作成功")
+    }
+
+    /** My approvals -> the search page -> its department button opens the department tree. */
+    private fun openDeptTreeFromApprovalSearch(): Pair<com.normelia.module_seal.activity.SearchActivity, com.normelia.module_seal.activity.DeptTreeActivity> {
+        val main = openMain()
+        val approve = main.supportFragmentManager.fragments.filterIsInstance<MyApproveFragment>().single()
+        MainJobs.waitUntil("the first load") { server.requests("GET/api/SmartSeal/GetTodoList").isNotEmpty() }
+        MainJobs.click(approve.llQuery)
+        val search = MainJobs.open(com.normelia.module_seal.activity.SearchActivity::class.java, MainJobs.started()!!)
+        MainJobs.click(search.binding.btnSelect)
+        val tree = MainJobs.open(com.normelia.module_seal.activity.DeptTreeActivity::class.java, MainJobs.started()!!)
+        return search to tree
     }
 }
