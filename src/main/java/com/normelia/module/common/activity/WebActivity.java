@@ -346,7 +346,8 @@ public class WebActivity extends WGAActivity<WebViewPresenter> implements IWebVi
                                                  ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                     // Returning true obliges the page's callback to be answered exactly once; it
                     // is held here and answered in onActivityResult after the storage, then
-                    // camera, permission chain opens the chooser.
+                    // camera, permission chain opens the chooser, or with no file when either
+                    // permission is refused.
                     uploadMessageAboveL = filePathCallback;
 
                     startStorageWithCheck();
@@ -658,6 +659,51 @@ public class WebActivity extends WGAActivity<WebViewPresenter> implements IWebVi
     public void onCameraPermit() {
         super.onCameraPermit();
         openImageChooserActivity();
+    }
+
+    // A refused storage or camera permission answers the page's held callback with no file, so
+    // its file input can open a chooser again.
+    @Override
+    protected void onStorageDenied() {
+        super.onStorageDenied();
+        answerNoFile();
+    }
+
+    @Override
+    protected void onStorageNever() {
+        super.onStorageNever();
+        answerNoFile();
+    }
+
+    @Override
+    protected void onStorageDenied33() {
+        super.onStorageDenied33();
+        answerNoFile();
+    }
+
+    @Override
+    protected void onStorageNever33() {
+        super.onStorageNever33();
+        answerNoFile();
+    }
+
+    @Override
+    protected void onCameraDenied() {
+        super.onCameraDenied();
+        answerNoFile();
+    }
+
+    @Override
+    protected void onCameraNever() {
+        super.onCameraNever();
+        answerNoFile();
+    }
+
+    private void answerNoFile() {
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
+        }
     }
 
     private void openImageChooserActivity() {

@@ -122,7 +122,7 @@ public abstract class PermissionCheckerActivity<P extends BasePresenter> extends
   }
 
   @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-  void onCameraDenied() {
+  protected void onCameraDenied() {
     clearSnackBar();
     toastLong("拒绝相机权限");
   }
@@ -134,7 +134,7 @@ public abstract class PermissionCheckerActivity<P extends BasePresenter> extends
   }
 
   @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-  void onCameraNever() {
+  protected void onCameraNever() {
     clearSnackBar();
     onPermissionNever();
   }
@@ -180,13 +180,13 @@ public abstract class PermissionCheckerActivity<P extends BasePresenter> extends
   }
 
   @OnPermissionDenied({Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO})
-  void onStorageDenied33() {
+  protected void onStorageDenied33() {
     clearSnackBar();
     toastLong("拒绝读写权限");
   }
 
   @OnNeverAskAgain({Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO})
-  void onStorageNever33() {
+  protected void onStorageNever33() {
     clearSnackBar();
     onPermissionNever();
   }
@@ -204,13 +204,13 @@ public abstract class PermissionCheckerActivity<P extends BasePresenter> extends
   }
 
   @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
-  void onStorageDenied() {
+  protected void onStorageDenied() {
     clearSnackBar();
     toastLong("拒绝读写权限");
   }
 
   @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
-  void onStorageNever() {
+  protected void onStorageNever() {
     clearSnackBar();
     onPermissionNever();
   }
@@ -258,7 +258,7 @@ public abstract class PermissionCheckerActivity<P extends BasePresenter> extends
           && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_VIDEO)) {
         onStorageNever33();
       } else {
-        toastLong("拒绝读写权限");
+        onStorageDenied33();
       }
       return;
     }

@@ -131,12 +131,21 @@ class WebActivityTest {
         assertTrue(shadowOf(web(agreement)).lastEvaluatedJavascript.contains("31.5"))
     }
 
-    /** A file input of the page: after the storage and camera checks a chooser opens, and the picked file goes back to the page. */
+    /** A file input of the page: a refused storage or camera permission answers it with no file; after both checks a chooser opens, and the picked file goes back to the page. */
     @Test
     fun fileChooserAnswersPage() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
         val activity = open(null, 0)
         var picked: Array<Uri>? = null
+        for (granted in listOf(arrayOf(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO))) {
+            shadowOf(app).grantPermissions(*granted)
+            var answered = false
+            shadowOf(web(activity)).webChromeClient.onShowFileChooser(web(activity), ValueCallback { answered = true; picked = it }, null)
+            shadowOf(activity).lastRequestedPermission.let { req ->
+                activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size) { -1 })
+            }
+            assertTrue(answered && picked == null)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(web(activity)).webChromeClient.onShowFileChooser(web(activity), ValueCallback { picked = it }, null)
 
         val chooser = shadowOf(activity).nextStartedActivityForResult
