@@ -225,6 +225,12 @@ class PdfTransformableView @JvmOverloads constructor(
     private fun points(path: Path): List<FloatArray> {
         val result = mutableListOf<FloatArray>()
         val measure = PathMeasure(path, false)
+        if (measure.length == 0f) {
+            // A tap has no length to sample; its bounds are the one point it holds.
+            val bounds = RectF()
+            path.computeBounds(bounds, true)
+            return listOf(floatArrayOf(bounds.left, bounds.top))
+        }
         do {
             var d = 0f
             while (d <= measure.length) {
