@@ -107,7 +107,9 @@ public abstract class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         final TreeNode node = displayNodes.get(position);
         final TreeViewBinder binder = binderFor(node.getValue().getLayoutId());
-        final TreeViewBinder.ViewHolder treeHolder = (TreeViewBinder.ViewHolder) holder;
+        // A binder's own holder type need not be its inner ViewHolder; such a row is bound through
+        // the binder's holder form, and the tap callbacks get no tree holder.
+        final TreeViewBinder.ViewHolder treeHolder = holder instanceof TreeViewBinder.ViewHolder ? (TreeViewBinder.ViewHolder) holder : null;
         int indent = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20,
                 holder.itemView.getResources().getDisplayMetrics());
         holder.itemView.setPaddingRelative(displayLevels.get(position) * indent, holder.itemView.getPaddingTop(),
@@ -154,7 +156,11 @@ public abstract class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.
                 });
             }
         }
-        binder.bindViewHolder(treeHolder, position, node);
+        if (treeHolder != null) {
+            binder.bindViewHolder(treeHolder, position, node);
+        } else {
+            binder.bindViewHolder(holder, position, node);
+        }
     }
 
     @Override

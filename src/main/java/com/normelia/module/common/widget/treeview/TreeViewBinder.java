@@ -24,7 +24,8 @@ public abstract class TreeViewBinder<VH extends RecyclerView.ViewHolder> impleme
 
     /**
      * Binds a row. Binders override this form or the one below (whichever their holder type matches);
-     * the adapter calls the one below, which hands on to this one.
+     * the adapter calls the one below, which hands on to this one, or this one for a holder that is no
+     * {@link ViewHolder}.
      */
     public void bindViewHolder(VH holder, int position, TreeNode node) {
     }
