@@ -758,7 +758,8 @@ public class WebActivity extends WGAActivity<WebViewPresenter> implements IWebVi
         }
 
         // A null result tells the page the pick was cancelled; the field is cleared afterwards so
-        // the next file input can open a chooser again.
+        // the next file input can open a chooser again. A screen recreated meanwhile holds none.
+        if (uploadMessageAboveL == null) return;
         uploadMessageAboveL.onReceiveValue(results);
         uploadMessageAboveL = null;
     }

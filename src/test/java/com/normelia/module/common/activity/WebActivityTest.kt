@@ -153,5 +153,7 @@ class WebActivityTest {
         val file = Uri.parse("content://media/external/images/1")
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(file))
         assertEquals(listOf(file), picked?.toList())
+        // a cancelled chooser whose callback is gone (the screen was recreated meanwhile) is ignored
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
     }
 }
