@@ -1,7 +1,11 @@
 package com.normelia.module_smart_emergency
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.normelia.module.common.constant.RoutePath
@@ -9,6 +13,7 @@ import com.normelia.module.main.MainJobs
 import com.normelia.module.main.StandIn
 import com.normelia.module_smart_emergency.activity.DocDetailActivity
 import com.normelia.module_smart_emergency.activity.SignedActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -97,11 +102,8 @@ class SmartEmergencyDetailActionsTest {
         assertTrue(MainJobs.await(standIn.server, "POST/api/NewDoc/TransInfoToRecieve").bodyText().contains("i-4"))
     }
 
-    @Test
-    fun directorsToBeReceivedTileOpensTheToBeReceivedList() {
+    private fun openToBeReceived(): SignedActivity {
         standIn.server.answer("GET/api/NewDoc/GetToDoMatters", """{"code":200,"success":true,"data":{"dataCount":0,"dataList":[]}}""")
-        standIn.server.answer("GET/api/NewDoc/GetToBeSigned", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
-            {"id":"7","flagId":"7","fileTitle":"关于防汛值班的通知","sendTime":"2026-12-01 09:00","deptName":"办公室","isGw":true}]}}""")
         val main = openEmergency(true)
         MainJobs.tapTab(main.window.decorView.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation), R.id.item_more)
         MainJobs.idle()
@@ -109,9 +111,43 @@ class SmartEmergencyDetailActionsTest {
         var tile: View = MainJobs.find(main.window.decorView, "待收文件")!!
         while (!tile.hasOnClickListeners()) tile = tile.parent as View
         MainJobs.click(tile)
-        val list = MainJobs.open(SignedActivity::class.java, MainJobs.started()!!)
+        return MainJobs.open(SignedActivity::class.java, MainJobs.started()!!)
+    }
+
+    private fun drag(list: View, dy: Float) {
+        val seen = Rect().also { list.getGlobalVisibleRect(it) }
+        var y = seen.exactCenterY() + dy / 2
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int) = list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, seen.exactCenterX(), y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        repeat(20) { y -= dy / 20; touch(MotionEvent.ACTION_MOVE) }
+        touch(MotionEvent.ACTION_UP)
+        MainJobs.idle(300)
+    }
+
+    @Test
+    fun directorsToBeReceivedTileOpensTheToBeReceivedList() {
+        standIn.server.answer("GET/api/NewDoc/GetToBeSigned", """{"code":200,"success":true,"data":{"dataCount":1,"hasNextPage":false,"dataList":[
+            {"id":"7","flagId":"7","fileTitle":"关于防汛值班的通知","sendTime":"2026-12-01 09:00","deptName":"办公室","isGw":true}]}}""")
+        val list = openToBeReceived()
         MainJobs.await(standIn.server, "GET/api/NewDoc/GetToBeSigned")
         MainJobs.waitUntil("the row") { MainJobs.find(list.window.decorView, "关于防汛值班的通知") != null }
         assertTrue(MainJobs.texts(list).toString(), MainJobs.texts(list).contains("待收文件") && !MainJobs.texts(list).contains("已收文件"))
+    }
+
+    @Test
+    fun failedLoadMoreAsksForTheSamePageAgain() {
+        val rows = (1..6).joinToString(",") { """{"id":"$it","flagId":"$it","fileTitle":"值班通知$it","sendTime":"2026-12-01 09:00","deptName":"办公室","isGw":true}""" }
+        standIn.server.answer("GET/api/NewDoc/GetToBeSigned@Page=1", """{"code":200,"success":true,"data":{"dataCount":6,"hasNextPage":true,"dataList":[$rows]}}""")
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // as a phone is once touched: no row takes focus and scrolls the list
+        val list = openToBeReceived()
+        MainJobs.waitUntil("page 1") { MainJobs.find(list.window.decorView, "值班通知1") != null }
+        fun pages() = standIn.server.requests("GET/api/NewDoc/GetToBeSigned").map { r -> r.query().split("&").first { it.startsWith("Page=") } }
+        drag(list.binding.swipeMenuRecyclerView, 500f) // to the end: load-more asks for page 2, which the server answers 404
+        MainJobs.waitUntil("page 2 to fail") { pages().size == 2 && MainJobs.dialog() == null }
+        standIn.server.answer("GET/api/NewDoc/GetToBeSigned@Page=2", """{"code":200,"success":true,"data":{"dataCount":0,"hasNextPage":false,"dataList":[]}}""")
+        drag(list.binding.swipeMenuRecyclerView, -150f) // scrolled again, the footer still in view: load-more fires again
+        MainJobs.waitUntil("another load-more") { pages().size == 3 }
+        assertEquals(listOf("Page=1", "Page=2", "Page=2"), pages())
     }
 }

@@ -326,7 +326,10 @@ class SignedActivity : WGAActivity<WorkPresenter>(), ISignedView, IStickyView {
     }
 
     override fun loadError() {
-
+        if (!isRefresh) {
+            pageIndex--
+            binding.swipeMenuRecyclerView.loadMoreFinish(false, true)
+        }
     }
 
     companion object {
