@@ -197,7 +197,12 @@ class SignedActivity : WGAActivity<WorkPresenter>(), ISignedView, IStickyView {
         }
     }
 
-    override fun loadError() {}
+    override fun loadError() {
+        if (!isRefresh) {
+            pageIndex--
+            binding.swipeMenuRecyclerView.loadMoreFinish(false, true)
+        }
+    }
 
     override fun loadToBeSigned(listModel: ListModel<ToBeSignedBean>) {
         loadList(listModel)
