@@ -217,6 +217,10 @@ class SignedActivity : WGAActivity<WorkPresenter>(), ISignedView {
     }
 
     override fun loadError() {
+        if (!isRefresh) {
+            pageIndex--
+            binding.swipeMenuRecyclerView.loadMoreFinish(false, true)
+        }
     }
 
     /**
